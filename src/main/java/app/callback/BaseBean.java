@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Declares no members, so subclasses supply everything.
+ */
+public class BaseBean {
+}

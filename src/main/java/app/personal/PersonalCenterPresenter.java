@@ -1,0 +1,58 @@
+package app.personal;
+
+import app.net.api.ApiProvider;
+import app.net.api.AppRequestApi;
+
+import com.app.model.BaseRuntimeData;
+import com.app.model.net.RequestDataCallback;
+import com.app.model.protocol.bean.User;
+
+import base.BasePresenter;
+
+import mvp.BaseView;
+
+public class PersonalCenterPresenter extends BasePresenter {
+
+    public User user;
+
+    public PersonalCenterView view;
+    public AppRequestApi model;
+
+    public PersonalCenterPresenter(PersonalCenterView view) {
+        this.view = view;
+        this.model = ApiProvider.getRequestApi();
+    }
+
+    @Override
+    public BaseView getIView() {
+        return view;
+    }
+
+    public User getUserOrDefault() {
+        if (user == null) {
+            return BaseRuntimeData.getInstance().getUser();
+        }
+        return user;
+    }
+
+    /**
+     * 加载个人中心的用户信息
+     */
+    public void loadPersonalCenter() {
+        model.fetchUserByPair("", "personal_center", new RequestDataCallback<User>() {
+            @Override
+            public void dataCallback(User object) {
+                if (checkCallbackData(object, false)) {
+                    if (object.isSuccess()) {
+                        user = object;
+                        view.showUser(object);
+                    } else {
+                        view.showToast(object.getError_reason());
+                    }
+                }
+                view.requestDataFinish();
+            }
+        });
+    }
+
+}

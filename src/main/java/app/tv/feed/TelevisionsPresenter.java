@@ -1,0 +1,231 @@
+package app.tv.feed;
+
+import payload.JsonPayload;
+
+import com.app.model.net.RequestDataCallback;
+import com.app.model.protocol.TelevisionsListP;
+import com.app.model.protocol.bean.Dynamic;
+import com.app.model.protocol.bean.Televisions;
+import com.app.model.protocol.bean.User;
+import com.app.util.MLog;
+import com.app.util.SPManager;
+
+import app.net.api.ApiProvider;
+
+import collections.ListUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import presenter.BasePresenter;
+
+import text.StringEquals;
+import text.StringTrim;
+
+import callback.ActionCallback;
+
+import media.MediaTypes;
+
+/**
+ * Keeps three independent feeds: top, hot and mine. Each pairs a list shown by the view with the
+ * last response, which also serves as the paging state for the next request.
+ */
+public final class TelevisionsPresenter extends BasePresenter {
+    public final TelevisionsView view;
+    public TelevisionsListP topData = new TelevisionsListP();
+    public TelevisionsListP hotData = new TelevisionsListP();
+    public TelevisionsListP mineData = new TelevisionsListP();
+    public String lastId = "";
+    public final List<Televisions> topList = new ArrayList<>();
+    public final List<Televisions> hotList = new ArrayList<>();
+    public final List<Televisions> mineList = new ArrayList<>();
+
+    public final RequestDataCallback<TelevisionsListP> topCallback = new RequestDataCallback<TelevisionsListP>(this) {
+        @Override
+        public void dataCallback(TelevisionsListP obj) {
+            // Responses rejected by checkCallbackData are dropped without telling the view.
+            if (TelevisionsPresenter.this.checkCallbackData(obj, false)) {
+                if (obj.isSuccess()) {
+                    hotData = obj;
+                    List<Televisions> list = obj.getTelevisions();
+                    if (list != null) {
+                        if (!list.isEmpty()) {
+                            // The first item's id is stored per user and sent on the next
+                            // refreshTop. An empty list keeps the stored id.
+                            saveLastId(String.valueOf(((Televisions) ListUtils.first(list)).getId()));
+                        }
+                        topList.clear();
+                        topList.addAll(list);
+                        // A null list leaves topList unchanged and the view is not called.
+                        view.showTopTelevisions(topList);
+                    }
+                    return;
+                }
+                view.showToast(obj.getError_reason());
+            }
+        }
+    };
+    public final RequestDataCallback<TelevisionsListP> hotCallback = new RequestDataCallback<TelevisionsListP>(this) {
+        @Override
+        public void dataCallback(final TelevisionsListP obj) {
+            if (TelevisionsPresenter.this.checkCallbackData(obj, false)) {
+                if (obj.isSuccess()) {
+                    // refreshHot nulls the televisions of the current response before requesting,
+                    // so a refresh replaces the list. A load-more keeps them, so new items are
+                    // appended.
+                    if (hotData.getTelevisions() == null) {
+                        hotList.clear();
+                    }
+                    hotData = obj;
+                    if (obj.getTelevisions() != null) {
+                        hotList.addAll(obj.getTelevisions());
+                    }
+                } else {
+                    view.showToast(obj.getError_reason());
+                }
+                // Called on failure too, so the view can end its loading state. A failed response
+                // keeps hotData, so the same page is requested again.
+                view.showMoreTelevisions(hotList);
+            }
+        }
+    };
+    public final RequestDataCallback<TelevisionsListP> mineCallback = new RequestDataCallback<TelevisionsListP>(this) {
+        @Override
+        public void dataCallback(final TelevisionsListP obj) {
+            if (TelevisionsPresenter.this.checkCallbackData(obj, false)) {
+                if (obj.isSuccess()) {
+                    // Same replace-or-append rule as the hot feed, driven by refreshMine.
+                    if (mineData.getTelevisions() == null) {
+                        mineList.clear();
+                    }
+                    mineData = obj;
+                    if (obj.getTelevisions() != null) {
+                        mineList.addAll(obj.getTelevisions());
+                    }
+                } else {
+                    view.showToast(obj.getError_reason());
+                }
+                view.showMoreTelevisions(mineList);
+            }
+        }
+    };
+
+    public TelevisionsPresenter(TelevisionsView iView) {
+        this.view = iView;
+    }
+
+    @Override
+    public TelevisionsView getIView() {
+        return this.view;
+    }
+
+    public final String readLastId() {
+        SPManager spManager = SPManager.getInstance();
+        User user = getLoginUser();
+        // The key is per login user id. A missing entry reads as "".
+        String string = spManager.getString("TELEVISIONS_KEY_" + user.getId(), "");
+        return string;
+    }
+
+    public final void saveLastId(String str) {
+        // Null, blank or the literal "null" (any case) is stored as "".
+        this.lastId = (str == null || StringEquals.equalsIgnoreCase(StringTrim.trim(str).toString(), "null", true) || StringTrim.trim(str).toString().length() <= 0) ? "" : str;
+        SPManager spManager = SPManager.getInstance();
+        User user = getLoginUser();
+        spManager.putString("TELEVISIONS_KEY_" + user.getId(), this.lastId);
+    }
+
+    public final void refreshTop() {
+        TelevisionsListP postTopData = this.topData;
+        postTopData.setTelevisions(null);
+        MLog.d("devtag", "postTopData lastId:" + readLastId());
+        ApiProvider.getImageApi().getTopTelevisions(postTopData, readLastId(), this.topCallback);
+    }
+
+    public final void refreshHot() {
+        TelevisionsListP postHotData = this.hotData;
+        postHotData.setTelevisions(null);
+        ApiProvider.getImageApi().getHotTelevisions(postHotData, "", this.hotCallback);
+    }
+
+    public final void loadMoreHot() {
+        TelevisionsListP postHotData = this.hotData;
+        // On the last page no request is made, and the view is told loading has finished.
+        if (postHotData.isLastPaged()) {
+            this.view.requestDataFinish();
+        } else {
+            ApiProvider.getImageApi().getHotTelevisions(postHotData, "", this.hotCallback);
+        }
+    }
+
+    public final void refreshMine() {
+        TelevisionsListP postMineData = this.mineData;
+        postMineData.setTelevisions(null);
+        ApiProvider.getImageApi().getMyTelevisions(postMineData, this.mineCallback);
+    }
+
+    public final void loadMoreMine() {
+        TelevisionsListP postMineData = this.mineData;
+        if (postMineData.isLastPaged()) {
+            this.view.requestDataFinish();
+        } else {
+            ApiProvider.getImageApi().getMyTelevisions(postMineData, this.mineCallback);
+        }
+    }
+
+    public final boolean hasMore(String str) {
+        // Compares the hash first, then equals, because different strings can share a hash. An
+        // unrecognised key returns true.
+        int hashCode = str.hashCode();
+        if (hashCode != -1363177357) {
+            if (hashCode != 1099002733) {
+                if (hashCode == 1709073175 && str.equals("top_scroll_key")) {
+                    return this.topData.isLastPaged();
+                }
+            } else if (str.equals("hot_key")) {
+                return this.hotData.isLastPaged();
+            }
+        } else if (str.equals("mine_key")) {
+            return this.mineData.isLastPaged();
+        }
+        return true;
+    }
+
+    public final void doShare(String str, String str2) {
+        ApiProvider.getWishApi().postDynamic(str, "", "", "", str2, MediaTypes.of(""), new RequestDataCallback<Dynamic>() {
+            @Override
+            public void dataCallback(Dynamic obj) {
+                if (TelevisionsPresenter.this.checkCallbackData(obj, true)) {
+                    if (obj.isSuccess()) {
+                        view.showMessage("分享成功");
+                    } else {
+                        view.showMessage(obj.getError_reason());
+                    }
+                } else {
+                    view.showMessage("分享失败");
+                }
+            }
+        });
+    }
+
+    public final void shareTelevision(final String msg, String photoId) {
+        // A null or empty photoId fails at once, without uploading.
+        int length = (photoId != null && photoId.length() != 0) ? 0 : 1;
+        if (length != 0) {
+            view.showMessage("分享失败");
+            return;
+        }
+        ApiProvider.getImageApi().uploadFile(photoId, "feed", new ActionCallback() {
+            @Override
+            public final void onResult(String str, JsonPayload jsonPayload) {
+                // The upload result is used as the share's media value. Null, blank or "null"
+                // counts as a failed upload.
+                if (str == null || StringEquals.equalsIgnoreCase(StringTrim.trim(str).toString(), "null", true) || StringTrim.trim(str).toString().length() <= 0) {
+                    view.showMessage("分享失败");
+                } else {
+                    doShare(msg, str);
+                }
+            }
+        });
+    }
+}

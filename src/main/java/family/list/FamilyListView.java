@@ -1,0 +1,13 @@
+package family.list;
+
+import ui.BaseView;
+
+public interface FamilyListView extends BaseView {
+
+    /**
+     * show is true when the family list is empty.
+     */
+    void showEmptyState(boolean show);
+
+    void onBannersLoaded() ;
+}

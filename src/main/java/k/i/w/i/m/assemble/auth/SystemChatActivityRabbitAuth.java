@@ -1,0 +1,40 @@
+package k.i.w.i.m.assemble.auth;
+
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.app.activity.BaseActivity;
+import com.app.widget.CoreWidget;
+
+import k.i.w.i.m.assemble.R;
+import k.i.w.i.m.chat.auth.SystemChatWidgetRabbitAuth;
+
+/**
+ * System chat screen whose layout widget handles all behaviour.
+ */
+public class SystemChatActivityRabbitAuth extends BaseActivity{
+
+    @Override
+    public void onCreateContent(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_rabbit_system_chat_auth);
+        super.onCreateContent(savedInstanceState);
+    }
+
+    @Override
+    public CoreWidget onCreateWidget() {
+        // The cast must match the view type of R.id.widget; the widget is started before the base
+        // class gets it.
+        SystemChatWidgetRabbitAuth widget = (SystemChatWidgetRabbitAuth) findViewById(R.id.widget);
+        widget.start(this);
+        return widget;
+    }
+
+    /**
+     * Returns false for every view and event, replacing the base implementation.
+     */
+    @Override
+    public boolean hideKeyboard(View v, MotionEvent ev) {
+        return false;
+    }
+}
