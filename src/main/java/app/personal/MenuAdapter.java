@@ -58,7 +58,7 @@ public class MenuAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
             iv.loadSvga(icon_url);
         } else {
             //不是svga则是普通图片
-            imageLoader.loadImage(menu.getIcon_url(), holder.getImageView(R.id.menu_icon));
+            imageLoader.displayImage(menu.getIcon_url(), holder.getImageView(R.id.menu_icon));
         }
         holder.setTextIfNotNull(R.id.menu_title, menu.getTitle());
         //已点击则隐藏，未点击显示小红点

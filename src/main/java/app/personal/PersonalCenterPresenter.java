@@ -20,7 +20,7 @@ public class PersonalCenterPresenter extends BasePresenter {
 
     public PersonalCenterPresenter(PersonalCenterView view) {
         this.view = view;
-        this.model = ApiProvider.getRequestApi();
+        this.model = ApiProvider.getWishApi();
     }
 
     @Override

@@ -44,8 +44,8 @@ public class SignInAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
         container = (AnsenConstraintLayout) holder.findView(R.id.acl_container);
 
         // 两张图片背景
-        imageLoader.loadImage(signIn.getIcon(), holder.getImageView(R.id.iv_img));
-        imageLoader.loadImage(signIn.getIcon(), holder.getImageView(R.id.iv_big_img));
+        imageLoader.displayImage(signIn.getIcon(), holder.getImageView(R.id.iv_image));
+        imageLoader.displayImage(signIn.getIcon(), holder.getImageView(R.id.iv_big_img));
 
         if (container != null) {
             int status = signIn.getStatus();
@@ -72,7 +72,7 @@ public class SignInAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
                     holder.setVisibleOrInvisible(R.id.iv_sign_tag, false);
                     break;
             }
-            container.Jr27();
+            container.resetBackground();
         }
 
         // 前6项显示iv_image，其余显示大图

@@ -36,7 +36,7 @@ public class SignInPresenter extends BasePresenter {
         this.view = view;
         this.signIns = new ArrayList<>();
         this.signInList = new SignInListP();
-        this.model = ApiProvider.getRequestApi();
+        this.model = ApiProvider.getWishApi();
         this.bannerModel = ApiProvider.getImageApi();
     }
 

@@ -114,7 +114,7 @@ public class FamilyListAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
                 if (tagInfo.isSvga()) {
                     tag.loadSvga(tagInfo.getTag_url());
                 } else {
-                    imageLoader.display(tagInfo.getTag_url(), tag);
+                    imageLoader.displayImage(tagInfo.getTag_url(), tag);
                 }
             } else {
                 // Stopping the animation and clearing the drawable keeps a recycled holder from

@@ -19,7 +19,7 @@ import java.util.List;
 
 import base.BasePresenter;
 
-import ui.BaseView;
+import mvp.BaseView;
 
 /**
  * Holds the list state. families is the same list the adapter reads and is changed in place.

@@ -1,6 +1,6 @@
 package family.list;
 
-import ui.BaseView;
+import mvp.BaseView;
 
 public interface FamilyListView extends BaseView {
 

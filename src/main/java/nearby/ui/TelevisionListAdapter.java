@@ -11,7 +11,7 @@ import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.adapter.BaseViewHolder;
 import animation.AnimationCallback;
 import audio.AudioPlayer;
-import image.ImageLoader;
+import base.ImageLoader;
 import listener.ClickListener;
 import media.MediaStateManager;
 import time.TimeFormatter;

@@ -22,7 +22,7 @@ import java.util.List;
 
 import k.i.w.i.m.dynamiclist.R;
 
-import core.BasePresenter;
+import base.BasePresenter;
 import mvp.BaseView;
 
 /**

@@ -15,7 +15,7 @@ import media.MediaTypes;
 
 import k.i.w.i.m.dynamiclist.R;
 
-import core.ImageLoader;
+import base.ImageLoader;
 
 /**
  * Grid of picked media plus one trailing add tile, shown only while the count is below the
@@ -65,7 +65,7 @@ public class MediaGridAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
 			if (media == null)
 				return;
 			if (!TextUtils.isEmpty(media.yl15())) {
-				imageLoader.loadImage(media.yl15(), (ImageView) holder.findView(R.id.iv_image));
+				imageLoader.displayImage(media.yl15(), (ImageView) holder.findView(R.id.iv_image));
 			}
 			if (MediaTypes.isVideo(media.zQ11())) {
 				holder.setVisibility(R.id.iv_play, View.VISIBLE);

@@ -3,7 +3,7 @@ package app.mvp.presenter;
 import androidx.annotation.NonNull;
 
 import mvp.BaseView;
-import presenter.BasePresenter;
+import base.BasePresenter;
 
 /**
  * Holds the view passed to the constructor under the field name presenter. getIView hands that

@@ -33,6 +33,9 @@ public interface AppNavigator {
     /** 取当前域服务。 */
     AppService getAppService();
 
+    /** The session object that ApiProvider.getSessionApi() hands out (an impl.UserApiImpl). */
+    Object getUserApi();
+
     <T> T getValueOf(String key, boolean brackets);
 
     String getStringOr(String key, boolean autoEncrypt);

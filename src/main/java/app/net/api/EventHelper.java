@@ -18,7 +18,7 @@ import com.app.model.protocol.bean.TopicSquare;
 import com.app.model.protocol.bean.User;
 import com.app.model.protocol.bean.VoiceRoomBaseP;
 
-import app.net.api.OnSuccessCallback;
+import app.net.api.RoomActions.OnSuccessCallback;
 import room.RoomListener;
 
 /**

@@ -17,7 +17,7 @@ import collections.ListUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import presenter.BasePresenter;
+import base.BasePresenter;
 
 import text.StringEquals;
 import text.StringTrim;
@@ -121,7 +121,7 @@ public final class TelevisionsPresenter extends BasePresenter {
 
     public final String readLastId() {
         SPManager spManager = SPManager.getInstance();
-        User user = getLoginUser();
+        User user = getCurrentUser();
         // The key is per login user id. A missing entry reads as "".
         String string = spManager.getString("TELEVISIONS_KEY_" + user.getId(), "");
         return string;
@@ -131,7 +131,7 @@ public final class TelevisionsPresenter extends BasePresenter {
         // Null, blank or the literal "null" (any case) is stored as "".
         this.lastId = (str == null || StringEquals.equalsIgnoreCase(StringTrim.trim(str).toString(), "null", true) || StringTrim.trim(str).toString().length() <= 0) ? "" : str;
         SPManager spManager = SPManager.getInstance();
-        User user = getLoginUser();
+        User user = getCurrentUser();
         spManager.putString("TELEVISIONS_KEY_" + user.getId(), this.lastId);
     }
 

@@ -4,7 +4,7 @@ import com.app.model.protocol.bean.Televisions;
 
 import java.util.List;
 
-import ui.BaseView;
+import mvp.BaseView;
 
 public interface TelevisionsView extends BaseView {
     /**

@@ -11,7 +11,7 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
 
-import presenter.ImageLoader;
+import base.ImageLoader;
 
 public class BannerPagerAdapter extends BannerAdapter<Banner, BannerViewHolder> {
     public ImageLoader imageLoader;
@@ -58,7 +58,7 @@ public class BannerPagerAdapter extends BannerAdapter<Banner, BannerViewHolder> 
     @Override
     public void onBindView(BannerViewHolder holder, Banner data, int position, int size) {
         // Each banner's image_url is loaded into the holder's iv_image view through loadAvatar.
-        imageLoader.loadAvatar(data.getImage_url(), holder.image);
+        imageLoader.displayImage(data.getImage_url(), holder.image);
     }
 
     public BannerPagerAdapter(List<Banner> data) {

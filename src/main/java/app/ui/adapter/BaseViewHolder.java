@@ -12,13 +12,13 @@ import androidx.annotation.IdRes;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.base.R;
-import com.app.views.HtmlSpanView;
+import com.app.views.HtmlTextView;
 import com.app.views.LevelView;
 
 import java.util.LinkedHashSet;
 
 import effects.ViewEffects;
-import presenter.ImageLoader;
+import base.ImageLoader;
 
 /**
  * list基类
@@ -67,7 +67,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
         ImageView imageView = findView(id);
         if (imageView != null) {
-            imageLoader.loadAvatar(url, imageView);
+            imageLoader.displayImage(url, imageView);
         }
     }
 
@@ -84,14 +84,14 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public void loadLocalImage(@IdRes int id, int resId) {
         ImageView imageView = findView(id);
         if (imageView != null) {
-            imageLoader.loadLocalImage(resId, imageView);
+            imageLoader.displayImageRes(resId, imageView);
         }
     }
 
     public void loadResourceImage(@IdRes int id, int resId) {
         ImageView imageView = findView(id);
         if (imageView != null) {
-            imageLoader.loadResourceImage(resId, imageView);
+            imageLoader.displayImageRes(resId, imageView);
         }
     }
 
@@ -113,7 +113,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
                                    @DrawableRes int defaultResId) {
         ImageView imageView = findView(id);
         if (imageView != null) {
-            imageLoader.loadImageWithDefault(url, imageView, defaultResId);
+            imageLoader.loadImage(url, imageView, defaultResId);
         }
     }
 
@@ -358,12 +358,12 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             return this;
         }
 
-        if (!(view instanceof HtmlSpanView)) {
+        if (!(view instanceof HtmlTextView)) {
             throw new IllegalArgumentException(
-                    "View must be instanceof HtmlSpanView!");
+                    "View must be instanceof HtmlTextView!");
         }
         if (text != null) {
-            ((HtmlSpanView) view).setHtmlText((String) text);
+            ((HtmlTextView) view).setHtmlText((String) text);
         }
 
         return this;

@@ -14,7 +14,7 @@ import app.ui.adapter.BaseViewHolder;
 
 import k.i.w.i.m.live.R;
 
-import core.ImageLoader;
+import base.ImageLoader;
 import listener.ClickListener;
 import userdialog.UserActionDialog;
 
@@ -67,7 +67,7 @@ public class UserListAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
         if (user == null) {
             return;
         }
-        imageLoader.load(user.getAvatar_url(),
+        imageLoader.loadImage(user.getAvatar_url(),
                 holder.getImageView(R.id.iv_avatar), BaseUtil.getDefaultAvatar(user.getSex()));
         holder.setTextIfNotNull(R.id.tv_nickname, user.getNickname());
         // Banned lists show "解除", manager lists "撤销", any other type no label.

@@ -14,7 +14,7 @@ import com.app.model.protocol.bean.User;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.BasePresenter;
+import base.BasePresenter;
 import mvp.BaseView;
 
 /**

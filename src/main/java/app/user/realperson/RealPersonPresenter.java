@@ -11,7 +11,7 @@ import com.app.model.protocol.bean.RealPersonAuth;
 
 import java.util.ArrayList;
 
-import core.BasePresenter;
+import base.BasePresenter;
 import message.MessageListener;
 import mvp.BaseView;
 

@@ -3,7 +3,7 @@ package com.module.phonelogin;
 import event.EventManager;
 
 import login.LoginView;
-import app.net.api.ServiceLocator;
+import login.LoginPresenter;
 
 import app.net.api.ApiProvider;
 
@@ -44,7 +44,7 @@ import java.util.TimerTask;
 
 import listener.ClickListener;
 
-import presenter.BasePresenter;
+import base.BasePresenter;
 
 import user.UserHelper;
 
@@ -77,7 +77,7 @@ public class PhoneLoginWidget extends BaseWidget implements LoginView {
 	//高亮显示处其实位置
 	public int highlightStart = 4;
 	
-	public ServiceLocator presenter;
+	public LoginPresenter presenter;
 	
 	public CountDownTimer countDownTimer;
 	public WeChatHelper wechatHelper;
@@ -216,7 +216,7 @@ public class PhoneLoginWidget extends BaseWidget implements LoginView {
 	public BasePresenter getPresenter() {
 		// Other methods read the field directly, so it must be created here before they run.
 		if (presenter == null) {
-			presenter = new ServiceLocator(this);
+			presenter = new LoginPresenter(this);
 		}
 		return presenter;
 	}

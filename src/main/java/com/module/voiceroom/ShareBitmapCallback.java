@@ -25,6 +25,6 @@ public class ShareBitmapCallback extends RequestDataCallback<Bitmap> {
     public void dataCallback(Bitmap bitmap) {
         // The bitmap is attached and shared on the network executor rather than the callback
         // thread. The widget argument is not kept.
-        ThreadManager.getExecutors().getNetworkExecutor().execute(new ShareBitmapTask(this, bitmap));
+        ThreadManager.getInstance().io().execute(new ShareBitmapTask(this, bitmap));
     }
 }

@@ -11,7 +11,7 @@ import com.rabbit.userdetail.R;
 
 import java.util.List;
 
-import core.ImageLoader;
+import base.ImageLoader;
 import pager.BasePagerAdapter;
 
 public class AlbumPagerAdapter extends BasePagerAdapter {
@@ -60,7 +60,7 @@ public class AlbumPagerAdapter extends BasePagerAdapter {
         // A null or empty URL skips the loader and shows the placeholder. The same drawable is the
         // loader's placeholder while an image loads.
         if (!TextUtils.isEmpty(file_url)) {
-            imageLoader.displayImage(file_url, imageView, R.mipmap.bg_user_detail_au);
+            imageLoader.loadImage(file_url, imageView, R.mipmap.bg_user_detail_au);
         } else {
             imageView.setImageResource(R.mipmap.bg_user_detail_au);
         }

@@ -4,7 +4,7 @@ import exitnotice.ExitNoticeAdapter;
 import exitnotice.ExitNoticePresenter;
 import exitnotice.ExitNoticeView;
 
-import presenter.BasePresenter;
+import base.BasePresenter;
 
 import refresh.RefreshLayout;
 

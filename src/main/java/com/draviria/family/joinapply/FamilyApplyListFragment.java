@@ -22,7 +22,7 @@ import applylist.ApplyListView;
 
 import listener.ClickListener;
 
-import presenter.BasePresenter;
+import base.BasePresenter;
 
 /**
  * Lists join applications for one family. Selected entries can be agreed to or ignored in bulk,

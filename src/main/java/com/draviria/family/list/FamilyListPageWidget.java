@@ -46,8 +46,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-import core.BasePresenter2;
-import core.ImageLoader;
+import base.BasePresenter2;
+import base.ImageLoader;
 
 import k.i.w.i.m.yuanfen.OffsetListener;
 
@@ -278,13 +278,13 @@ public class FamilyListPageWidget extends BaseWidget implements LoadingDialog {
                     params.height = DisplayHelper.dp2px(size.getHeight());
                     svgaTagView.setLayoutParams(params);
                 }
-                imageLoader.loadImage(tagInfo.getTag_url(), svgaTagView);
+                imageLoader.displayImage(tagInfo.getTag_url(), svgaTagView);
             }
         }
         // Only a status of exactly 1 shows the voice room icon; every other value hides it.
         if (family.getVoice_room_status() == 1) {
             setVisibility(R.id.iv_voice_room_status, View.VISIBLE);
-            imageLoader.loadResource(R.mipmap.iocn_voice_room_status, voiceRoomStatusView);
+            imageLoader.displayImageRes(R.mipmap.iocn_voice_room_status, voiceRoomStatusView);
         } else {
             setVisibility(R.id.iv_voice_room_status, View.GONE);
         }
@@ -430,7 +430,7 @@ public class FamilyListPageWidget extends BaseWidget implements LoadingDialog {
             String uri = slider.getRedirectUrl();
             // Banners with an empty redirect URL do nothing when tapped.
             if (!TextUtils.isEmpty(uri)) {
-                presenter.getAppController().getUrlRouter().openUrl(uri);
+                presenter.getAppController().getRouter().openUrl(uri);
             }
 
         }

@@ -28,7 +28,7 @@ import refresh.RefreshLayout;
 import app.net.api.ServiceLocator;
 import adapter.FamilyPagerAdapter;
 
-import mvp.BasePresenter2;
+import base.BasePresenter2;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import groupmembers.GroupMembersPresenter;
 import groupmembers.GroupMembersView;
 import groupmembers.TelevisionListAdapter;
 
-import mvp.BasePresenter2;
+import base.BasePresenter2;
 
 import android.os.Bundle;
 

@@ -25,7 +25,7 @@ import listener.ClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import mvp.BasePresenter2;
+import base.BasePresenter2;
 
 /**
  * Two tabs of group members. Members can be selected and sent a gift in one batch.

@@ -19,11 +19,11 @@ import com.app.util.TimeEnum
 import com.draviria.family.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-import mvp.BasePresenter2
+import base.BasePresenter2
 
 import util.ObjectUtil
 
-import threads.ThreadManager
+import threading.ThreadManager
 
 class RankForFamilyFragment : BaseFragment(), RankForFamilyView {
 
@@ -128,7 +128,7 @@ class RankForFamilyFragment : BaseFragment(), RankForFamilyView {
     override fun requestDataFinish() {
         // Refresh and load-more are finished on the main thread whatever thread reports
         // completion.
-        ThreadManager.getInstance().mainThread().execute(Runnable {
+        ThreadManager.getInstance().main().execute(Runnable {
             refreshLayout?.finishRefresh()
             refreshLayout?.finishLoadMore()
             hideProgress()

@@ -1,6 +1,6 @@
 package k.i.w.i.main;
 
-public final class R {
+public final class R extends k.i.w.i.R {
 
     // 图片
     public static final class mipmap {

@@ -12,7 +12,7 @@ import authpresenter.MyAuthView;
 import com.app.activity.BaseWidget;
 import com.app.model.protocol.bean.User;
 
-import click.ClickListener;
+import listener.ClickListener;
 
 /**
  * 我的认证

@@ -15,7 +15,7 @@ import com.app.model.protocol.bean.Televisions;
 import com.app.util.BaseUtil;
 import com.app.views.HtmlSpanView;
 
-import image.ImageLoader;
+import base.ImageLoader;
 
 import z.y.c.televisions.R;
 
@@ -77,12 +77,12 @@ final public class TelevisionsCardView extends ConstraintLayout {
         dateView.setSelected(isSelect);
         lineView.setSelected(isSelect);
         if(entity != null) {
-            imageLoader.display(entity.getAvatar_url(), leftAvatar);
-            imageLoader.display(entity.getOther_avatar_url(), rightAvatar);
+            imageLoader.displayImage(entity.getAvatar_url(), leftAvatar);
+            imageLoader.displayImage(entity.getOther_avatar_url(), rightAvatar);
             dateView.setText(entity.getShow_at_text());
             descView.setHtmlText(entity.getSub_title());
             contentText.setHtmlText(entity.getTitle());
-            imageLoader.display(entity.getImage_url(), giftView);
+            imageLoader.displayImage(entity.getImage_url(), giftView);
         }
     }
 

@@ -45,7 +45,7 @@ final public class TelevisionsWidget extends BaseWidgetK<TelevisionsPresenter> i
     @Override
     public void addViewAction() {
         super.addViewAction();
-        setViewOnClick(R.id.view_top_right, view -> presenter.getRouter().open("url://m/television"));
+        setViewOnClick(R.id.view_top_right, view -> presenter.getRouter().openUrl("url://m/television"));
         setViewOnClick(R.id.view_top_left, view -> finish());
     }
 

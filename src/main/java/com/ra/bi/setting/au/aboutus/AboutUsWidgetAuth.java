@@ -11,7 +11,7 @@ import com.ra.bi.setting.au.R;
 
 import listener.ClickListener;
 
-import core.BasePresenter2;
+import base.BasePresenter2;
 
 import aboutus.AboutUsPresenter;
 import aboutus.AboutUsView;
@@ -69,9 +69,9 @@ public class AboutUsWidgetAuth extends BaseWidget implements AboutUsView {
             // Both links share one listener and are told apart by view id. Any other id does
             // nothing.
             if (v.getId() == R.id.about_us_user_agreement) {
-                presenter.getAppController().getUrlRouter().openUrl("url://m/product_channels/agree", true);
+                presenter.getAppController().getRouter().openUrl("url://m/product_channels/agree");
             } else if (v.getId() == R.id.about_us_privacy_policy) {
-                presenter.getAppController().getUrlRouter().openUrl("url://m/product_channels/privacy", true);
+                presenter.getAppController().getRouter().openUrl("url://m/product_channels/privacy");
             }
         }
     };

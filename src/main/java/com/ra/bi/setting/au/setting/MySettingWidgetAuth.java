@@ -15,13 +15,13 @@ import com.ra.bi.setting.au.R;
 
 import listener.ClickListener;
 
-import core.BasePresenter2;
+import base.BasePresenter2;
 
 import setting.SettingView;
 
 import setting.SettingPresenter;
 
-import thread.ThreadManager;
+import threading.ThreadManager;
 
 public class MySettingWidgetAuth extends BaseWidget implements SettingView {
 
@@ -85,10 +85,10 @@ public class MySettingWidgetAuth extends BaseWidget implements SettingView {
             } else if (v.getId() == R.id.rl_setting_clear_cache) {
                 showClearCacheConfirm();
             } else if (v.getId() == R.id.rl_setting_logout) {
-                presenter.getAppController().getUrlRouter().openUrl("url://m/users/cancel", true);
+                presenter.getAppController().getRouter().openUrl("url://m/users/cancel");
             } else if (v.getId() == R.id.tv_setting_exit) {
                 // Confirming logs out. Any other choice passes its index to the router.
-                new dialog.ConfirmDialog(getContext(), new dialog.ConfirmDialog.ConfirmListener() {
+                new com.app.dialog.ConfirmDialog(getContext(), new com.app.dialog.ConfirmDialog.ConfirmListener() {
                     @Override
                     public void onConfirm() {
                         presenter.logout();
@@ -121,11 +121,11 @@ public class MySettingWidgetAuth extends BaseWidget implements SettingView {
             showProgress(R.string.clear_cache, false);
             // Clearing runs on a background thread. The label, progress and toast touch views, so
             // they go back through the main executor.
-            ThreadManager.getInstance().getBackgroundExecutor().execute(new Runnable() {
+            ThreadManager.getInstance().io().execute(new Runnable() {
                 @Override
                 public void run() {
                     BaseUtil.clearCache();
-                    ThreadManager.getInstance().getMainExecutor().execute(new Runnable() {
+                    ThreadManager.getInstance().main().execute(new Runnable() {
                         @Override
                         public void run() {
                             // The label is set to "0" directly rather than measured again after

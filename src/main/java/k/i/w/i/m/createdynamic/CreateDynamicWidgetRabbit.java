@@ -25,7 +25,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import click.ClickGuard;
+import guard.ClickGuard;
 
 import com.ansen.shape.AnsenTextView;
 import com.app.activity.BaseWidget;
@@ -47,7 +47,7 @@ import java.util.List;
 import k.i.w.i.m.TopicListDialogRabbit;
 import k.i.w.i.m.dynamiclist.R;
 
-import mvp.BasePresenter2;
+import base.BasePresenter2;
 
 import topic.TopicInfo;
 

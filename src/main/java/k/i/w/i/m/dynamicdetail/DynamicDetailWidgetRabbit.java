@@ -223,7 +223,7 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
         }
         // The top-right menu is made visible (0) only when the dynamic belongs to someone else.
         // Nothing here hides it again.
-        if (this.presenter.getLoginUser().getId() != this.presenter.getDynamicInfo().getUser().getId()) {
+        if (this.presenter.getCurrentUser().getId() != this.presenter.getDynamicInfo().getUser().getId()) {
             setVisibility(R.id.view_top_right, 0);
             setVisibility(R.id.iv_top_right, 0);
         }
@@ -233,7 +233,7 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
     public void onCommentClick(DynamicComment comment, int position) {
         // Clicking your own comment resets the input to a plain comment, so the user never replies
         // to themselves.
-        if (comment.getUser_id() == this.presenter.getLoginUser().getId()) {
+        if (comment.getUser_id() == this.presenter.getCurrentUser().getId()) {
             setReplyTarget(null);
         } else {
             setReplyTarget(comment);
@@ -343,10 +343,10 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
      */
     public void showCommentMenu(DynamicComment comment) {
         List<MenuItem> items = new ArrayList<>();
-        if (this.presenter.getDynamicInfo() != null && this.presenter.getDynamicInfo().getUser().getId() == this.presenter.getLoginUser().getId() && this.presenter.getLoginUser().getId() != comment.getUser_id()) {
+        if (this.presenter.getDynamicInfo() != null && this.presenter.getDynamicInfo().getUser().getId() == this.presenter.getCurrentUser().getId() && this.presenter.getCurrentUser().getId() != comment.getUser_id()) {
             items.add(new MenuItem(getString(R.string.dynamic_reply), "dynamic_reply", -1, comment));
             items.add(new MenuItem(getString(R.string.delete), "dynamic_delete", -1, comment));
-        } else if (comment.getUser_id() == this.presenter.getLoginUser().getId()) {
+        } else if (comment.getUser_id() == this.presenter.getCurrentUser().getId()) {
             items.add(new MenuItem(getString(R.string.delete), "dynamic_delete", -1, comment));
         } else {
             items.add(new MenuItem(getString(R.string.dynamic_reply), "dynamic_reply", -1, comment));
@@ -558,7 +558,7 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
     public void showDynamicMenu(String text) {
         List<MenuItem> items = new ArrayList<>();
         items.add(new MenuItem(getString(R.string.copy), "dynamic_copy", -1));
-        if (this.presenter.getDynamicInfo().getUser().getId() != this.presenter.getLoginUser().getId()) {
+        if (this.presenter.getDynamicInfo().getUser().getId() != this.presenter.getCurrentUser().getId()) {
             items.add(new MenuItem(getString(R.string.report), "dynamic_report", -1));
         }
         items.add(new MenuItem(getString(R.string.cancel), "cancle", -1));

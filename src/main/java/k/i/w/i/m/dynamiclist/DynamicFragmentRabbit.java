@@ -52,7 +52,7 @@ import com.yicheng.kiwi.view.RecyclerViewVideoFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import click.ClickListener;
+import listener.ClickListener;
 
 import outline.RoundOutlineProvider;
 
@@ -318,7 +318,7 @@ public class DynamicFragmentRabbit extends RecyclerViewVideoFragment
         recyclerView.setLayoutManager(new CustomGridLayoutManager(getContext(), 1));
         dynamicAdapter = new DynamicListAdapter(getContext(), presenter);
         recyclerView.setAdapter(dynamicAdapter);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(Util.dip2px(1), 0, 0));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(DisplayHelper.dp2px(1), 0, 0));
         initHeaderView();
     }
 

@@ -23,7 +23,7 @@ import com.app.util.MLog;
 
 import k.i.w.i.m.dynamiclist.R;
 
-import mvp.BasePresenter2;
+import base.BasePresenter2;
 
 import svgaplay.SvgaPlayCallback;
 

@@ -17,7 +17,7 @@ import com.app.svga.SVGAImageView;
 
 import k.i.w.i.m.dynamiclist_auth.R;
 
-import mvp.BasePresenter2;
+import base.BasePresenter2;
 
 import authnotify.AuthNotifyAdapter;
 import authnotify.AuthNotifyPresenter;

@@ -29,7 +29,7 @@ import k.i.w.i.m.dynamiclist.R;
 
 import listener.ClickListener;
 
-import mvp.BasePresenter2;
+import base.BasePresenter2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

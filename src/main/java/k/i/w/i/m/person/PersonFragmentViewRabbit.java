@@ -2,7 +2,7 @@ package k.i.w.i.m.person;
 
 import html.HtmlBuilder;
 
-import helper.StatusBarHelper2;
+import statusbar.StatusBarHelper2;
 
 import dialog.SignInDialog;
 
@@ -107,7 +107,7 @@ public class PersonFragmentViewRabbit extends BaseFragment implements SignInView
                     || v.getId() == R.id.cl_info) {
                 //个人信息
                 presenter.getRouter()
-                        .openUserDetail(presenter.getLoginUser().getId());
+                        .openUserDetail(presenter.getCurrentUser().getId());
             } else if (v.getId() == R.id.tv_follow || v.getId() == R.id.tv_follow_count) {
                 //跳转到用户关注页面
                 presenter.getRouter()
@@ -122,19 +122,19 @@ public class PersonFragmentViewRabbit extends BaseFragment implements SignInView
                         .openFragment("friends_fragment");
             } else if (v.getId() == R.id.iv_redpacket) {
                 //跳转到任务指南页面
-                TaskGuide taskGuide = presenter.getUser().getTask_guide();
+                TaskGuide taskGuide = presenter.getUserOrDefault().getTask_guide();
                 // With no task guide or an empty url, the red packet falls back to the user's own
                 // detail page.
                 if (taskGuide != null && !TextUtils.isEmpty(taskGuide.getMine_client_url())) {
                     presenter.getRouter()
                             .openUrl(taskGuide.getMine_client_url());
                 } else {
-                    presenter.getRouter().openUserDetail(presenter.getUser().getId());
+                    presenter.getRouter().openUserDetail(presenter.getUserOrDefault().getId());
                 }
 
             } else if (v == realPersonSvga) {
                 //真人标识Svga
-                RealPersonInfo realPersonInfo = presenter.getUser().getReal_person_info();
+                RealPersonInfo realPersonInfo = presenter.getUserOrDefault().getReal_person_info();
                 // No verification info means the badge click does nothing.
                 if (realPersonInfo == null) {
                     return;
@@ -187,7 +187,7 @@ public class PersonFragmentViewRabbit extends BaseFragment implements SignInView
         // The banner field is nulled in onDestroy, so clicks arriving after destruction are
         // ignored.
         if (this.banner != null && banner != null && !TextUtils.isEmpty(banner.getRedirect_url())) {
-            presenter.getAppController().getRouteManager().openUrl(banner.getRedirect_url());
+            presenter.getRouter().openUrl(banner.getRedirect_url());
         }
     }
 
@@ -233,7 +233,7 @@ public class PersonFragmentViewRabbit extends BaseFragment implements SignInView
         }
         realPersonSvga.setVisibility(View.VISIBLE);
         ViewGroup.LayoutParams layoutParams = realPersonSvga.getLayoutParams();
-        User user = presenter.getUser();
+        User user = presenter.getUserOrDefault();
         if (user.isRealAuthPerson()) {
             // 证明认证成功
             realPersonSvga.setImageResource(R.mipmap.icon_auth_person);
@@ -343,9 +343,9 @@ public class PersonFragmentViewRabbit extends BaseFragment implements SignInView
         if (tagShow) count += 1;
         if (realPersonShow) count += 1;
 
-        topFlow.Nv16(realPersonSvga);
-        topFlow.Nv16(nobleIcon);
-        topFlow.Nv16(tagSvga);
+        topFlow.removeView(realPersonSvga);
+        topFlow.removeView(nobleIcon);
+        topFlow.removeView(tagSvga);
 
         // With at most one badge, each visible badge is handled individually between the two
         // flows. With count 0 none of the branches run.
@@ -353,18 +353,18 @@ public class PersonFragmentViewRabbit extends BaseFragment implements SignInView
             //标签不超过1个
             if (realPersonShow) {
                 MLog.d("zalbert", "haveRealPersonSvga");
-                topFlow.OX7(realPersonSvga);
-                bottomFlow.Nv16(realPersonSvga);
+                topFlow.addView(realPersonSvga);
+                bottomFlow.removeView(realPersonSvga);
             }
             if (nobleShow) {
                 MLog.d("zalbert", "haveNoble");
-                topFlow.OX7(nobleIcon);
-                bottomFlow.Nv16(nobleIcon);
+                topFlow.addView(nobleIcon);
+                bottomFlow.removeView(nobleIcon);
             }
             if (tagShow) {
                 MLog.d("zalbert", "haveTag");
-                topFlow.OX7(tagSvga);
-                bottomFlow.Nv16(tagSvga);
+                topFlow.addView(tagSvga);
+                bottomFlow.removeView(tagSvga);
             }
         } else {
             MLog.d("zalbert", "count = " + count);
@@ -440,7 +440,7 @@ public class PersonFragmentViewRabbit extends BaseFragment implements SignInView
             UidTagView uidTagView = (UidTagView) findViewById(R.id.uid_tag_view);
             uidTagView.setShowTag(true);
             uidTagView.setShowCopy(true);
-            uidTagView.bindUser(user);
+            uidTagView.setUser(user);
             setText(R.id.tv_follow_count, user.getMy_follow_num());
             setText(R.id.tv_fans_count, user.getFollow_me_num());
             setText(R.id.tv_friends_count, user.getFriend_num());
@@ -462,12 +462,12 @@ public class PersonFragmentViewRabbit extends BaseFragment implements SignInView
 
             // Uses the self background from the presenter's user detail. Without one, the info
             // card gets a solid white fill instead.
-            if (presenter.getUserDetail() != null && !TextUtils.isEmpty(presenter.getUserDetail().getSelf_bg_url())) {
-                imageLoader.displayImage(presenter.getUserDetail().getSelf_bg_url(), bgImage);
+            if (presenter.getUserOrDefault() != null && !TextUtils.isEmpty(presenter.getUserOrDefault().getSelf_bg_url())) {
+                imageLoader.displayImage(presenter.getUserOrDefault().getSelf_bg_url(), bgImage);
                 bgImage.setVisibility(View.VISIBLE);
             } else {
                 infoLayout.setSolidColor(Color.WHITE);
-                infoLayout.gh0();
+                infoLayout.resetBackground();
             }
             setVisibility(R.id.rl_top_menus, View.VISIBLE);
             setVisibility(R.id.rl_menus, View.VISIBLE);
@@ -486,7 +486,7 @@ public class PersonFragmentViewRabbit extends BaseFragment implements SignInView
         if (banners != null && banners.size() >= 1) {
             banner.setVisibility(View.VISIBLE);
             if (null != bannerAdapter) {
-                bannerAdapter.updateData(banners);
+                bannerAdapter.setBanners(banners);
             } else {
                 bannerAdapter = new BannerPagerAdapter(banners, "person");
                 banner.setAdapter(bannerAdapter);
@@ -513,14 +513,14 @@ public class PersonFragmentViewRabbit extends BaseFragment implements SignInView
             );
             // Button text and selected state follow the presenter's signed-in flag, not the list
             // contents.
-            if (presenter.isSignedIn()) {
+            if (presenter.isSignInComplete()) {
                 setText(R.id.tv_sign_in, "已签到");
                 setSelected(R.id.tv_sign_in, true);
             } else {
                 setText(R.id.tv_sign_in, "签到");
                 setSelected(R.id.tv_sign_in, false);
             }
-            signInText.Ss2();
+            signInText.resetBackground();
             if (signInAdapter != null) {
                 signInAdapter.notifyDataSetChanged();
             }
@@ -613,7 +613,7 @@ public class PersonFragmentViewRabbit extends BaseFragment implements SignInView
         super.onFirstLoad();
         getPresenter();
         showProgress();
-        presenter.loadUserInfo();
+        presenter.loadUser();
         presenter.loadSignInList();
         presenter.loadBanners();
     }
@@ -624,7 +624,7 @@ public class PersonFragmentViewRabbit extends BaseFragment implements SignInView
         if (isVisible && presenter != null) {
             // Becoming visible reloads banners too, while onResume reloads only the user and the
             // sign-in list.
-            presenter.loadUserInfo();
+            presenter.loadUser();
             presenter.loadSignInList();
             presenter.loadBanners();
         }
@@ -633,7 +633,7 @@ public class PersonFragmentViewRabbit extends BaseFragment implements SignInView
     @Override
     public void onResume() {
         super.onResume();
-        presenter.loadUserInfo();
+        presenter.loadUser();
         presenter.loadSignInList();
     }
 

@@ -108,7 +108,7 @@ public class PersonFragmentViewRabbitAuth extends BaseFragment implements Person
         smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
         settingsLayout = (LinearLayout) findViewById(R.id.ll_setting);
         // Shifts the settings row so the status bar does not cover it.
-        StatusBarHelper2.getInstance().adjustView(getActivity(), settingsLayout);
+        StatusBarHelper2.getInstance().fitStatusBar(getActivity(), settingsLayout);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class PersonFragmentViewRabbitAuth extends BaseFragment implements Person
             if (v.getId() == R.id.tv_profile ||
                     v.getId() == R.id.iv_avatar ||
                     v.getId() == R.id.cl_info) {//个人资料
-                ((PersonalCenterPresenter) presenter).getRouter().openProfile(((PersonalCenterPresenter) presenter).getUser2().getId());
+                ((PersonalCenterPresenter) presenter).getRouter().openProfile(((PersonalCenterPresenter) presenter).getUserOrDefault().getId());
             } else if (v.getId() == R.id.tv_follow || v.getId() == R.id.tv_follow_count) {//我的关注
                 ((PersonalCenterPresenter) presenter).getRouter().openFragment("follow_fragment");
             } else if (v.getId() == R.id.tv_fans || v.getId() == R.id.tv_fans_count) {//我的粉丝
@@ -200,8 +200,8 @@ public class PersonFragmentViewRabbitAuth extends BaseFragment implements Person
         setText(R.id.tv_friends_count, u.getFriend_num());
         // The background is replaced only when a non-empty URL is present. Otherwise the current
         // image stays.
-        if (presenter.model() != null && !TextUtils.isEmpty(presenter.model().getSelf_bg_url())) {
-            imageLoader.display(presenter.model().getSelf_bg_url(), backgroundView);
+        if (presenter.getUserOrDefault() != null && !TextUtils.isEmpty(presenter.getUserOrDefault().getSelf_bg_url())) {
+            imageLoader.displayImage(presenter.getUserOrDefault().getSelf_bg_url(), backgroundView);
             backgroundView.setVisibility(View.VISIBLE);
         }
         // The info block is revealed only after its fields are filled.

@@ -22,6 +22,7 @@ import com.app.model.protocol.UserListP;
 import com.app.model.protocol.bean.TabMenu;
 import com.app.util.MLog;
 import com.app.util.SpaceItemDecoration;
+import com.app.util.DisplayHelper;
 import com.app.util.Util;
 import com.app.views.WGridLayoutManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -108,7 +109,7 @@ public class PositiveEnergyFragmentRabbit
         recyclerView.setLayoutManager(new WGridLayoutManager(getActivity(), 1));
 
         SpaceItemDecoration spaceItemDecoration
-                = new SpaceItemDecoration(Util.dip2px(1.0f), 0, 0);
+                = new SpaceItemDecoration(DisplayHelper.dp2px(1.0f), 0, 0);
 
         recyclerView.addItemDecoration(spaceItemDecoration);
         adapter = new PositiveEnergyAdapter(presenter);

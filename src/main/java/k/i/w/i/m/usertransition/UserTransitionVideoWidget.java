@@ -28,8 +28,8 @@ import com.dueeeke.videoplayer.player.VideoView;
 import com.sh.commonviews.recyclerview.LoopPageLayoutManager;
 import com.sh.commonviews.recyclerview.LoopPageRecyclerView;
 
-import core.BasePresenter2;
-import core.ImageLoader;
+import base.BasePresenter2;
+import base.ImageLoader;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

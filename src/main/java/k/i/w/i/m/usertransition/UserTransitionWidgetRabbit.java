@@ -27,8 +27,8 @@ import com.app.svga.SVGAImageView;
 import com.app.util.StatusBarHelper;
 import com.dueeeke.videoplayer.player.VideoView;
 
-import core.BasePresenter2;
-import core.ImageLoader;
+import base.BasePresenter2;
+import base.ImageLoader;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -81,7 +81,7 @@ public class GiftWallWidget extends BaseWidget implements GiftWallView {
         }
         presenter.setUser(user);
         // headerView is inflated in onCreateContent, so that method must already have run here.
-        imagePresenter.displayImage(user.getAvatar_url(), (ImageView) headerView.findViewById(R.id.iv_avatar), BaseUtil.getDefaultAvatar(user.getSex()));
+        imagePresenter.loadImage(user.getAvatar_url(), (ImageView) headerView.findViewById(R.id.iv_avatar), BaseUtil.getDefaultAvatar(user.getSex()));
         setText(headerView.findViewById(R.id.tv_name), user.getShowName());
         presenter.loadFirstPage();
     }

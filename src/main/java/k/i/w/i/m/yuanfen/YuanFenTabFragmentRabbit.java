@@ -78,7 +78,7 @@ import k.i.w.i.m.positiveenergy.PositiveEnergyFragmentRabbit;
 import k.i.w.i.m.recommend.RecommendFragmentRabbit;
 import k.i.w.i.m.yuanfen.tvnews.TvScrollViewRabbit;
 
-import click.ClickListener;
+import listener.ClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -91,7 +91,7 @@ import refresh.RefreshLayout;
 
 import television.TvNewsAdapter;
 
-import thread.ThreadManager;
+import threading.ThreadManager;
 
 import viewutil.DelayedPoster;
 
@@ -374,7 +374,7 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
 
         // Waits 3 s, then shows a guide only if the main activity is in front. A missing
         // home_guide config counts as enabled, and only an explicit disabled config stops it.
-        ThreadManager.getInstance().getMainExecutor().postDelayed(new Runnable() {
+        ThreadManager.getInstance().main().executeDelayed(new Runnable() {
             @Override
             public void run() {
                 AppCompatActivity currentActivity = RuntimeData.getInstance().getCurrentActivity();
@@ -813,7 +813,7 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
         // used below needs an attached fragment. The retry has no limit, so a fragment that is
         // never added keeps rescheduling.
         if (!isAdded()) {
-            ThreadManager.getInstance().getMainExecutor().postDelayed(new Runnable() {
+            ThreadManager.getInstance().main().executeDelayed(new Runnable() {
                                               @Override
                                               public void run() {
                                                   initTabs(tabs);
@@ -1007,7 +1007,7 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
             // 有背景，底部间距增加
             paddingBottom = DisplayHelper.dp2px(50);
             String bgUrl = presenter.getClientConfig().getHome_bg_url();
-            imageLoader.load(bgUrl, topBgImage);
+            imageLoader.displayImage(bgUrl, topBgImage);
             params.setMargins(0, 0, 0, paddingBottom);
         }
         topMenuRecycler.setLayoutParams(params);

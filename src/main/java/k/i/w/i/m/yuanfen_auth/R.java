@@ -1,6 +1,6 @@
 package k.i.w.i.m.yuanfen_auth;
 
-public final class R {
+public final class R extends k.i.w.i.R {
     private R() {
     }
 

@@ -24,12 +24,12 @@ import k.i.w.i.m.nearby_auth.NearbyFragmentRabbitAuth;
 import k.i.w.i.m.positiveenergy.PositiveEnergyFragmentRabbit;
 import k.i.w.i.m.recommend_auth.RecommendFragmentRabbitAuth;
 
-import presenter.BasePresenter2;
-import presenter.ImageLoader;
+import base.BasePresenter2;
+import base.ImageLoader;
 
 import refreshlayout.RefreshLayout;
 
-import thread.ThreadManager;
+import threading.ThreadManager;
 
 import java.util.List;
 
@@ -119,7 +119,7 @@ public class YuanFenTabFragmentRabbitAuth extends BaseFragment implements YuanFe
      */
     public synchronized void initTabs(final List<TabMenu> tabMenus) {
         if (!isAdded()) {
-            ThreadManager.getMain().getHandler().postDelayed(new Runnable() {
+            ThreadManager.getInstance().main().executeDelayed(new Runnable() {
                 @Override
                 public void run() {
                     initTabs(tabMenus);

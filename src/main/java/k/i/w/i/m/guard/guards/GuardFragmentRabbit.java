@@ -28,6 +28,7 @@ import com.app.svga.SVGAImageView;
 import com.app.util.BaseUtil;
 import com.app.util.MLog;
 import com.app.util.SpaceItemDecoration;
+import com.app.util.DisplayHelper;
 import com.app.util.Util;
 import com.yicheng.giftview.GiftView;
 
@@ -186,10 +187,10 @@ public class GuardFragmentRabbit extends BaseFragment implements GuardView, Gift
                 // space either way.
                 setVisibility(R.id.iv_guard_anonymous, guardInfo.getAnonymous_status() == 1 ? View.VISIBLE : View.INVISIBLE);
                 setVisibility(R.id.iv_guard_tag, !TextUtils.isEmpty(guardInfo.getDescribe_tag_url()) ? View.VISIBLE : View.INVISIBLE);
-                imageLoader.loadImage(guardInfo.getDescribe_tag_url(), guardTagImage);
+                imageLoader.displayImage(guardInfo.getDescribe_tag_url(), guardTagImage);
                 // If the frame URL gives nothing, the frame falls back to the same resource set
                 // just above.
-                imageLoader.loadFrame(guardInfo.getFrame_url(), guardBackground, R.mipmap.icon_guard_me_avatar_bg_rabbit);
+                imageLoader.loadImage(guardInfo.getFrame_url(), guardBackground, R.mipmap.icon_guard_me_avatar_bg_rabbit);
                 headerBackground.setImageResource(R.mipmap.guard_header_bg_rabbit);
 
             } else if (TextUtils.equals(guardType, GuardInfo.GUARD_ME)) {
@@ -201,7 +202,7 @@ public class GuardFragmentRabbit extends BaseFragment implements GuardView, Gift
                 headerBackground.setImageResource(R.mipmap.guard_header_me_bg_rabbit);
 
             }
-            imageLoader.loadAvatar(guardInfo.getAvatar_url(), firstGuardAvatar, BaseUtil.getDefaultAvatar(guardInfo.getSex()));
+            imageLoader.loadImage(guardInfo.getAvatar_url(), firstGuardAvatar, BaseUtil.getDefaultAvatar(guardInfo.getSex()));
             nicknameText.setText(guardInfo.getNickname());
             ageText.setText(guardInfo.getAge() + "");
             ageText.setGenderStyle(guardInfo.getSex() == 1, true);
@@ -210,7 +211,7 @@ public class GuardFragmentRabbit extends BaseFragment implements GuardView, Gift
                 nobleImage.setVisibility(View.VISIBLE);
                 // The animated SVGA icon is preferred when present. The badge still shows only
                 // when the static icon URL is non-empty.
-                imageLoader.loadImage(TextUtils.isEmpty(guardInfo.getNoble_icon_svga_url()) ? guardInfo.getNoble_icon_url() : guardInfo.getNoble_icon_svga_url(), nobleImage);
+                imageLoader.displayImage(TextUtils.isEmpty(guardInfo.getNoble_icon_svga_url()) ? guardInfo.getNoble_icon_url() : guardInfo.getNoble_icon_svga_url(), nobleImage);
             } else {
                 nobleImage.setVisibility(View.GONE);
             }
@@ -287,7 +288,7 @@ public class GuardFragmentRabbit extends BaseFragment implements GuardView, Gift
         // Item animations are off. Every load redraws the list through notifyDataSetChanged.
         recyclerView.setItemAnimator(null);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
-        recyclerView.addItemDecoration(new SpaceItemDecoration(Util.dip2px(1.0f), 0, 0));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(DisplayHelper.dp2px(1.0f), 0, 0));
         guardAdapter = new GuardAdapter(presenter);
         recyclerView.setAdapter(guardAdapter);
     }

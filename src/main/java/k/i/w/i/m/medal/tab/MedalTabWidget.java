@@ -32,7 +32,7 @@ import k.i.w.i.m.medal.fragment.MedalFragment;
 
 import listener.ClickListener;
 
-import mvp.BasePresenter2;
+import base.BasePresenter2;
 
 /**
  * Medal page: a header with the user's avatar, name and medal count, and one pager tab per medal
@@ -156,7 +156,7 @@ public class MedalTabWidget extends BaseWidget implements MedalTabView {
         StatusBarHelper.setStatusBarDarkMode(getActivity());
         View content_view = findViewById(R.id.layout_title);
         content_view.setBackgroundColor(getResources().getColor(R.color.picture_color_transparent));
-        StatusBarHelper2.getInstance().applyTo(getActivity(), content_view);
+        StatusBarHelper2.getInstance().fitStatusBar(getActivity(), content_view);
         tabLayout = (SlidingTabLayout) findViewById(R.id.slidingTabLayout);
         pager = (ViewPager) findViewById(R.id.viewpager);
     }

@@ -32,6 +32,7 @@ import com.app.util.MLog;
 import com.app.util.NotificationUtil;
 import com.app.util.SPManager;
 import com.app.util.SpaceItemDecoration;
+import com.app.util.DisplayHelper;
 import com.app.util.Util;
 import com.app.views.WLinearLayoutManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -205,7 +206,7 @@ public class ChatListFragmentAuth extends BaseFragment
     }
 
     @Override
-    public mvp.BasePresenter2 getPresenter() {
+    public base.BasePresenter2 getPresenter() {
         // Created lazily, so any caller reaching the presenter through this method gets one
         // instance.
         if (presenter == null) {
@@ -323,7 +324,7 @@ public class ChatListFragmentAuth extends BaseFragment
         recyclerView.setHasFixedSize(true);
         layoutManager = new WLinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(Util.dip2px(1.0f), 0, 0));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(DisplayHelper.dp2px(1.0f), 0, 0));
         chatAdapter = new ChatListAdapter(getContext(), presenter);
         recyclerView.setAdapter(chatAdapter);
         // Family mode comes from the presenter, so the source must already be set in

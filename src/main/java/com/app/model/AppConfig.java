@@ -1,0 +1,6 @@
+package com.app.model;
+
+/** App-wide configuration. */
+public class AppConfig {
+    public Class<?> mainActivity;
+}

@@ -1,0 +1,5 @@
+package com.app.model;
+
+/** App model. */
+public class CustomerProgress {
+}

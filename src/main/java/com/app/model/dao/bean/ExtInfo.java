@@ -1,0 +1,5 @@
+package com.app.model.dao.bean;
+
+/** App model. */
+public class ExtInfo {
+}

@@ -1,0 +1,21 @@
+package com.app.model.net;
+
+/** Answer of a server call, delivered on the main thread. */
+public class RequestDataCallback<T> {
+    public RequestDataCallback() {
+    }
+
+    /** owner: the presenter that made the call. */
+    public RequestDataCallback(Object owner) {
+    }
+
+    public RequestDataCallback(boolean showProgress, boolean showError, Object owner) {
+    }
+
+    public void dataCallback(T obj) {
+    }
+
+    public void dataCallback(int flag, T obj) {
+        dataCallback(obj);
+    }
+}

@@ -1,0 +1,5 @@
+package com.app.model.protocol;
+
+/** Server reply bean. */
+public class InviteShareP extends BaseProtocol {
+}

@@ -1,0 +1,7 @@
+package com.app.model.protocol.bean;
+
+import com.app.model.protocol.BaseProtocol;
+
+/** Server reply bean. */
+public class SmsToken extends BaseProtocol {
+}

@@ -1,0 +1,15 @@
+package com.app.router;
+
+/** The app-wide controller; presenters reach the router through it. */
+public final class AppController {
+
+    private static final AppController INSTANCE = new AppController();
+
+    public static AppController getInstance() {
+        return INSTANCE;
+    }
+
+    public AppRouter getRouter() {
+        return AppRouter.getInstance();
+    }
+}

@@ -1,0 +1,435 @@
+package com.app.router;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.app.activity.CoreActivity;
+import com.app.model.AppConfig;
+import com.app.model.RuntimeData;
+import com.app.model.form.Form;
+import com.app.model.net.RequestDataCallback;
+import com.app.model.protocol.GeneralResultP;
+import com.app.model.protocol.ProtocolUrlListP;
+import com.app.model.protocol.bean.Location;
+import com.app.util.MLog;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Consumer;
+
+import app.net.api.AppNavigator;
+import app.net.api.AppService;
+import impl.HttpApi;
+
+/**
+ * Opens the app's screens: activities with a param, and "url://m/..." addresses.
+ * Each area joins its screens here (open methods and ROUTES entries).
+ */
+public class AppRouter extends HttpApi implements AppNavigator {
+
+    /** Intent extra holding a String param (getParamStr). */
+    public static final String EXTRA_PARAM = "param";
+    /** Intent extra holding the key of an object param (getParam). */
+    public static final String EXTRA_PARAM_ID = "param_id";
+
+    private static final AppRouter INSTANCE = new AppRouter();
+    private static final Map<String, Object> PARAMS = new HashMap<>();
+    /** url://m/PATH -> what opens it. */
+    private static final Map<String, Consumer<Uri>> ROUTES = new HashMap<>();
+
+    /** The activities alive, oldest first (kept by CoreActivity). */
+    public static final List<Activity> ACTIVITIES = new ArrayList<>();
+    /** Values handed between screens (getValueOf / putValue). */
+    private final Map<String, Object> values = new HashMap<>();
+
+    // ROUTES entries are added by the areas whose screens exist (url path without "url://m/").
+    static {
+        // settings and about us (h5): pages the app has no screen for open in the browser
+        ROUTES.put("users/cancel", AppRouter::openWeb);
+        ROUTES.put("product_channels/agree", AppRouter::openWeb);
+        ROUTES.put("product_channels/privacy", AppRouter::openWeb);
+        // me tab menus (h4): web pages of the server
+        for (String page : new String[]{"products/bills", "invitation", "tasks", "products/mount", "users/my_noble", "products/diamond"}) {
+            ROUTES.put(page, AppRouter::openWeb);
+        }
+    }
+
+    public static AppRouter getInstance() {
+        return INSTANCE;
+    }
+
+    /** Opens an "url://m/path?query" address; unknown addresses are logged and ignored. */
+    public void openUrl(String url) {
+        if (url == null) {
+            return;
+        }
+        Uri uri = Uri.parse(url);
+        String path = uri.getPath() == null ? "" : uri.getPath();
+        if (path.startsWith("/")) {
+            path = path.substring(1);
+        }
+        Consumer<Uri> route = "url".equals(uri.getScheme()) ? ROUTES.get(path) : null;
+        if (route == null) {
+            MLog.i("AppRouter", "no screen for " + url);
+            return;
+        }
+        route.accept(uri);
+    }
+
+    public void openSettings() {
+        openActivity("k.i.w.i.m.assemble.auth.MySettingActivityAuth", null);
+    }
+
+    public void openAboutUs() {
+        openActivity("k.i.w.i.m.assemble.auth.AboutUsActivityAuth", null);
+    }
+
+    /** The system's permission page of the app. */
+    public void openPermissionManager() {
+        start(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", context().getPackageName(), null)));
+    }
+
+    /** The other choice of the log-out dialog: 0 leaves the app. */
+    public void handleExitSelection(int index) {
+        Activity activity = RuntimeData.getInstance().getCurrentActivity();
+        if (index == 0 && activity != null) {
+            activity.finishAffinity();
+        }
+    }
+
+    public void openProfile(int userId) {
+        openActivity("k.i.w.i.m.assemble.activity.EditInfoActivityRabbitAuth", null);
+    }
+
+    public void openRealNameAuth() {
+        openActivity("k.i.w.i.m.assemble.auth.MyAuthActivityAuth", null);
+    }
+
+    public void openMyDynamic() {
+        openActivity("k.i.w.i.m.assemble.auth.MineDynamicActivityAuth", null);
+    }
+
+    /** Customer service page of the given type. */
+    public void openService(int type) {
+        openUrl("url://m/service?type=" + type);
+    }
+
+    /** A user's detail page (me tab, h4). */
+    public void openUserDetail(int userId) {
+        openActivity("k.i.w.i.m.assemble.activity.UserDetailActivityRabbit", String.valueOf(userId));
+    }
+
+    /** The follows / fans / friends page on the tab named "follow_fragment", "fans_fragment" or "friends_fragment". */
+    public void openFragment(String name) {
+        openActivity("k.i.w.i.m.assemble.activity.RelationshipActivityRabbit", name);
+    }
+
+    public void openEditInfo() {
+        openActivity("k.i.w.i.m.assemble.activity.EditInfoActivityRabbit", null);
+    }
+
+    /** url://m/PATH in the browser, at the server's /m/PATH. */
+    private static void openWeb(Uri uri) {
+        String base = context().getSharedPreferences("app", Context.MODE_PRIVATE)
+                .getString("api_base_url", context().getString(k.i.w.i.R.string.api_base_url));
+        getInstance().start(new Intent(Intent.ACTION_VIEW, Uri.parse(base + "/m" + uri.getPath())));
+    }
+
+    /** Opens the login screen. */
+    public void openLogin() {
+        openActivity("com.module.phonelogin.PhoneLoginActivity", null);
+    }
+
+    /** One-key (carrier) login: its stand-in always fails, the reason is shown. */
+    public void startOneKeyLogin() {
+        onekey.OneKeyLogin.login(context(), reason -> android.widget.Toast.makeText(context(), reason, android.widget.Toast.LENGTH_SHORT).show());
+    }
+
+    /** After a first login: the profile to complete. */
+    public void openCompleteProfile() {
+        openActivity("k.i.w.i.m.assemble.activity.EditInfoActivityRabbit", null);
+    }
+
+    public void openActivity(Class<? extends Activity> cls, Object param) {
+        openActivity(cls.getName(), param);
+    }
+
+    /** Opens the activity named className; param: a String or an object the screen reads with getParam. */
+    public void openActivity(String className, Object param) {
+        start(intent(className, param));
+    }
+
+    private Intent intent(String className, Object param) {
+        Intent intent = new Intent();
+        intent.setClassName(context(), className);
+        putParam(intent, param);
+        return intent;
+    }
+
+    private void start(Intent intent) {
+        Context from = RuntimeData.getInstance().getCurrentActivity();
+        if (from == null) {
+            from = context();
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        from.startActivity(intent);
+    }
+
+    private static Context context() {
+        return RuntimeData.getInstance().getContext();
+    }
+
+    /** Puts a param into the intent: a String as is, any other object by key. */
+    public static void putParam(Intent intent, Object param) {
+        if (param instanceof String) {
+            intent.putExtra(EXTRA_PARAM, (String) param);
+        } else if (param != null) {
+            String key = UUID.randomUUID().toString();
+            synchronized (PARAMS) {
+                PARAMS.put(key, param);
+            }
+            intent.putExtra(EXTRA_PARAM_ID, key);
+        }
+    }
+
+    /** The param put by putParam (the String one when there is no object). */
+    public static Object getParam(Intent intent) {
+        if (intent == null) {
+            return null;
+        }
+        String key = intent.getStringExtra(EXTRA_PARAM_ID);
+        if (key != null) {
+            synchronized (PARAMS) {
+                return PARAMS.get(key);
+            }
+        }
+        return intent.getStringExtra(EXTRA_PARAM);
+    }
+
+    // ----- AppNavigator
+
+    @Override
+    public void showToastRes(Context context, int resId, String content) {
+        Toast.makeText(context, TextUtils.isEmpty(content) ? context.getString(resId) : content, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void requestRemote(String apiUrl, String requestDataID, String itemClass, int requestID,
+                              RequestDataCallback<GeneralResultP> callback) {
+        post(apiUrl, callback, GeneralResultP.class, "request_data_id", requestDataID, "item_class", itemClass,
+                "request_id", requestID);
+    }
+
+    @Override
+    public void getGeneralResult(RequestDataCallback<GeneralResultP> callback) {
+        post("/app/getGeneralResult", callback, GeneralResultP.class);
+    }
+
+    @Override
+    public void requestGeneralResult(String key, RequestDataCallback<GeneralResultP> callback) {
+        post("/app/requestGeneralResult", callback, GeneralResultP.class, "key", key);
+    }
+
+    @Override
+    public void requestLegacy(String requestDataID, int requestID, RequestDataCallback<GeneralResultP> callback) {
+        post("/app/requestLegacy", callback, GeneralResultP.class, "request_data_id", requestDataID, "request_id", requestID);
+    }
+
+    @Override
+    public void loadProtocolUrls(RequestDataCallback<ProtocolUrlListP> callback) {
+        post("/app/loadProtocolUrls", callback, ProtocolUrlListP.class);
+    }
+
+    @Override
+    public void initConfig(Context context, AppConfig appConfig, RuntimeData runtimeData) {
+        runtimeData.setContext(context.getApplicationContext());
+        runtimeData.getAppConfig().mainActivity = appConfig.mainActivity;
+    }
+
+    /** Not available yet: no AppService is in the build. */
+    @Override
+    public AppService getAppService() {
+        return null;
+    }
+
+    @Override
+    public Object getUserApi() {
+        return impl.UserApiImpl.getInstance();
+    }
+
+    /** The value put under key; remove: take it out of the store. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getValueOf(String key, boolean remove) {
+        synchronized (values) {
+            return (T) (remove ? values.remove(key) : values.get(key));
+        }
+    }
+
+    @Override
+    public String getStringOr(String key, boolean autoEncrypt) {
+        Object value = getValueOf(key, false);
+        return value == null ? "" : String.valueOf(value);
+    }
+
+    @Override
+    public void setFlags(boolean isMemCache, boolean mapping) {
+        MLog.d("AppRouter", "values are kept in memory");
+    }
+
+    @Override
+    public String getValue(String key) {
+        Object value = getValueOf(key, false);
+        return value == null ? null : String.valueOf(value);
+    }
+
+    @Override
+    public void putValue(String key, Object value) {
+        synchronized (values) {
+            values.put(key, value);
+        }
+    }
+
+    @Override
+    public void locate(RequestDataCallback<Location> callback) {
+        callback.dataCallback(RuntimeData.getInstance().getLocation());
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getIntentExtra(Intent intent) {
+        return (T) getParam(intent);
+    }
+
+    @Override
+    public String getIntentAction(Intent intent) {
+        return intent == null ? null : intent.getAction();
+    }
+
+    @Override
+    public AppConfig getAppConfig() {
+        return RuntimeData.getInstance().getAppConfig();
+    }
+
+    @Override
+    public AppCompatActivity getCurrentActivity() {
+        return RuntimeData.getInstance().getCurrentActivity();
+    }
+
+    @Override
+    public String getLocalized(String name) {
+        Context context = context();
+        int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
+        return id == 0 ? name : context.getString(id);
+    }
+
+    @Override
+    public void dismissLoading() {
+        if (getCurrentActivity() instanceof CoreActivity) {
+            ((CoreActivity) getCurrentActivity()).hideProgress();
+        }
+    }
+
+    @Override
+    public void setLoadingCancelable(boolean loadingCancelable) {
+        if (getCurrentActivity() instanceof CoreActivity) {
+            ((CoreActivity) getCurrentActivity()).setProgressCancelable(loadingCancelable);
+        }
+    }
+
+    @Override
+    public void finishActivity(Activity activity) {
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
+    @Override
+    public void openActivityWithTitle(Class<? extends Activity> cls, String parameter) {
+        openActivity(cls, parameter);
+    }
+
+    @Override
+    public void openActivityWithFlag(Class<? extends Activity> cls, String parameter, int flag) {
+        Intent intent = intent(cls.getName(), parameter);
+        intent.addFlags(flag);
+        start(intent);
+    }
+
+    @Override
+    public void openActivityForResult(Class<? extends Activity> cls, int requestCode) {
+        openFormActivity(getCurrentActivity(), cls, null, false, requestCode);
+    }
+
+    @Override
+    public void openFormWithFlag(Class<? extends Activity> cls, Form form, boolean transparent, int flag) {
+        Intent intent = intent(cls.getName(), form);
+        intent.addFlags(flag);
+        start(intent);
+    }
+
+    @Override
+    public void openFormForResult(Class<? extends Activity> cls, Form form, int requestCode) {
+        openFormActivity(getCurrentActivity(), cls, form, false, requestCode);
+    }
+
+    /** Starts the main screen in a new task, the others closed. */
+    @Override
+    public void restartApp() {
+        Intent intent = new Intent(context(), getAppConfig().mainActivity);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context().startActivity(intent);
+    }
+
+    @Override
+    public void startIntentWithForm(Intent intent, Form form) {
+        putParam(intent, form);
+        start(intent);
+    }
+
+    @Override
+    public void finishAll() {
+        for (Activity activity : new ArrayList<>(ACTIVITIES)) {
+            activity.finish();
+        }
+    }
+
+    @Override
+    public void showMessage(String message) {
+        if (!TextUtils.isEmpty(message)) {
+            Toast.makeText(context(), message, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public Context getAppContext() {
+        return context();
+    }
+
+    /** Starts cls from activity with the form; for a result when requestCode > 0. */
+    @Override
+    public void openFormActivity(Activity activity, Class<? extends Activity> cls, Form form, boolean transparent,
+                                 int requestCode) {
+        if (activity == null) {
+            openActivity(cls, form);
+            return;
+        }
+        Intent intent = new Intent(activity, cls);
+        putParam(intent, form);
+        if (requestCode > 0) {
+            activity.startActivityForResult(intent, requestCode);
+        } else {
+            activity.startActivity(intent);
+        }
+    }
+}

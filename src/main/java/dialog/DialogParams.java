@@ -1,0 +1,5 @@
+package dialog;
+
+/** Parameters of a dialog request. */
+public class DialogParams {
+}

@@ -1,0 +1,42 @@
+package impl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.app.model.RuntimeData;
+import com.app.model.net.RequestDataCallback;
+import com.app.model.protocol.BaseProtocol;
+import com.app.model.protocol.bean.User;
+
+/** The session: the signed-in user kept in RuntimeData, its token in the "app" preferences. */
+public class UserApiImpl {
+    private static final UserApiImpl INSTANCE = new UserApiImpl();
+
+    public static UserApiImpl getInstance() {
+        return INSTANCE;
+    }
+
+    public void saveUser(User user) {
+        RuntimeData.getInstance().setUser(user);
+    }
+
+    /** Ends the session: the server drops the token, then the token and the user are dropped here. */
+    public void logout(RequestDataCallback<BaseProtocol> callback) {
+        WishApiImpl.getInstance().post("/app/logout", new RequestDataCallback<BaseProtocol>() {
+            @Override
+            public void dataCallback(BaseProtocol reply) {
+                HttpApi.prefs().edit().remove("token").apply();
+                saveUser(null);
+                callback.dataCallback(reply);
+            }
+        }, BaseProtocol.class);
+    }
+
+    /** Starts the page with the intent flags given. */
+    public void openPage(Class<? extends Activity> page, int flags) {
+        Context context = HttpApi.context();
+        context.startActivity(new Intent(context, page).addFlags(flags | Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+}

@@ -1,0 +1,5 @@
+package room;
+
+/** Listener of room events. */
+public interface RoomListener {
+}

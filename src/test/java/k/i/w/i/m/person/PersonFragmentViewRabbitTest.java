@@ -1,0 +1,92 @@
+package k.i.w.i.m.person;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ra.bi.setting.au.SettingTestBase;
+import com.youth.banner.Banner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+
+import dialog.SignInDialog;
+import k.i.w.i.R;
+import k.i.w.i.main.MainActivity;
+
+/** J30 the personal centre (user, menus, banners, red dots) and J31 the daily sign-in, normal flavour. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonFragmentViewRabbitTest extends SettingTestBase {
+
+    private MainActivity openMeTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(MainActivity.TAB_ME);
+        waitFor(() -> main.findViewById(R.id.tv_nickname) != null && "Ann".equals(text(main, R.id.tv_nickname)));
+        return main;
+    }
+
+    private static int count(MainActivity main, int listId) {
+        return ((RecyclerView) main.findViewById(listId)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void personalCentre() {
+        MainActivity main = openMeTab();
+        assertNotNull(((ImageView) main.findViewById(R.id.iv_avatar)).getDrawable());
+        assertEquals("3", text(main, R.id.tv_fans_count));
+        assertEquals(4, count(main, R.id.rv_top_menus));
+        assertEquals(2, count(main, R.id.rv_menus));
+        Banner<?, ?> banner = main.findViewById(R.id.banner);
+        waitFor(() -> banner.getVisibility() == View.VISIBLE);
+        assertEquals(2, banner.getRealCount());
+
+        // the first top menu (bills) has its red dot until it is opened, then keeps it cleared
+        RecyclerView topMenus = main.findViewById(R.id.rv_top_menus);
+        waitFor(() -> topMenus.getChildCount() == 4);
+        View bills = topMenus.getChildAt(0);
+        assertEquals(View.VISIBLE, bills.findViewById(R.id.tv_unread_count).getVisibility());
+        bills.performClick();
+        Intent opened = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertTrue(opened.getDataString().endsWith("/m/products/bills"));
+        topMenus.getAdapter().notifyDataSetChanged();
+        waitFor(() -> topMenus.getChildAt(0).findViewById(R.id.tv_unread_count).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void signInOnceThenRefused() {
+        MainActivity main = openMeTab();
+        waitFor(() -> main.findViewById(R.id.rl_sign_in).getVisibility() == View.VISIBLE);
+        assertEquals("签到", text(main, R.id.tv_sign_in));
+
+        main.findViewById(R.id.tv_sign_in).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SignInDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("10 coins", String.valueOf(((TextView) dialog.findViewById(R.id.tv_reward)).getText()));
+        waitFor(() -> "已签到".equals(text(main, R.id.tv_sign_in)));
+        RecyclerView days = main.findViewById(R.id.rv_sign_in);
+        assertEquals(7, days.getAdapter().getItemCount());
+        waitFor(() -> days.getChildCount() > 0
+                && days.getChildAt(0).findViewById(R.id.iv_sign_tag).getVisibility() == View.VISIBLE);
+        assertEquals(LocalDate.now().toString(),
+                server.state.getAsJsonObject("sign_ins").getAsJsonObject("1001").get("last").getAsString());
+
+        main.findViewById(R.id.tv_sign_in).performClick();
+        waitFor(() -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.state.getAsJsonObject("sign_ins").getAsJsonObject("1001").get("num").getAsInt());
+    }
+}

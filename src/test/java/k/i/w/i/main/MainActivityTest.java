@@ -1,0 +1,90 @@
+package k.i.w.i.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.app.router.AppRouter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The launcher: its tab bar, switching tabs, the login when there is no session, the router's screens. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private static final int[] TABS = {R.id.tv_tab_home, R.id.tv_tab_dynamic, R.id.tv_tab_mailbox, R.id.tv_tab_me};
+
+    private Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private void setToken(String token) {
+        app().getSharedPreferences("app", Context.MODE_PRIVATE).edit().putString("token", token).commit();
+    }
+
+    @Test
+    public void tabBarSwitchesBetweenTheTabsThatAreIn() {
+        switchTabs("rabbit");
+    }
+
+    @Test
+    public void tabBarOfTheAuthFlavour() {
+        switchTabs("auth");
+    }
+
+    private void switchTabs(String flavour) {
+        setToken("t");
+        app().getSharedPreferences("app", Context.MODE_PRIVATE).edit().putString("flavour", flavour).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertFalse(activity.isFinishing());
+        for (int tab = 0; tab < TABS.length; tab++) {
+            View view = activity.findViewById(TABS[tab]);
+            assertNotNull(view);
+            if (view.getVisibility() != View.VISIBLE) {
+                continue;
+            }
+            view.performClick();
+            assertEquals(tab, activity.getCurrentTab());
+            assertTrue(view.isSelected());
+            Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fl_main_content);
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                assertEquals(f.getTag().equals("main_tab_" + tab), !f.isHidden());
+            }
+            assertNotNull(shown);
+        }
+    }
+
+    @Test
+    public void withoutSessionTheLoginOpens() {
+        setToken("");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(activity.isFinishing());
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        assertEquals("com.module.phonelogin.PhoneLoginActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void routerOpensSettingsAndAboutUs() {
+        setToken("t");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AppRouter.getInstance().openSettings();
+        assertEquals("k.i.w.i.m.assemble.auth.MySettingActivityAuth",
+                shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        AppRouter.getInstance().openAboutUs();
+        assertEquals("k.i.w.i.m.assemble.auth.AboutUsActivityAuth",
+                shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the com.ansen.shape library (not served): a TextView with a shape background.
+package com.ansen.shape;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public class AnsenTextView extends AppCompatTextView {
+    private final AnsenShapeHelper shape = new AnsenShapeHelper();
+
+    public AnsenTextView(Context context) {
+        super(context);
+    }
+
+    public AnsenTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void resetBackground() {
+        shape.resetBackground(this);
+    }
+}
