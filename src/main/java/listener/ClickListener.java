@@ -1,13 +1,16 @@
 package listener;
 
+import android.os.SystemClock;
 import android.view.View;
 
-import guard.ClickGuard;
-
-/** Click listener that drops repeated fast clicks and hands the rest to onNormalClick. */
+/** Click listener that drops a repeated fast click on the same view and hands the rest to onNormalClick. */
 public abstract class ClickListener implements View.OnClickListener {
 
+    private static final long MIN_INTERVAL = 500;
+
     private final boolean guardFastClick;
+    private View lastView;
+    private long lastClick;
 
     public ClickListener() {
         this(true);
@@ -19,9 +22,12 @@ public abstract class ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (guardFastClick && ClickGuard.isFastClick()) {
+        long now = SystemClock.elapsedRealtime();
+        if (guardFastClick && v == lastView && now - lastClick < MIN_INTERVAL) {
             return;
         }
+        lastView = v;
+        lastClick = now;
         onNormalClick(v);
     }
 

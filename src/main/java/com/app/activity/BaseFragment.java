@@ -294,6 +294,14 @@ public class BaseFragment extends Fragment implements BaseView, OnRefreshLoadMor
         }
     }
 
+    /** As requestDataFinish; on the last page, load-more reports that there is no more. */
+    public void requestDataFinish(boolean isLastPage) {
+        requestDataFinish();
+        if (isLastPage && smartRefreshLayout != null) {
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
+        }
+    }
+
     // ----- pull to refresh (fragments override to load)
 
     @Override

@@ -173,6 +173,14 @@ public class BaseWidget extends CoreWidget implements BaseView, OnRefreshLoadMor
         }
     }
 
+    /** As requestDataFinish; on the last page, load-more reports that there is no more. */
+    public void requestDataFinish(boolean isLastPage) {
+        requestDataFinish();
+        if (isLastPage && smartRefreshLayout != null) {
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
+        }
+    }
+
     // ----- pull to refresh (widgets override to load)
 
     @Override

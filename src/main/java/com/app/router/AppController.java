@@ -12,4 +12,9 @@ public final class AppController {
     public AppRouter getRouter() {
         return AppRouter.getInstance();
     }
+
+    /** A value handed over by another screen (see AppRouter.putValue); remove: take it out. */
+    public Object getTempData(String key, boolean remove) {
+        return AppRouter.getInstance().getValueOf(key, remove);
+    }
 }

@@ -256,10 +256,9 @@ public class AppRouter extends HttpApi implements AppNavigator {
         runtimeData.getAppConfig().mainActivity = appConfig.mainActivity;
     }
 
-    /** Not available yet: no AppService is in the build. */
     @Override
     public AppService getAppService() {
-        return null;
+        return AppServiceImpl.getInstance();
     }
 
     @Override

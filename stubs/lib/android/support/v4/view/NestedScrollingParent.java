@@ -1,4 +1,4 @@
-// Stand-in for the support library's NestedScrollingParent, which the served SmartRefreshLayout kernel implements.
+// Stand-in for the support library interface that the served SmartRefreshLayout kernel (a support-library build) implements.
 package android.support.v4.view;
 
 import android.view.View;

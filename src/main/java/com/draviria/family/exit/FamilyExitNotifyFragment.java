@@ -6,7 +6,7 @@ import exitnotice.ExitNoticeView;
 
 import base.BasePresenter;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.os.Bundle;
 

@@ -53,7 +53,7 @@ import k.i.w.i.m.yuanfen.OffsetListener;
 
 import listener.ClickListener;
 
-import refresh.RefreshHost;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -105,7 +105,7 @@ public class FamilyListPageWidget extends BaseWidget implements LoadingDialog {
         setViewOnClick(R.id.cl_family_root, clickListener);
         setViewOnClick(R.id.iv_family_rank, clickListener);
         setViewOnClick(R.id.tv_sign_in, clickListener);
-        smartRefreshLayout.kr40(this);
+        smartRefreshLayout.setOnRefreshListener(this);
         // Only the fully collapsed state makes the background opaque; expanded and every
         // in-between state leave it transparent.
         appBarLayout.Ki1(new OffsetListener() {
@@ -169,8 +169,8 @@ public class FamilyListPageWidget extends BaseWidget implements LoadingDialog {
         this.appBarLayout = findViewById(R.id.app_bar);
         this.backgroundView = findViewById(R.id.view_bg);
         this.smartRefreshLayout = findViewById(R.id.refreshLayout);
-        this.smartRefreshLayout.HG37(true);
-        this.smartRefreshLayout.gh0(false);
+        this.smartRefreshLayout.setEnableRefresh(true);
+        this.smartRefreshLayout.setEnableLoadMore(false);
         StatusBarHelper2.getInstance().fitStatusBar(getActivity(), familyTitleTop);
         StatusBarHelper2.getInstance().fitStatusBar(getActivity(), noFamilyTitleTop);
     }
@@ -194,7 +194,7 @@ public class FamilyListPageWidget extends BaseWidget implements LoadingDialog {
     }
 
     @Override
-    public void onRefresh(RefreshHost refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Nothing is refreshed until onTabsLoaded has built the adapter.
         if (this.tabPagerAdapter == null) {
             return;
@@ -311,7 +311,7 @@ public class FamilyListPageWidget extends BaseWidget implements LoadingDialog {
         // there is no activity.
         if(tabPagerAdapter==null&&mActivity!=null){
             // The whole tab payload is stored under "family_list" before the tabs are set up.
-            ServiceLocator.getNavigator().put("family_list", familyListP);
+            ServiceLocator.getNavigator().putValue("family_list", familyListP);
             tabPagerAdapter = new TabPagerAdapter(mActivity.getSupportFragmentManager());
             tabPagerAdapter.bind(viewPager, tabLayout);
             // With a null result or null tab list the adapter stays bound with no tabs.
@@ -335,7 +335,7 @@ public class FamilyListPageWidget extends BaseWidget implements LoadingDialog {
     public void requestDataFinish() {
         super.requestDataFinish();
         if (null != smartRefreshLayout) {
-            smartRefreshLayout.Qu24();
+            smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -440,7 +440,7 @@ public class FamilyListPageWidget extends BaseWidget implements LoadingDialog {
         @Override
         public void onRefresh() {
             if (smartRefreshLayout != null) {
-                smartRefreshLayout.Qu24();
+                smartRefreshLayout.finishRefresh();
             }
 
         }

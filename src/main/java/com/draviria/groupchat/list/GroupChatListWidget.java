@@ -23,7 +23,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.draviria.family.recommend.FamilyRecommendFragment;
 import com.draviria.groupchat.R;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.net.api.ServiceLocator;
 import adapter.FamilyPagerAdapter;
@@ -106,8 +106,8 @@ public class GroupChatListWidget extends BaseWidget implements GroupChatListView
 
         // Initialize refresh layout
         smartRefreshLayout = findViewById(R.id.refreshLayout);
-        smartRefreshLayout.HG37(true);
-        smartRefreshLayout.gh0(false);
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setEnableLoadMore(false);
 
         // Initialize tab layout and view pager
         tabLayout = findViewById(R.id.slidingTabLayout);
@@ -155,7 +155,7 @@ public class GroupChatListWidget extends BaseWidget implements GroupChatListView
         // Only initialize once
         if (familyPagerAdapter == null && mActivity != null) {
             // Cache the response
-            ServiceLocator.getNavigator().putCache("family_list", p);
+            ServiceLocator.getNavigator().putValue("family_list", p);
 
             // Built only on the first response while an activity is attached. Later responses
             // change neither the cache nor the tabs.
@@ -188,7 +188,7 @@ public class GroupChatListWidget extends BaseWidget implements GroupChatListView
         @Override
         public void onRefreshRequested() {
             if (smartRefreshLayout != null) {
-                smartRefreshLayout.Qu24();
+                smartRefreshLayout.finishRefresh();
             }
         }
     };

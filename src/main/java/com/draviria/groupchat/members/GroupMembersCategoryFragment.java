@@ -1,6 +1,6 @@
 package com.draviria.groupchat.members;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import groupmembers.GroupMembersAdapter;
 import groupmembers.GroupMembersPresenter;

@@ -16,6 +16,7 @@ public class TabMenu extends BaseProtocol {
     public boolean isFastAudio() { return fastAudio; }
     public boolean isFastVideo() { return fastVideo; }
     public Fragment getFragment() { return fragment; }
+    public void setFragment(Fragment fragment) { this.fragment = fragment; }
     public boolean isIs_select() { return is_select; }
     public String getStyle() { return style; }
     public String getUrl() { return url; }

@@ -14,8 +14,6 @@ import com.app.activity.BaseActivity;
 import com.app.router.AppRouter;
 import com.app.util.SPManager;
 
-import k.i.w.i.m.person.PersonFragmentViewRabbitAuth;
-
 /**
  * The launcher: a tab bar (home, dynamics, mailbox, me) over the tab's fragment. The "flavour"
  * setting ("rabbit" or "auth") picks the fragments; a tab shows when its fragment is in the build.
@@ -48,7 +46,7 @@ public class MainActivity extends BaseActivity {
             default:
                 return null;
             case TAB_ME:
-                return auth ? new k.i.w.i.m.person.PersonFragmentViewRabbitAuth() : null;
+                return auth ? new k.i.w.i.m.person.PersonFragmentViewRabbitAuth() : new k.i.w.i.m.person.PersonFragmentViewRabbit();
         }
     }
 

@@ -161,7 +161,7 @@ class TelevisionFragment : BaseFragment(), TelevisionsView {
         )
 
         refreshLayout = findViewById(R.id.refreshLayout) as SmartRefreshLayout
-        refreshLayout.Am41(this)
+        refreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
     fun isHotKeyType(): Boolean {
@@ -282,14 +282,14 @@ class TelevisionFragment : BaseFragment(), TelevisionsView {
 
     override fun showMoreList(normalMutableList: MutableList<Televisions>) {
         showNormalList(normalMutableList)
-        refreshLayout.uD19()
-        refreshLayout.Qu24()
+        refreshLayout.finishLoadMore()
+        refreshLayout.finishRefresh()
 
         // Whether more pages exist is checked per type, so hot and mine page independently.
         if (presenter.hasMore(typeKey)) {
-            refreshLayout.HC23()
+            refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            refreshLayout.uD19()
+            refreshLayout.finishLoadMore()
         }
     }
 

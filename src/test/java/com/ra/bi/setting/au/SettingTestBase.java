@@ -26,6 +26,7 @@ import server.StubServer;
 
 /** Shared set-up of the me-tab / settings tests (h5): the stand-in and a signed-in user (1001, Ann). */
 public abstract class SettingTestBase {
+    private static int runs;
     protected StubServer server;
     protected Application app;
     protected String token;
@@ -34,7 +35,7 @@ public abstract class SettingTestBase {
     public void startServer() throws Exception {
         server = StubServer.start(0);
         app = RuntimeEnvironment.getApplication();
-        ShadowSystemClock.advanceBy(Duration.ofDays(1));   // past any click of an earlier test (fast-click guard)
+        ShadowSystemClock.advanceBy(Duration.ofDays(++runs));   // past the clicks of earlier tests (fast-click guard)
         token = server.newSession(1001);
         prefs().edit().putString("api_base_url", server.url()).putString("token", token).commit();
     }

@@ -6,14 +6,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.app.router.AppRouter;
+
+import k.i.w.i.m.assemble.auth.AboutUsActivityAuth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,7 +88,13 @@ public class MainActivityTest {
         assertEquals("k.i.w.i.m.assemble.auth.MySettingActivityAuth",
                 shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
         AppRouter.getInstance().openAboutUs();
-        assertEquals("k.i.w.i.m.assemble.auth.AboutUsActivityAuth",
-                shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        Intent aboutUs = shadowOf(app()).getNextStartedActivity();
+        assertEquals("k.i.w.i.m.assemble.auth.AboutUsActivityAuth", aboutUs.getComponent().getClassName());
+
+        // the screen opens with the base's title bar: title, and a back arrow that closes it
+        Activity screen = Robolectric.buildActivity(AboutUsActivityAuth.class, aboutUs).setup().get();
+        assertEquals("关于我们", ((TextView) screen.findViewById(R.id.txt_top_center)).getText().toString());
+        screen.findViewById(R.id.view_top_left).performClick();
+        assertTrue(screen.isFinishing());
     }
 }

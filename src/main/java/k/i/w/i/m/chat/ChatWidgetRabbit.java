@@ -137,7 +137,7 @@ import org.greenrobot.eventbus.Subscribe;
 import recorder.VoiceRecordListener;
 import recorder.VoiceRecordManager;
 
-import refresh.RefreshHandle;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import slider.SliderView;
 
@@ -1389,7 +1389,7 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
     public void requestDataFinish() {
         super.requestDataFinish();
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.Qu24();
+            smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -1748,7 +1748,7 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
     }
 
     @Override
-    public void onRefresh(RefreshHandle refreshHandle) {
+    public void onRefresh(RefreshLayout refreshHandle) {
         presenter.loadMoreMessages();
     }
 
@@ -2134,9 +2134,9 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
         initQuickReplyList();
         smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
         smartRefreshLayout.wU36(true);
-        smartRefreshLayout.gh0(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         smartRefreshLayout.setNestedScrollingEnabled(false);
-        smartRefreshLayout.HG37(true);
+        smartRefreshLayout.setEnableRefresh(true);
         selectTopicButton = (ImageView) findViewById(R.id.iv_select_topic);
         liftUserButton = (ImageView) findViewById(R.id.iv_lift_user);
 

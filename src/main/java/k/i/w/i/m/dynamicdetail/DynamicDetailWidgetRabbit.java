@@ -302,7 +302,7 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
     public void addViewAction() {
         setViewOnClick(R.id.view_top_left, this.clickListener);
         setViewOnClick(R.id.view_top_right, this.clickListener);
-        this.smartRefreshLayout.kr40(this);
+        this.smartRefreshLayout.setOnRefreshListener(this);
         this.chatInput.setCallback(this.chatInputCallback);
         this.chatInput.setHint("有爱的评论，说点好听的!");
         this.chatInput.setShowBottom(false);
@@ -404,8 +404,8 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
         this.appBarLayout = (AppBarLayout) findViewById(R.id.app_bar);
         // The refresh layout is looked up before initContent, so requestDataFinish can reach it.
         this.smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        this.smartRefreshLayout.HG37(true);
-        this.smartRefreshLayout.gh0(false);
+        this.smartRefreshLayout.setEnableRefresh(true);
+        this.smartRefreshLayout.setEnableLoadMore(false);
         // Registered before initContent, so the header redraw event can already arrive during
         // setup. onDestroy unregisters it.
         EventBus.getDefault().register(this);
@@ -448,7 +448,7 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
         SmartRefreshLayout smartRefreshLayout = this.smartRefreshLayout;
         // Null until onCreateContent has looked the layout up.
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.Qu24();
+            smartRefreshLayout.finishRefresh();
         }
     }
 

@@ -7,7 +7,7 @@ import dynamic.DynamicPresenter;
 import dynamic.LikeStateListener;
 import dynamic.LoadingDialog;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import menu.MenuItem;
 
@@ -297,12 +297,12 @@ public class DynamicFragmentRabbit extends RecyclerViewVideoFragment
     public void requestDataFinish(boolean isLastPage) {
         super.requestDataFinish();
         if (null != refreshLayout) {
-            refreshLayout.od25(0);
+            refreshLayout.finishRefresh(0);
             // The two calls differ only by whether the last page has been reached.
             if (isLastPage) {
-                refreshLayout.HC23();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.uD19();
+                refreshLayout.finishLoadMore();
             }
         }
     }
@@ -339,8 +339,8 @@ public class DynamicFragmentRabbit extends RecyclerViewVideoFragment
 
     @Override
     public void addViewAction() {
-        refreshLayout.kr40(this);
-        refreshLayout.ud39(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         recyclerView.addOnScrollListener(onScrollListener);
     }
 
@@ -583,7 +583,7 @@ public class DynamicFragmentRabbit extends RecyclerViewVideoFragment
         if (tabMenu != null) {
             presenter.setTabUrl(tabMenu.getUrl());
             if (tabMenu.isIs_select()) {
-                dynamicTabCache = (DynamicListP) ServiceLocator.getNavigator().getCache("dynamictab", true);
+                dynamicTabCache = (DynamicListP) ServiceLocator.getNavigator().getValueOf("dynamictab", true);
             }
         }
         presenter.refreshData();
@@ -604,7 +604,7 @@ public class DynamicFragmentRabbit extends RecyclerViewVideoFragment
         if (tabMenu != null) {
             presenter.setTabUrl(tabMenu.getUrl());
             if (tabMenu.isIs_select()) {
-                dynamicTabCache = (DynamicListP) ServiceLocator.getNavigator().getCache("dynamictab", true);
+                dynamicTabCache = (DynamicListP) ServiceLocator.getNavigator().getValueOf("dynamictab", true);
             }
         }
         if (dynamicTabCache != null) {

@@ -1,5 +1,6 @@
 package k.i.w.i.m.dynamicnotify;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import kiwinotify.KiwiNotifyAdapter;
 import kiwinotify.KiwiNotifyPresenter;
 import kiwinotify.LoadingDialog;
@@ -195,12 +196,12 @@ public class KiwiDynamicNotifyWidget extends BaseWidget implements LoadingDialog
     }
 
     @Override
-    public void onRefresh(PK454.lD5_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         presenter.refreshData();
     }
 
     @Override
-    public void onLoadMore(PK454.lD5_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         presenter.loadMoreData();
     }
 

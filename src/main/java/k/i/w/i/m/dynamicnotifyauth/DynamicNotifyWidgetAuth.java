@@ -1,5 +1,6 @@
 package k.i.w.i.m.dynamicnotifyauth;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
@@ -187,12 +188,12 @@ public class DynamicNotifyWidgetAuth extends BaseWidget implements LoadingDialog
     }
 
     @Override
-    public void onRefresh(PK454.lD5_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         presenter.refreshData();
     }
 
     @Override
-    public void onLoadMore(PK454.lD5_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         presenter.loadMoreData();
     }
 

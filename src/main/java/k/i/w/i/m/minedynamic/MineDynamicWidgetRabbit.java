@@ -38,7 +38,7 @@ import dynamic.DynamicAdapter;
 import dynamic.DynamicPresenter;
 import dynamic.DynamicView;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import svga.SvgaCallback;
 
@@ -89,7 +89,7 @@ public class MineDynamicWidgetRabbit extends RecyclerViewVideoWidgetRabbit imple
     public void addViewAction() {
         super.addViewAction();
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.Am41(this);
+            smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         }
         setViewOnClick(createButton, clickListener);
         recyclerView.addOnScrollListener(scrollListener);

@@ -6,7 +6,7 @@ import energy.PositiveEnergyAdapter;
 import energy.PositiveEnergyPresenter;
 import energy.PositiveEnergyView;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.os.Bundle;
 
@@ -67,7 +67,7 @@ public class PositiveEnergyFragmentRabbit
     public void addViewAction() {
         if (null != smartRefreshLayout) {
             // Registers this fragment as the load-more listener of the refresh layout.
-            smartRefreshLayout.ud39(PositiveEnergyFragmentRabbit.this);
+            smartRefreshLayout.setOnLoadMoreListener(PositiveEnergyFragmentRabbit.this);
         }
         recyclerView.addOnScrollListener(onScrollListener);
     }
@@ -102,8 +102,8 @@ public class PositiveEnergyFragmentRabbit
         super.onCreateContent(savedInstanceState);
         setShowAd(false);
         smartRefreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.refreshLayout);
-        smartRefreshLayout.HG37(false);
-        smartRefreshLayout.gh0(true);
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setEnableLoadMore(true);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview);
         recyclerView.setItemAnimator(null);
         recyclerView.setLayoutManager(new WGridLayoutManager(getActivity(), 1));
@@ -127,7 +127,7 @@ public class PositiveEnergyFragmentRabbit
         if (tabMenu != null) {
             presenter.setUrl(tabMenu.getUrl());
             if (tabMenu.isIs_select()) {
-                userListP = (UserListP) ServiceLocator.getNavigator().getObject("yuanfen", true);
+                userListP = (UserListP) ServiceLocator.getNavigator().getValueOf("yuanfen", true);
             }
         }
         if (userListP != null) {

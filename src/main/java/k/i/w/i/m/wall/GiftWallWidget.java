@@ -58,7 +58,7 @@ public class GiftWallWidget extends BaseWidget implements GiftWallView {
 
     @Override
     public void addViewAction() {
-        smartRefreshLayout.Am41(this);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
 
@@ -123,13 +123,13 @@ public class GiftWallWidget extends BaseWidget implements GiftWallView {
     @Override
     public void onGiftListLoaded(GiftListP giftListP) {
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.Qu24();
+            smartRefreshLayout.finishRefresh();
             // Paging state comes from the presenter's list, not the argument. On the last page
             // HC23 is called instead of uD19.
             if (presenter.getGiftListP().isLastPaged()) {
-                smartRefreshLayout.HC23();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                smartRefreshLayout.uD19();
+                smartRefreshLayout.finishLoadMore();
             }
         }
         if (adapter != null) {

@@ -87,7 +87,7 @@ import permission.PermissionCallback;
 import permission.PermissionItem;
 import permission.PermissionManager;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import television.TvNewsAdapter;
 
@@ -155,8 +155,8 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
         tvNewsView = (TvScrollViewRabbit) findViewById(R.id.tv_news_view);
 
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        refreshLayout.HG37(true);
-        refreshLayout.gh0(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
 
         banner = (Banner) findViewById(R.id.banner);
 
@@ -233,7 +233,7 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
     @Override
     public void addViewAction() {
         setViewClickListener(R.id.svga_redpacket_guide, menuClickListener);
-        refreshLayout.kr40(this);
+        refreshLayout.setOnRefreshListener(this);
         setViewClickListener(R.id.iv_enter_throw_ball, menuClickListener);
         setViewClickListener(R.id.iv_cake, menuClickListener);
         setViewClickListener(R.id.iv_filtrate, menuClickListener);
@@ -301,7 +301,7 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
             refreshLayout.post(new Runnable() {
                 @Override
                 public void run() {
-                    refreshLayout.od25(0);
+                    refreshLayout.finishRefresh(0);
                 }
             });
         }

@@ -3,7 +3,7 @@ package k.i.w.i.m.yuanfen_auth;
 import yuanfentab.YuanFenTabPresenter;
 import yuanfentab.YuanFenTabView;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import android.os.Bundle;
 
@@ -27,7 +27,7 @@ import k.i.w.i.m.recommend_auth.RecommendFragmentRabbitAuth;
 import base.BasePresenter2;
 import base.ImageLoader;
 
-import refreshlayout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import threading.ThreadManager;
 
@@ -76,8 +76,8 @@ public class YuanFenTabFragmentRabbitAuth extends BaseFragment implements YuanFe
         setShowAd(false);
         slidingTabLayout = (SlidingTabLayout) findViewById(R.id.slidingTabLayout);
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        refreshLayout.HG37(true);
-        refreshLayout.gh0(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         // Keeps two pages alive on each side of the current one, so with three tabs none is
         // destroyed while swiping.
@@ -100,7 +100,7 @@ public class YuanFenTabFragmentRabbitAuth extends BaseFragment implements YuanFe
             refreshLayout.post(new Runnable() {
                 @Override
                 public void run() {
-                    refreshLayout.od25(0);
+                    refreshLayout.finishRefresh(0);
                 }
             });
         }
@@ -140,7 +140,7 @@ public class YuanFenTabFragmentRabbitAuth extends BaseFragment implements YuanFe
 
     @Override
     public void addViewAction() {
-        refreshLayout.kr40(this);
+        refreshLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -275,7 +275,7 @@ public class YuanFenTabFragmentRabbitAuth extends BaseFragment implements YuanFe
             return;
         }
         // The navigator receives the result before the tabs are set up.
-        ServiceLocator.getNavigator().openTab("yuanfen", userListP);
+        ServiceLocator.getNavigator().putValue("yuanfen", userListP);
         initTabs(userListP.getTabs());
     }
 }

@@ -3,9 +3,11 @@ package k.i.w.i.m.person;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.time.LocalDate;
 
 import dialog.SignInDialog;
@@ -85,6 +88,7 @@ public class PersonFragmentViewRabbitTest extends SettingTestBase {
         assertEquals(LocalDate.now().toString(),
                 server.state.getAsJsonObject("sign_ins").getAsJsonObject("1001").get("last").getAsString());
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // past the fast-click guard
         main.findViewById(R.id.tv_sign_in).performClick();
         waitFor(() -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.state.getAsJsonObject("sign_ins").getAsJsonObject("1001").get("num").getAsInt());

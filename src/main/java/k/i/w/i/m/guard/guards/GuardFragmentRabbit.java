@@ -1,6 +1,6 @@
 package k.i.w.i.m.guard.guards;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import json.JsonUtil;
 
@@ -283,7 +283,7 @@ public class GuardFragmentRabbit extends BaseFragment implements GuardView, Gift
         giftView.init(getActivity(), -1, null, false);
 
         smartRefreshLayout = findViewById(R.id.refreshLayout);
-        smartRefreshLayout.gh0(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         recyclerView = findViewById(R.id.recyclerview);
         // Item animations are off. Every load redraws the list through notifyDataSetChanged.
         recyclerView.setItemAnimator(null);

@@ -1,8 +1,8 @@
 package k.i.w.i.m.chat.auth.list;
 
-import refreshlistener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import refreshlayout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import chatlist.ChatListAdapter;
 import chatlist.ChatListView;
@@ -68,7 +68,7 @@ public class ChatListFragmentAuth extends BaseFragment
     public void addViewAction() {
         // Pull-to-refresh reloads the whole list, and assistant mode also reloads its extra data.
         // Load-more only pages the presenter.
-        smartRefreshLayout.Am41(new RefreshLoadMoreListener() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout layout) {
                 MLog.i("ChatListFragment", "smartRefreshLayout onLoadMore");
@@ -315,8 +315,8 @@ public class ChatListFragmentAuth extends BaseFragment
         EventBus.getDefault().register(this);
         tipView = (WsTipView) findViewById(R.id.view_ws_tip);
         smartRefreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.refreshLayout);
-        smartRefreshLayout.gh0(false);
-        smartRefreshLayout.HG37(true);
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setEnableRefresh(true);
         smartRefreshLayout.aN43(80);
         recyclerView = (SwipeRecyclerView) findViewById(R.id.recyclerview);
         // No item animator, so full-list notifies do not animate every row.
@@ -449,8 +449,8 @@ public class ChatListFragmentAuth extends BaseFragment
         // Only a refresh started by pull-to-refresh closes the pull header. The flag is always
         // cleared.
         if (smartRefreshLayout != null && refreshPending) {
-            smartRefreshLayout.Gz35();
-            smartRefreshLayout.Qu24();
+            smartRefreshLayout.resetNoMoreData();
+            smartRefreshLayout.finishRefresh();
         }
         refreshPending = false;
     }

@@ -1,0 +1,18 @@
+package com.app.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/** A user's level badge. */
+public class LevelView extends AppCompatImageView {
+
+    public LevelView(Context context) {
+        super(context);
+    }
+
+    public LevelView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
