@@ -8,6 +8,7 @@ import com.app.model.RuntimeData;
 import com.app.model.net.RequestDataCallback;
 import com.app.model.protocol.BaseProtocol;
 import com.app.model.protocol.bean.User;
+import com.app.router.AppServiceImpl;
 
 /** The session: the signed-in user kept in RuntimeData, its token in the "app" preferences. */
 public class UserApiImpl {
@@ -26,8 +27,7 @@ public class UserApiImpl {
         WishApiImpl.getInstance().post("/app/logout", new RequestDataCallback<BaseProtocol>() {
             @Override
             public void dataCallback(BaseProtocol reply) {
-                HttpApi.prefs().edit().remove("token").apply();
-                saveUser(null);
+                AppServiceImpl.getInstance().clearSession();
                 callback.dataCallback(reply);
             }
         }, BaseProtocol.class);

@@ -5,12 +5,14 @@ import android.os.Handler;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
+import threading.ThreadManager;
+
 /**
  * 各类 Executor 的获取入口
  */
 public final class ExecutorsKt {
     public static   Executor defaultExecutor() {
-        return DefaultExecutor.getInstance();
+        return ThreadManager.getInstance().io();
     }
 
     /**

@@ -3,16 +3,16 @@ package app.keyboard;
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
-import fO655.zQ11_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import kr40.Ki1_2;
+import androidx.core.content.ContextCompat;
 
 public final class InputMethodManagerKt {
     /**
      * Gets an InputMethodManager from the given context, looked up by its class.
      */
     public static final InputMethodManager getInputMethodManager(Context $this$inputMethodManager) {
-        zQ11_2.Pg4($this$inputMethodManager,"$this$inputMethodManager");
-        return Ki1_2.OX7($this$inputMethodManager, InputMethodManager.class);
+        Intrinsics.checkNotNullParameter($this$inputMethodManager,"$this$inputMethodManager");
+        return ContextCompat.getSystemService($this$inputMethodManager, InputMethodManager.class);
     }
 }

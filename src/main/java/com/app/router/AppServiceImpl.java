@@ -30,6 +30,7 @@ import app.net.api.AppService;
 import app.net.api.UrlHelper;
 import callback.ActionCallback;
 import impl.HttpApi;
+import impl.UserApiImpl;
 import payload.JsonPayload;
 
 /**
@@ -175,12 +176,7 @@ public class AppServiceImpl extends HttpApi implements AppService {
     /** Ends the session on the server and here. */
     @Override
     public void logout() {
-        post("/app/logout", new RequestDataCallback<BaseProtocol>() {
-            @Override
-            public void dataCallback(BaseProtocol reply) {
-                clearSession();
-            }
-        }, BaseProtocol.class);
+        UserApiImpl.getInstance().logout(new RequestDataCallback<BaseProtocol>());
     }
 
     /** A mainland mobile number: 11 digits starting with 1. */
