@@ -45,14 +45,6 @@ public class StubServer {
         public String param(String name) {
             return params.getOrDefault(name, "");
         }
-
-        public int intParam(String name) {
-            try {
-                return Integer.parseInt(param(name).trim());
-            } catch (NumberFormatException e) {
-                return 0;
-            }
-        }
     }
 
     private final HttpServer http;
@@ -137,16 +129,12 @@ public class StubServer {
         return state.getAsJsonArray(name);
     }
 
-    /** The element of list name whose "id" is id, or null. */
-    public JsonObject find(String name, int id) {
-        for (JsonElement e : list(name)) {
+    /** The user whose "id" is id, or null. */
+    public JsonObject user(int id) {
+        for (JsonElement e : list("users")) {
             if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
         }
         return null;
-    }
-
-    public JsonObject user(int id) {
-        return find("users", id);
     }
 
     /** The user signed in with token, or null. */

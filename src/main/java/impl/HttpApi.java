@@ -41,19 +41,21 @@ public abstract class HttpApi {
     private static final Gson GSON = new Gson();
 
     /** Asynchronous call: the reply of type type reaches cb on the main thread. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
+    @SuppressWarnings("rawtypes")
     protected void post(String path, RequestDataCallback cb, Class type, Object... params) {
-        EXECUTOR.execute(() -> {
-            Object reply = call(path, type, false, params);
-            if (cb != null) MAIN.post(() -> cb.dataCallback(0, reply));
-        });
+        async(path, cb, type, false, params);
     }
 
     /** As post, for calls whose reply is the signed-in user: the user and its token are kept. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
+    @SuppressWarnings("rawtypes")
     protected void postUser(String path, RequestDataCallback cb, Object... params) {
+        async(path, cb, User.class, true, params);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void async(String path, RequestDataCallback cb, Class type, boolean session, Object[] params) {
         EXECUTOR.execute(() -> {
-            Object reply = call(path, User.class, true, params);
+            Object reply = call(path, type, session, params);
             if (cb != null) MAIN.post(() -> cb.dataCallback(0, reply));
         });
     }

@@ -8,7 +8,6 @@ import com.app.model.RuntimeData;
 import com.app.model.net.RequestDataCallback;
 import com.app.model.protocol.bean.SmsToken;
 import com.app.model.protocol.bean.User;
-import com.app.router.AppRouter;
 
 import app.net.api.ApiProvider;
 import base.BasePresenter;
@@ -69,17 +68,9 @@ public class LoginPresenter extends BasePresenter {
         iView.onLoginSuccess(user);
     }
 
-    public User getUser() {
-        return getCurrentUser();
-    }
-
     public void showBanDialog(String title, String content) {
         new AlertDialog.Builder(RuntimeData.getInstance().getCurrentActivity())
                 .setTitle(title).setMessage(content).setPositiveButton(android.R.string.ok, null).show();
-    }
-
-    public AppRouter getUserNavigator() {
-        return getRouter();
     }
 
     /** The screen opened after login. */

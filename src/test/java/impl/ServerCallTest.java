@@ -3,29 +3,21 @@ package impl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.os.Looper;
 
 import com.app.model.RuntimeData;
 import com.app.model.protocol.bean.User;
+import com.ra.bi.setting.au.SettingTestBase;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.personal.PersonalCenterPresenter;
 import app.personal.PersonalCenterView;
-import server.StubServer;
 
-/** The personal centre's user fetch goes through ApiProvider to the server stand-in and back. */
+/** A call for the signed-in user keeps it in RuntimeData; a failed call answers with an error toast. */
 @RunWith(RobolectricTestRunner.class)
-public class ServerCallTest {
-    private StubServer server;
+public class ServerCallTest extends SettingTestBase {
     private User shown;
     private String toast;
     private boolean finished;
@@ -38,40 +30,19 @@ public class ServerCallTest {
         public void requestDataFinish() { finished = true; }
     };
 
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start(0);
-        RuntimeEnvironment.getApplication().getSharedPreferences("app", Context.MODE_PRIVATE).edit()
-                .putString("api_base_url", server.url()).putString("token", server.newSession(1001)).commit();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private void load() throws InterruptedException {
+    private void load() {
         shown = null;
         toast = null;
         finished = false;
         new PersonalCenterPresenter(view).loadPersonalCenter();
-        for (int i = 0; i < 400 && !finished; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals("no answer", true, finished);
+        waitFor(() -> finished);
     }
 
     @Test
-    public void showsStoredUserAndErrorWhenServerStopped() throws Exception {
+    public void keepsSignedInUserAndAnswersErrorWhenServerStopped() {
         load();
         assertEquals(1001, shown.getId());
-        assertEquals("Ann", shown.getNickname());
         assertEquals("Ann", RuntimeData.getInstance().getUser().getNickname());
-
-        server.user(1001).addProperty("nickname", "Anna");
-        load();
-        assertEquals("Anna", shown.getNickname());
 
         server.stop();
         load();

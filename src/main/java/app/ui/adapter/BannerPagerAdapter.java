@@ -57,7 +57,7 @@ public class BannerPagerAdapter extends BannerAdapter<Banner, BannerViewHolder> 
 
     @Override
     public void onBindView(BannerViewHolder holder, Banner data, int position, int size) {
-        // Each banner's image_url is loaded into the holder's iv_image view through loadAvatar.
+        // Each banner's image_url is loaded into the holder's iv_image view.
         imageLoader.displayImage(data.getImage_url(), holder.image);
     }
 

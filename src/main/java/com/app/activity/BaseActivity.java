@@ -32,8 +32,6 @@ public class BaseActivity extends CoreActivity {
 
     /** Name of the screen for statistics. */
     protected String className;
-    private boolean showAd = true;
-    private boolean needStatistical = true;
     private CoreWidget coreWidget;
 
     @Override
@@ -69,12 +67,11 @@ public class BaseActivity extends CoreActivity {
         return coreWidget == null ? null : coreWidget.getPresenter();
     }
 
+    /** No ads or statistics in this build: the flags are accepted and not kept. */
     public void setShowAd(boolean showAd) {
-        this.showAd = showAd;
     }
 
     public void setNeedStatistical(boolean needStatistical) {
-        this.needStatistical = needStatistical;
     }
 
     public void goTo(Class<? extends android.app.Activity> cls) {

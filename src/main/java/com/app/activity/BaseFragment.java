@@ -34,8 +34,6 @@ public class BaseFragment extends Fragment implements BaseView, OnRefreshLoadMor
     /** Name of the page for statistics. */
     protected String className;
     private Object params;
-    private boolean showAd = true;
-    private boolean needStatistical = true;
     private boolean firstLoad = true;
     private boolean visibleNow;
     private LayoutInflater inflater;
@@ -185,12 +183,11 @@ public class BaseFragment extends Fragment implements BaseView, OnRefreshLoadMor
         return getActivity() instanceof CoreActivity ? (CoreActivity) getActivity() : null;
     }
 
+    /** No ads or statistics in this build: the flags are accepted and not kept. */
     public void setShowAd(boolean showAd) {
-        this.showAd = showAd;
     }
 
     public void setNeedStatistical(boolean needStatistical) {
-        this.needStatistical = needStatistical;
     }
 
     public String getResString(int resId, Object... args) {

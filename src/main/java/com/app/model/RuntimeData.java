@@ -21,7 +21,6 @@ public class RuntimeData extends BaseRuntimeData {
         return location;
     }
 
-
     /** Statistics are not collected in this build. */
     public void addStatisticalEvent(String event, Map<String, Object> params) {
     }

@@ -39,7 +39,7 @@ public class AppRouter extends HttpApi implements AppNavigator {
     /** Intent extra holding a String param (getParamStr). */
     public static final String EXTRA_PARAM = "param";
     /** Intent extra holding the key of an object param (getParam). */
-    public static final String EXTRA_PARAM_ID = "param_id";
+    private static final String EXTRA_PARAM_ID = "param_id";
 
     private static final AppRouter INSTANCE = new AppRouter();
     private static final Map<String, Object> PARAMS = new HashMap<>();
@@ -152,12 +152,7 @@ public class AppRouter extends HttpApi implements AppNavigator {
 
     /** One-key (carrier) login: its stand-in always fails, the reason is shown. */
     public void startOneKeyLogin() {
-        onekey.OneKeyLogin.login(context(), reason -> android.widget.Toast.makeText(context(), reason, android.widget.Toast.LENGTH_SHORT).show());
-    }
-
-    /** After a first login: the profile to complete. */
-    public void openCompleteProfile() {
-        openActivity("k.i.w.i.m.assemble.activity.EditInfoActivityRabbit", null);
+        onekey.OneKeyLogin.login(context(), this::showMessage);
     }
 
     public void openActivity(Class<? extends Activity> cls, Object param) {
@@ -190,7 +185,7 @@ public class AppRouter extends HttpApi implements AppNavigator {
     }
 
     /** Puts a param into the intent: a String as is, any other object by key. */
-    public static void putParam(Intent intent, Object param) {
+    private static void putParam(Intent intent, Object param) {
         if (param instanceof String) {
             intent.putExtra(EXTRA_PARAM, (String) param);
         } else if (param != null) {
@@ -283,7 +278,7 @@ public class AppRouter extends HttpApi implements AppNavigator {
 
     @Override
     public void setFlags(boolean isMemCache, boolean mapping) {
-        MLog.d("AppRouter", "values are kept in memory");
+        // values are always kept in memory: nothing to set
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.app.router;
 
 import com.app.model.protocol.bean.ProtocolUrlB;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -12,16 +11,12 @@ import app.net.api.UrlHelper;
 /** The addresses of the app's web pages (agreement, privacy ...), by type. */
 public class UrlHelperImpl implements UrlHelper {
 
-    private final List<ProtocolUrlB> urls = new ArrayList<>();
     private final Map<String, String> byType = new HashMap<>();
     private String selected;
 
+    /** The beans carry no address fields: addresses come through saveUrl / setUrl. */
     @Override
     public void setUrlList(List<ProtocolUrlB> list) {
-        urls.clear();
-        if (list != null) {
-            urls.addAll(list);
-        }
     }
 
     /** The address saved for the type (null: the selected one), or "url://m/" + type when there is none. */

@@ -3,9 +3,8 @@ package com.app.views;
 import android.content.Context;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
-/** GridLayoutManager that survives data changed under a running layout. */
+/** The app's GridLayoutManager. */
 public class WGridLayoutManager extends GridLayoutManager {
 
     public WGridLayoutManager(Context context, int spanCount) {
@@ -14,14 +13,5 @@ public class WGridLayoutManager extends GridLayoutManager {
 
     public WGridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
         super(context, spanCount, orientation, reverseLayout);
-    }
-
-    @Override
-    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        try {
-            super.onLayoutChildren(recycler, state);
-        } catch (IndexOutOfBoundsException e) {
-            // the adapter changed between notify and layout; the next layout pass catches up
-        }
     }
 }

@@ -29,7 +29,7 @@ public class PhoneLoginActivity extends BaseActivity {
     protected void addViewAction() {
         findViewById(R.id.tv_next).setOnClickListener(v -> {
             String phone = ((EditText) findViewById(R.id.et_phone)).getText().toString().trim();
-            if (!phone.matches("1\\d{10}")) {
+            if (!AppRouter.getInstance().getAppService().isValidPhone(phone)) {
                 showToast(R.string.login_phone_invalid);
                 return;
             }

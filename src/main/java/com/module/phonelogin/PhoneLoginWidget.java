@@ -248,7 +248,7 @@ public class PhoneLoginWidget extends BaseWidget implements LoginView {
 					presenter.showBanDialog(popup.getTitle(), popup.getContent());
 				}
 			} else {
-				User user = presenter.getUser();
+				User user = presenter.getCurrentUser();
 				presenter.handleUser(user);
 			}
 		}
@@ -370,7 +370,7 @@ public class PhoneLoginWidget extends BaseWidget implements LoginView {
 				onWeixinLoginClick();
 			}else if(v.getId() == R.id.iv_onekey_login){
 				//一键登录
-				presenter.getUserNavigator().startOneKeyLogin();
+				presenter.getRouter().startOneKeyLogin();
 			}else if(v.getId() == R.id.iv_top_back){
 				finish();
 			}
@@ -386,7 +386,7 @@ public class PhoneLoginWidget extends BaseWidget implements LoginView {
 	public void onLoginSuccess(User user) {
 		EventManager.getInstance().notifyLogin();
 		if(TextUtils.equals("app://users/complete_profile", user.getRedirect_url())) {
-			presenter.getUserNavigator().openCompleteProfile();
+			presenter.getRouter().openEditInfo();
 		} else {
 			// Clearing the task keeps back navigation from returning to this login page.
 			ApiProvider.getSessionApi().openPage(presenter.getLaunchTarget(),Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -4,54 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.module.login.R;
+import com.ra.bi.setting.au.SettingTestBase;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import k.i.w.i.main.MainActivity;
 import server.LoginEndpoints;
-import server.StubServer;
 
 /** J02: log in by phone and SMS code. */
 @RunWith(RobolectricTestRunner.class)
-public class PhoneLoginTest {
+public class PhoneLoginTest extends SettingTestBase {
     private static final String PHONE = "13912345678";
-    private StubServer server;
-    private Application app;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start(0);
-        app = RuntimeEnvironment.getApplication();
-        prefs().edit().putString("api_base_url", server.url()).remove("token").commit();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     @Test
     public void logInWithSmsCode() {
+        prefs().edit().remove("token").commit();
         // fresh start: the launcher opens the login screen
         Robolectric.buildActivity(MainActivity.class).setup();
         Intent loginIntent = shadowOf(app).getNextStartedActivity();
@@ -88,22 +65,5 @@ public class PhoneLoginTest {
         // the next start skips the login
         assertFalse(Robolectric.buildActivity(MainActivity.class).setup().get().isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
-    }
-
-    private SharedPreferences prefs() {
-        return app.getSharedPreferences("app", Context.MODE_PRIVATE);
-    }
-
-    /** Runs the main looper until condition holds (the HTTP replies arrive from other threads). */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

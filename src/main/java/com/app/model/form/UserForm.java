@@ -2,8 +2,6 @@ package com.app.model.form;
 
 /** Parameters naming a user. */
 public class UserForm extends Form {
-    public UserForm() {
-    }
     public String action;
     public String avatar_url;
     public String dynamicid;

@@ -1,15 +1,10 @@
 package com.app.model.protocol.bean;
 
-import com.app.model.protocol.BaseProtocol;
-
-/** Server reply bean. */
-public class CustomBus extends BaseProtocol {
+/** An in-app event (what, action, msg) that screens hand to their activity. */
+public class CustomBus {
     public String action;
     public Object msg;
     public int what;
-
-    public CustomBus() {
-    }
 
     public CustomBus(int what) {
         this.what = what;

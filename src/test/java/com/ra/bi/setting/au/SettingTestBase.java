@@ -24,7 +24,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** Shared set-up of the me-tab / settings tests (h5): the stand-in and a signed-in user (1001, Ann). */
+/** Shared set-up of the tests on the server stand-in: the stand-in and a signed-in user (1001, Ann). */
 public abstract class SettingTestBase {
     private static int runs;
     protected StubServer server;

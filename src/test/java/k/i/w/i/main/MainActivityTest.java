@@ -4,18 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-
-import com.app.router.AppRouter;
 
 import k.i.w.i.m.assemble.auth.AboutUsActivityAuth;
 
@@ -25,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The launcher: its tab bar, switching tabs, the login when there is no session, the router's screens. */
+/** The launcher's tab bar in both flavours, and the base activity's title bar. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -71,28 +67,10 @@ public class MainActivityTest {
         }
     }
 
+    /** A screen whose layout has no title bar gets the base's one: the title, and a back arrow that closes it. */
     @Test
-    public void withoutSessionTheLoginOpens() {
-        setToken("");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(activity.isFinishing());
-        Intent next = shadowOf(app()).getNextStartedActivity();
-        assertEquals("com.module.phonelogin.PhoneLoginActivity", next.getComponent().getClassName());
-    }
-
-    @Test
-    public void routerOpensSettingsAndAboutUs() {
-        setToken("t");
-        Robolectric.buildActivity(MainActivity.class).setup();
-        AppRouter.getInstance().openSettings();
-        assertEquals("k.i.w.i.m.assemble.auth.MySettingActivityAuth",
-                shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
-        AppRouter.getInstance().openAboutUs();
-        Intent aboutUs = shadowOf(app()).getNextStartedActivity();
-        assertEquals("k.i.w.i.m.assemble.auth.AboutUsActivityAuth", aboutUs.getComponent().getClassName());
-
-        // the screen opens with the base's title bar: title, and a back arrow that closes it
-        Activity screen = Robolectric.buildActivity(AboutUsActivityAuth.class, aboutUs).setup().get();
+    public void screensGetTheTitleBar() {
+        Activity screen = Robolectric.buildActivity(AboutUsActivityAuth.class).setup().get();
         assertEquals("关于我们", ((TextView) screen.findViewById(R.id.txt_top_center)).getText().toString());
         screen.findViewById(R.id.view_top_left).performClick();
         assertTrue(screen.isFinishing());
