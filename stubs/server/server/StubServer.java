@@ -69,6 +69,8 @@ public class StubServer {
         PersonEndpoints.register(server);
         LoginEndpoints.register(server);
         SettingEndpoints.register(server);
+        TelevisionEndpoints.register(server);
+        FamilyEndpoints.register(server);
         http.createContext("/", server::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();

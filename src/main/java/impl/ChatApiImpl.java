@@ -38,7 +38,7 @@ public class ChatApiImpl extends HttpApi implements FamilyApi {
     public void setRole(String members_id, int position, RequestDataCallback<BaseProtocol> callback) { post("/family/setRole", callback, BaseProtocol.class, "members_id", members_id, "position", position); }
     public void fetchChat(String message_id, String user_id, RequestDataCallback<Chat> callback) { post("/family/fetchChat", callback, Chat.class, "message_id", message_id, "user_id", user_id); }
     public void sendChat(Chat size, RequestDataCallback<Chat> callback) { post("/family/sendChat", callback, Chat.class, "size", size); }
-    public void fetchFamilyRank(int type, int user_family, RequestDataCallback<BaseProtocol> callback) { post("/family/fetchFamilyRank", callback, BaseProtocol.class, "type", type, "user_family", user_family); }
+    public void fetchFamilyRank(int type, int page, RequestDataCallback<FamilyListP> callback) { post("/family/fetchFamilyRank", callback, FamilyListP.class, "type", type, "page", page); }
     public void createFamilyWithInfo(String gift_id, String type, String number, String format, String content, RequestDataCallback<Family> callback) { post("/family/createFamilyWithInfo", callback, Family.class, "gift_id", gift_id, "type", type, "number", number, "format", format, "content", content); }
     public void searchFamilies(String code, FamilyListP size, RequestDataCallback<FamilyListP> callback) { post("/family/searchFamilies", callback, FamilyListP.class, "code", code, "size", size); }
     public void fetchMembers(int type, int ab, RequestDataCallback<BaseProtocol> callback) { post("/family/fetchMembers", callback, BaseProtocol.class, "type", type, "ab", ab); }

@@ -1,5 +1,7 @@
 package impl;
 
+import android.util.Base64;
+
 import app.net.api.SystemApi;
 import callback.ActionCallback;
 import com.app.model.CustomerProgress;
@@ -18,6 +20,10 @@ import com.app.model.protocol.bean.PurviewGuide;
 import com.app.model.protocol.bean.PurviewNotify;
 import com.app.model.protocol.bean.RedPacket;
 import com.app.model.protocol.bean.UserAgreement;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 /** SystemApi over HTTP: each call posts to /system/<method name>. */
 public class ImageApiImpl extends HttpApi implements SystemApi {
@@ -60,7 +66,17 @@ public class ImageApiImpl extends HttpApi implements SystemApi {
     public void setDebugMode(boolean highFrequency, String model, String logcat, String number) { send("/system/setDebugMode", "highFrequency", highFrequency, "model", model, "logcat", logcat, "number", number); }
     public void fetchPurviewGuide(RequestDataCallback<PurviewGuide> callback) { post("/system/fetchPurviewGuide", callback, PurviewGuide.class); }
     public void fetchInviteShare(String gender, String code, RequestDataCallback<InviteShareP> callback) { post("/system/fetchInviteShare", callback, InviteShareP.class, "gender", gender, "code", code); }
-    public void uploadProgress(String content, String content2, ActionCallback onResult, CustomerProgress callback) { postAction("/system/uploadProgress", onResult, "content", content, "content2", content2); }
+    /** Uploads the file at path content (as base64) for use content2 ("feed" ...); answers the stored file's url (null on failure). */
+    public void uploadProgress(String content, String content2, ActionCallback onResult, CustomerProgress callback) {
+        String data;
+        try {
+            data = Base64.encodeToString(Files.readAllBytes(Paths.get(content)), Base64.NO_WRAP);
+        } catch (Exception e) {
+            data = "";
+        }
+        postAction("/system/uploadProgress", (action, reply) -> onResult.onAction((String) reply.get("url"), reply),
+                "file", data, "name", new File(content).getName(), "content2", content2);
+    }
     public void reportCrash(String callback) { send("/system/reportCrash", "callback", callback); }
     public void submitSurvey(String client_id, String content, String group_id, String code, RequestDataCallback<GeneralResultP> callback) { post("/system/submitSurvey", callback, GeneralResultP.class, "client_id", client_id, "content", content, "group_id", group_id, "code", code); }
     public void fetchInviteShareByCode(String gender, String code, String code2, RequestDataCallback<InviteShareP> callback) { post("/system/fetchInviteShareByCode", callback, InviteShareP.class, "gender", gender, "code", code, "code2", code2); }

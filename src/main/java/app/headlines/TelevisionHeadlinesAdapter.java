@@ -3,18 +3,17 @@ package app.headlines;
 import android.view.View;
 import android.view.ViewGroup;
 
-import br643.uD19_2;
+import kotlin.Unit;
 
 import com.app.model.protocol.bean.Televisions;
 import com.app.util.DisplayHelper;
 
-import fO655.zQ11_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.adapter.BaseViewHolder;
 import app.ui.adapter.TelevisionListAdapter;
 
-import qT663.DY14_2;
-import qT663.Qa13_2;
+import kotlin.text.StringsKt;
 
 import z.y.c.televisions.R;
 
@@ -30,16 +29,16 @@ public final class TelevisionHeadlinesAdapter extends TelevisionListAdapter<Tele
      */
     public TelevisionHeadlinesAdapter(String key) {
         super();
-        zQ11_2.Pg4(key,"key");
+        Intrinsics.checkNotNullParameter(key,"key");
         this.tabKey = key;
     }
 
     public final boolean isMineKey() {
-        return zQ11_2.gh0(this.tabKey, "mine_key");
+        return Intrinsics.areEqual(this.tabKey, "mine_key");
     }
 
     public final boolean isHotKey() {
-        return zQ11_2.gh0(this.tabKey, "hot_key");
+        return Intrinsics.areEqual(this.tabKey, "hot_key");
     }
 
     // 两个头像地址任意一个为空即视为缺少头像
@@ -67,12 +66,12 @@ public final class TelevisionHeadlinesAdapter extends TelevisionListAdapter<Tele
         String ss = null;
         // avatar_url is preferred over other_avatar_url. Null is returned when neither passes the
         // check, so callers must test for it.
-        if ((avtar_url != null && !Qa13_2.DY14(DY14_2.Ag78(avtar_url).toString(), "null", true) && DY14_2.Ag78(avtar_url).toString().length() > 0)) {
+        if ((avtar_url != null && !StringsKt.equals(StringsKt.trim(avtar_url).toString(), "null", true) && StringsKt.trim(avtar_url).toString().length() > 0)) {
             ss = media.getAvatar_url();
             return ss;
         }
         String otherAvtarUrl = media.getOther_avatar_url();
-        if (otherAvtarUrl != null && !Qa13_2.DY14(DY14_2.Ag78(otherAvtarUrl).toString(), "null", true) && DY14_2.Ag78(otherAvtarUrl).toString().length() > 0) {
+        if (otherAvtarUrl != null && !StringsKt.equals(StringsKt.trim(otherAvtarUrl).toString(), "null", true) && StringsKt.trim(otherAvtarUrl).toString().length() > 0) {
             ss = media.getOther_avatar_url();
         }
 
@@ -81,28 +80,28 @@ public final class TelevisionHeadlinesAdapter extends TelevisionListAdapter<Tele
 
 
     public final boolean isTopScrollKey() {
-        return zQ11_2.gh0(this.tabKey, "top_scroll_key");
+        return Intrinsics.areEqual(this.tabKey, "top_scroll_key");
     }
 
     @Override
     public void convertItem(BaseViewHolder helper, Televisions item, int position) {
         int width;
         int height;
-        zQ11_2.Pg4(helper, "holder");
-        zQ11_2.Pg4(item, "item");
+        Intrinsics.checkNotNullParameter(helper, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Every branch sets both size and visibility, so a recycled holder never keeps the
         // previous item's avatar size or hidden left avatar.
         if (isMissingAvatar(item)) {
             // The left avatar is gone (8), and the lone right avatar grows to 55dp.
             helper.setVisibility(R.id.iv_left_avatar, 8);
             View findView = helper.findView(R.id.iv_right_avatar);
-            zQ11_2.rx3(findView, "holder.getView<View>(R.id.iv_right_avatar)");
+            Intrinsics.checkNotNullExpressionValue(findView, "holder.getView<View>(R.id.iv_right_avatar)");
             width = DisplayHelper.dp2px(55);
             height = DisplayHelper.dp2px(55);
             ViewGroup.LayoutParams layoutParams = findView.getLayoutParams();
             layoutParams.width = width;
             layoutParams.height = height;
-            uD19_2 unit = uD19_2.gh0;
+            Unit unit = Unit.INSTANCE;
             findView.setLayoutParams(layoutParams);
             String it = pickAvatarUrl(item);
             if (it != null) {
@@ -115,7 +114,7 @@ public final class TelevisionHeadlinesAdapter extends TelevisionListAdapter<Tele
             // elsewhere.
             if (isMineKey()) {
                 findView = helper.findView(R.id.iv_right_avatar);
-                zQ11_2.rx3(findView, "holder.getView<View>(R.id.iv_right_avatar)");
+                Intrinsics.checkNotNullExpressionValue(findView, "holder.getView<View>(R.id.iv_right_avatar)");
 
                 width = DisplayHelper.dp2px(50);
                 height = DisplayHelper.dp2px(50);
@@ -127,7 +126,7 @@ public final class TelevisionHeadlinesAdapter extends TelevisionListAdapter<Tele
                 findView.setLayoutParams(unit);
             } else {
                 findView = helper.findView(R.id.iv_right_avatar);
-                zQ11_2.rx3(findView, "holder.getView<View>(R.id.iv_right_avatar)");
+                Intrinsics.checkNotNullExpressionValue(findView, "holder.getView<View>(R.id.iv_right_avatar)");
                 width = DisplayHelper.dp2px(45);
                 height = DisplayHelper.dp2px(45);
                 ViewGroup.LayoutParams unit = findView.getLayoutParams();

@@ -57,7 +57,7 @@ public interface FamilyApi {
     void fetchChat(String message_id, String user_id,
                           RequestDataCallback<Chat> callback);
     void sendChat(Chat size, RequestDataCallback<Chat> callback);
-    void fetchFamilyRank(int type, int user_family, RequestDataCallback<BaseProtocol> callback);
+    void fetchFamilyRank(int type, int page, RequestDataCallback<FamilyListP> callback);
     void createFamilyWithInfo(String gift_id, String type, String number, String format, String content,
                              RequestDataCallback<Family> callback);
     void searchFamilies(String code, FamilyListP size, RequestDataCallback<FamilyListP> callback);

@@ -12,15 +12,14 @@ import com.app.util.SPManager;
 
 import app.net.api.ApiProvider;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import base.BasePresenter;
 
-import text.StringEquals;
-import text.StringTrim;
+import kotlin.text.StringsKt;
 
 import callback.ActionCallback;
 
@@ -46,13 +45,13 @@ public final class TelevisionsPresenter extends BasePresenter {
             // Responses rejected by checkCallbackData are dropped without telling the view.
             if (TelevisionsPresenter.this.checkCallbackData(obj, false)) {
                 if (obj.isSuccess()) {
-                    hotData = obj;
+                    topData = obj;
                     List<Televisions> list = obj.getTelevisions();
                     if (list != null) {
                         if (!list.isEmpty()) {
                             // The first item's id is stored per user and sent on the next
                             // refreshTop. An empty list keeps the stored id.
-                            saveLastId(String.valueOf(((Televisions) ListUtils.first(list)).getId()));
+                            saveLastId(String.valueOf(((Televisions) CollectionsKt.first(list)).getId()));
                         }
                         topList.clear();
                         topList.addAll(list);
@@ -129,7 +128,7 @@ public final class TelevisionsPresenter extends BasePresenter {
 
     public final void saveLastId(String str) {
         // Null, blank or the literal "null" (any case) is stored as "".
-        this.lastId = (str == null || StringEquals.equalsIgnoreCase(StringTrim.trim(str).toString(), "null", true) || StringTrim.trim(str).toString().length() <= 0) ? "" : str;
+        this.lastId = (str == null || StringsKt.equals(StringsKt.trim(str).toString(), "null", true) || StringsKt.trim(str).toString().length() <= 0) ? "" : str;
         SPManager spManager = SPManager.getInstance();
         User user = getCurrentUser();
         spManager.putString("TELEVISIONS_KEY_" + user.getId(), this.lastId);
@@ -139,13 +138,13 @@ public final class TelevisionsPresenter extends BasePresenter {
         TelevisionsListP postTopData = this.topData;
         postTopData.setTelevisions(null);
         MLog.d("devtag", "postTopData lastId:" + readLastId());
-        ApiProvider.getImageApi().getTopTelevisions(postTopData, readLastId(), this.topCallback);
+        ApiProvider.getImageApi().fetchTelevisionsByName(postTopData, readLastId(), this.topCallback);
     }
 
     public final void refreshHot() {
         TelevisionsListP postHotData = this.hotData;
         postHotData.setTelevisions(null);
-        ApiProvider.getImageApi().getHotTelevisions(postHotData, "", this.hotCallback);
+        ApiProvider.getImageApi().updateTelevisions(postHotData, "", this.hotCallback);
     }
 
     public final void loadMoreHot() {
@@ -154,14 +153,14 @@ public final class TelevisionsPresenter extends BasePresenter {
         if (postHotData.isLastPaged()) {
             this.view.requestDataFinish();
         } else {
-            ApiProvider.getImageApi().getHotTelevisions(postHotData, "", this.hotCallback);
+            ApiProvider.getImageApi().updateTelevisions(postHotData, "", this.hotCallback);
         }
     }
 
     public final void refreshMine() {
         TelevisionsListP postMineData = this.mineData;
         postMineData.setTelevisions(null);
-        ApiProvider.getImageApi().getMyTelevisions(postMineData, this.mineCallback);
+        ApiProvider.getImageApi().fetchTelevisionsPage(postMineData, this.mineCallback);
     }
 
     public final void loadMoreMine() {
@@ -169,7 +168,7 @@ public final class TelevisionsPresenter extends BasePresenter {
         if (postMineData.isLastPaged()) {
             this.view.requestDataFinish();
         } else {
-            ApiProvider.getImageApi().getMyTelevisions(postMineData, this.mineCallback);
+            ApiProvider.getImageApi().fetchTelevisionsPage(postMineData, this.mineCallback);
         }
     }
 
@@ -192,7 +191,7 @@ public final class TelevisionsPresenter extends BasePresenter {
     }
 
     public final void doShare(String str, String str2) {
-        ApiProvider.getWishApi().postDynamic(str, "", "", "", str2, MediaTypes.of(""), new RequestDataCallback<Dynamic>() {
+        ApiProvider.getWishApi().fetchDynamicDetail(0, str, "", "", "", str2, MediaTypes.getMediaType(""), new RequestDataCallback<Dynamic>() {
             @Override
             public void dataCallback(Dynamic obj) {
                 if (TelevisionsPresenter.this.checkCallbackData(obj, true)) {
@@ -215,17 +214,17 @@ public final class TelevisionsPresenter extends BasePresenter {
             view.showMessage("分享失败");
             return;
         }
-        ApiProvider.getImageApi().uploadFile(photoId, "feed", new ActionCallback() {
+        ApiProvider.getImageApi().uploadProgress(photoId, "feed", new ActionCallback() {
             @Override
-            public final void onResult(String str, JsonPayload jsonPayload) {
+            public final void onAction(String str, JsonPayload jsonPayload) {
                 // The upload result is used as the share's media value. Null, blank or "null"
                 // counts as a failed upload.
-                if (str == null || StringEquals.equalsIgnoreCase(StringTrim.trim(str).toString(), "null", true) || StringTrim.trim(str).toString().length() <= 0) {
+                if (str == null || StringsKt.equals(StringsKt.trim(str).toString(), "null", true) || StringsKt.trim(str).toString().length() <= 0) {
                     view.showMessage("分享失败");
                 } else {
                     doShare(msg, str);
                 }
             }
-        });
+        }, null);
     }
 }

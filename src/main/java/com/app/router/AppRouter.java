@@ -61,6 +61,8 @@ public class AppRouter extends HttpApi implements AppNavigator {
         for (String page : new String[]{"products/bills", "invitation", "tasks", "products/mount", "users/my_noble", "products/diamond"}) {
             ROUTES.put(page, AppRouter::openWeb);
         }
+        // TV wall (h9)
+        ROUTES.put("television", uri -> INSTANCE.openActivity("z.y.c.television.fuck.TelevisionsActivity", null));
     }
 
     public static AppRouter getInstance() {
@@ -136,6 +138,11 @@ public class AppRouter extends HttpApi implements AppNavigator {
 
     public void openEditInfo() {
         openActivity("k.i.w.i.m.assemble.activity.EditInfoActivityRabbit", null);
+    }
+
+    /** The family rank by day, week and all time. */
+    public void openFamilyRank() {
+        openActivity("k.i.w.i.m.assemble.activity.FamilyRankActivity", null);
     }
 
     /** url://m/PATH in the browser, at the server's /m/PATH. */

@@ -5,6 +5,8 @@ import java.util.List;
 
 /** Server reply bean. */
 public class TelevisionsListP extends BaseProtocol {
+    /** The page this reply holds (from 1); sent back as the paging state of the next request. */
+    public int current_page;
     public boolean lastPaged;
     public List<Televisions> televisions;
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.activity.BaseFragment
 import com.app.model.protocol.bean.Family
 import com.app.util.TimeEnum
-import com.draviria.family.R
+import k.i.w.i.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import base.BasePresenter2

@@ -50,7 +50,7 @@ public final class RankForFamilyWidget extends BaseWidgetK<RankPresenter>
     private Fragment createFragment(TimeEnum time) {
         RankForFamilyFragment fragment = RankForFamilyFragment.Companion.newInstance(time);
         // Shows the empty hint whenever the fragment reports an empty list
-        fragment.setEmptyCallback(isEmpty -> {
+        fragment.setCallback(isEmpty -> {
             setEmptyVisibility(RankForFamilyWidget.this, R.id.tv_empty, isEmpty);
             return Unit.INSTANCE;
         });
@@ -71,7 +71,7 @@ public final class RankForFamilyWidget extends BaseWidgetK<RankPresenter>
         stlTop.setViewPager(vp, new String[]{"日榜", "周榜","总榜"}, getActivity(), fragments);
         // A limit of 3 keeps all three rank pages alive, so switching tabs does not recreate them.
         vp.setOffscreenPageLimit(3);
-        vp.Ss2(new RankPageChangeListener());
+        vp.addOnPageChangeListener(new RankPageChangeListener());
 
     }
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ansen.shape.AnsenImageView;
 import com.app.model.protocol.bean.Televisions;
 import com.app.util.BaseUtil;
-import com.app.views.HtmlSpanView;
+import com.app.views.HtmlTextView;
 
 import base.ImageLoader;
 
@@ -35,9 +35,9 @@ final public class TelevisionsCardView extends ConstraintLayout {
     //时间
     public TextView dateView;
     //描述
-    public HtmlSpanView descView;
+    public HtmlTextView descView;
     //内容
-    public HtmlSpanView contentText;
+    public HtmlTextView contentText;
     //礼物
     public ImageView giftView;
     //右边头像

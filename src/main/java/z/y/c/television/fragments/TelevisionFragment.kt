@@ -12,7 +12,7 @@ import android.text.TextUtils
 import android.view.View
 
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.DY14_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -81,12 +81,12 @@ class TelevisionFragment : BaseFragment(), TelevisionsView {
     fun startItemCountdown(
         isPerformRefreshDataInConcurrently: Boolean
     ) {
-        MLog.d("zalbert", "startItemCountdown rvTopTelevision.nextPosition = ${rvTopTelevision.nextPosition} + topAdapter!!.itemCount = ${topAdapter!!.itemCount}")
-        // The list is finished once nextPosition reaches itemCount. The top container is then
+        MLog.d("zalbert", "startItemCountdown rvTopTelevision.position = ${rvTopTelevision.position} + topAdapter!!.itemCount = ${topAdapter!!.itemCount}")
+        // The list is finished once position reaches itemCount. The top container is then
         // hidden, and a new top list is requested only when the call came from a finished
         // countdown. The call from showTopList passes false, so an empty or exhausted new list
         // does not trigger another refreshTop right away.
-        if (topAdapter == null || rvTopTelevision.nextPosition >= topAdapter!!.itemCount) {
+        if (topAdapter == null || rvTopTelevision.position >= topAdapter!!.itemCount) {
             countDownTask?.cancel()
             setVisibility(R.id.cl_top_container, View.GONE)
 
@@ -97,8 +97,8 @@ class TelevisionFragment : BaseFragment(), TelevisionsView {
             return
         }
 
-        // countDownTask stays null when the adapter has no item at nextPosition.
-        countDownTask = topAdapter?.getItem(rvTopTelevision.nextPosition)?.let { data ->
+        // countDownTask stays null when the adapter has no item at position.
+        countDownTask = topAdapter?.getItem(rvTopTelevision.position)?.let { data ->
             countDownCoroutines(
                 data.seconds,
                 {
@@ -126,9 +126,9 @@ class TelevisionFragment : BaseFragment(), TelevisionsView {
                     // The id is saved before advancing, so it always refers to the item whose
                     // countdown just ended.
                     presenter.saveLastId(data.id.toString())
-                    // The pre-increment updates nextPosition before the scroll and before the
+                    // The pre-increment updates position before the scroll and before the
                     // recursive call. The next countdown then reads the new index.
-                    rvTopTelevision.smoothScrollToPosition(++rvTopTelevision.nextPosition)
+                    rvTopTelevision.smoothScrollToPosition(++rvTopTelevision.position)
                     // true means that reaching the end after a real countdown requests a fresh top
                     // list.
                     startItemCountdown(true)
@@ -155,7 +155,7 @@ class TelevisionFragment : BaseFragment(), TelevisionsView {
         rvNormalTelevision.addItemDecoration(
             SpaceItemDecorationK(
                 DisplayHelper.dp2px(
-                    12
+                    12f
                 )
             )
         )
@@ -256,13 +256,13 @@ class TelevisionFragment : BaseFragment(), TelevisionsView {
         rvTopTelevision.isFocusable = false
         rvTopTelevision.isFocusableInTouchMode = false
 
-        val snapHelper = DY14_2()
+        val snapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(rvTopTelevision)
     }
 
     fun showTopList(topMutableList: MutableList<Televisions>) {
         // Cancel the running countdown before swapping data. Otherwise its finish callback would
-        // advance nextPosition through the new list.
+        // advance position through the new list.
         countDownTask?.cancel()
 
         topAdapter?.let { adapter ->
@@ -276,11 +276,11 @@ class TelevisionFragment : BaseFragment(), TelevisionsView {
         }
 
         // Every new top list starts counting from its first item.
-        rvTopTelevision.nextPosition = 0
+        rvTopTelevision.position = 0
         startItemCountdown(false)
     }
 
-    override fun showMoreList(normalMutableList: MutableList<Televisions>) {
+    override fun showMoreTelevisions(normalMutableList: MutableList<Televisions>) {
         showNormalList(normalMutableList)
         refreshLayout.finishLoadMore()
         refreshLayout.finishRefresh()
@@ -337,19 +337,18 @@ class TelevisionFragment : BaseFragment(), TelevisionsView {
     override fun onFirstLoad() {
         super.onFirstLoad()
         MLog.d("zalbert", "typeKey = $typeKey" + " + isVisible =" + this.isVisible + " + !isHidden = " + !this.isHidden)
-        // A hidden fragment skips the first load and relies on the visibility callback to load
-        // later.
+        // A hidden fragment skips the first load. The lists load in the visibility callback,
+        // which follows at once.
         if (!this.isHidden) {
             if (isHotKeyType()) {
                 presenter.refreshTop()
             }
-            refreshData()
         }
     }
 
     override fun onFragmentVisibleChange(isVisible: Boolean) {
         super.onFragmentVisibleChange(isVisible)
-        if (this.isVisible) {
+        if (isVisible) {
             refreshData()
         }
     }
@@ -369,7 +368,7 @@ class TelevisionFragment : BaseFragment(), TelevisionsView {
     }
 
     override fun requestDataFinish() {
-
+        refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
 

@@ -91,18 +91,18 @@ final public class TelevisionsWidget extends BaseWidgetK<TelevisionsPresenter> i
     }
 
     @Override
-    public void showTopList(List<Televisions> topMutableList) {
-        TelevisionsView.DefaultImpls.showTopList(this, topMutableList);
+    public void showTopTelevisions(List<Televisions> topMutableList) {
+        TelevisionsView.TelevisionsViewDefaults.showTopTelevisions(this, topMutableList);
     }
 
     @Override
     public void showMessage(String message) {
-        TelevisionsView.DefaultImpls.showMessage(this, message);
+        TelevisionsView.TelevisionsViewDefaults.showMessage(this, message);
     }
 
     @Override
-    public void showNormalList(List<Televisions> normalMutableList) {
-        TelevisionsView.DefaultImpls.showNormalList(this, normalMutableList);
+    public void showMoreTelevisions(List<Televisions> normalMutableList) {
+        TelevisionsView.TelevisionsViewDefaults.showMoreTelevisions(this, normalMutableList);
     }
 
     @Override
