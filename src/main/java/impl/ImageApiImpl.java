@@ -22,8 +22,8 @@ import com.app.model.protocol.bean.RedPacket;
 import com.app.model.protocol.bean.UserAgreement;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Paths;
+
+import kotlin.io.FilesKt;
 
 /** SystemApi over HTTP: each call posts to /system/<method name>. */
 public class ImageApiImpl extends HttpApi implements SystemApi {
@@ -70,7 +70,7 @@ public class ImageApiImpl extends HttpApi implements SystemApi {
     public void uploadProgress(String content, String content2, ActionCallback onResult, CustomerProgress callback) {
         String data;
         try {
-            data = Base64.encodeToString(Files.readAllBytes(Paths.get(content)), Base64.NO_WRAP);
+            data = Base64.encodeToString(FilesKt.readBytes(new File(content)), Base64.NO_WRAP);
         } catch (Exception e) {
             data = "";
         }

@@ -20,15 +20,13 @@ public class PermissionManager {
 
     /**
      * Storage for saving an image: granted from Android 10 on (the app writes its own folders),
-     * before that when WRITE_EXTERNAL_STORAGE is held; otherwise denied (forced when force is set).
+     * before that when WRITE_EXTERNAL_STORAGE is held; otherwise denied.
      */
     public void request(PermissionCallback callback, boolean force) {
         String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
         if (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(RuntimeData.getInstance().getContext(),
                 permission) == PackageManager.PERMISSION_GRANTED) {
             callback.onPermissionsGranted(0);
-        } else if (force) {
-            callback.onForceDenied(0);
         } else {
             callback.onPermissionsDenied(0, Collections.singletonList(new PermissionItem(permission)));
         }

@@ -3,6 +3,7 @@ package share;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -45,7 +46,7 @@ public class ShareDialog extends Dialog {
     public void setData(Televisions data, boolean isShare) {
         this.isShare = isShare;
         cardView.bind(data, true);
-        messageView.setVisibility(isShare ? android.view.View.VISIBLE : android.view.View.GONE);
+        messageView.setVisibility(isShare ? View.VISIBLE : View.GONE);
         confirmView.setText(isShare ? R.string.television_share : R.string.television_save);
     }
 }

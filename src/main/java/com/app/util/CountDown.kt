@@ -2,7 +2,6 @@ package com.app.util
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -11,7 +10,7 @@ fun countDownCoroutines(
     seconds: Int,
     onTick: (Int) -> Unit,
     onFinish: () -> Unit,
-    scope: CoroutineScope = MainScope()
+    scope: CoroutineScope
 ): Job = scope.launch {
     for (left in seconds downTo 1) {
         onTick(left)
