@@ -70,7 +70,10 @@ public class StubServer {
         LoginEndpoints.register(server);
         SettingEndpoints.register(server);
         TelevisionEndpoints.register(server);
+        DynamicEndpoints.register(server);
         FamilyEndpoints.register(server);
+        HomeEndpoints.register(server);
+        ChatEndpoints.register(server);
         http.createContext("/", server::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();

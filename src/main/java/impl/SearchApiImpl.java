@@ -4,6 +4,7 @@ import app.net.api.ChatApi;
 import com.app.model.dao.bean.ChatMsgDM;
 import com.app.model.net.RequestDataCallback;
 import com.app.model.protocol.BaseProtocol;
+import com.app.model.protocol.ChatListP;
 import com.app.model.protocol.EmoticonListP;
 import com.app.model.protocol.GeneralResultP;
 import com.app.model.protocol.MenuListP;
@@ -38,4 +39,6 @@ public class SearchApiImpl extends HttpApi implements ChatApi {
     public void getChatByName(String name, String chatId, RequestDataCallback<Chat> callback) { post("/chat/getChatByName", callback, Chat.class, "name", name, "chatId", chatId); }
     public void sendChatRequest(String chatId, String payload, String name, String time, RequestDataCallback<BaseProtocol> callback) { post("/chat/sendChatRequest", callback, BaseProtocol.class, "chatId", chatId, "payload", payload, "name", name, "time", time); }
     public void getChatById(String chatId, RequestDataCallback<Chat> callback) { post("/chat/getChatById", callback, Chat.class, "chatId", chatId); }
+    public void getChatList(RequestDataCallback<ChatListP> callback) { post("/chat/getChatList", callback, ChatListP.class); }
+    public void deleteChat(int userId, RequestDataCallback<BaseProtocol> callback) { post("/chat/deleteChat", callback, BaseProtocol.class, "user_id", userId); }
 }

@@ -22,6 +22,10 @@ public class SVGAImageView extends AppCompatImageView {
         this.callback = callback;
     }
 
+    /** How often to play; the stand-in plays once whatever it is. */
+    public void setLoops(int loops) {
+    }
+
     /** Plays nothing: shows the view and reports the whole run at once. */
     public void startAnimation() {
         setVisibility(View.VISIBLE);

@@ -3,6 +3,7 @@ package app.net.api;
 import com.app.model.dao.bean.ChatMsgDM;
 import com.app.model.net.RequestDataCallback;
 import com.app.model.protocol.BaseProtocol;
+import com.app.model.protocol.ChatListP;
 import com.app.model.protocol.EmoticonListP;
 import com.app.model.protocol.GeneralResultP;
 import com.app.model.protocol.MenuListP;
@@ -61,4 +62,10 @@ public interface ChatApi {
     void sendChatRequest(String chatId, String payload, String name, String time, RequestDataCallback<BaseProtocol> callback);
 
     void getChatById(String chatId, RequestDataCallback<Chat> callback);
+
+    /** The signed-in user's conversations (the message list). */
+    void getChatList(RequestDataCallback<ChatListP> callback);
+
+    /** Deletes the conversation with the user userId. */
+    void deleteChat(int userId, RequestDataCallback<BaseProtocol> callback);
 }

@@ -6,6 +6,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.app.model.protocol.bean.TabMenu;
+import com.flyco.tablayout.SlidingTabLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,6 +24,8 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
      * last instantiated wins.
      */
     public Map<String, String> fragmentTags = new HashMap<>();
+    /** The tab strip of bindViews, told of each change of pages. */
+    private SlidingTabLayout tabLayout;
 
     public TabPagerAdapter(FragmentManager fm) {
         super(fm);
@@ -29,6 +35,36 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
         fragments.add(fragment);
         titles.add(title);
 
+    }
+
+    /** Sets this adapter on the pager and the pager on the tab strip. */
+    public void bindViews(ViewPager viewPager, SlidingTabLayout tabLayout) {
+        this.tabLayout = tabLayout;
+        viewPager.setAdapter(this);
+        tabLayout.setViewPager(viewPager);
+    }
+
+    /** After the pages changed: the pager and the tab strip show them. */
+    public void refreshTabs() {
+        notifyDataSetChanged();
+        tabLayout.notifyDataSetChanged();
+    }
+
+    /** The fragment already shown under the menu's title, or null. */
+    public Fragment findFragment(TabMenu menu) {
+        int index = titles.indexOf(menu.getTitle());
+        return index < 0 ? null : fragments.get(index);
+    }
+
+    /** The pages become the menus that carry a fragment, titled by the menus. */
+    public void setTabMenus(List<TabMenu> menus) {
+        clearFragments();
+        for (TabMenu menu : menus) {
+            if (menu.getFragment() != null) {
+                addFragment(menu.getFragment(), menu.getTitle());
+            }
+        }
+        refreshTabs();
     }
 
 

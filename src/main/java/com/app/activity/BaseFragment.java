@@ -31,14 +31,18 @@ public class BaseFragment extends Fragment implements BaseView, OnRefreshLoadMor
     protected View rootView;
     /** The fragment's pull-to-refresh layout, set by the fragment; requestDataFinish ends its loading. */
     protected SmartRefreshLayout smartRefreshLayout;
+    /** True while the page is shown (set before onPageStart). */
+    protected boolean isPageStart;
     /** Name of the page for statistics. */
     protected String className;
     private Object params;
     private boolean firstLoad = true;
     private boolean visibleNow;
+    private boolean progressShown;
     private LayoutInflater inflater;
     private ViewGroup container;
-    private ImageLoader imageLoader;
+    /** Loads the fragment's images; a fragment may set its own. */
+    protected ImageLoader imagePresenter;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -88,7 +92,7 @@ public class BaseFragment extends Fragment implements BaseView, OnRefreshLoadMor
     protected void onFirstLoad() {
     }
 
-    protected void onFragmentVisibleChange(boolean isVisible) {
+    public void onFragmentVisibleChange(boolean isVisible) {
     }
 
     /** Runs each time the page is shown, after onFragmentVisibleChange. */
@@ -149,6 +153,7 @@ public class BaseFragment extends Fragment implements BaseView, OnRefreshLoadMor
             return;
         }
         visibleNow = visible;
+        isPageStart = visible;
         if (visible && firstLoad) {
             firstLoad = false;
             onFirstLoad();
@@ -247,10 +252,10 @@ public class BaseFragment extends Fragment implements BaseView, OnRefreshLoadMor
 
     /** Shows the image at url in the ImageView viewId, with defaultResId (or -1) meanwhile. */
     public void displayImageWithCacheable(int viewId, String url, int defaultResId) {
-        if (imageLoader == null) {
-            imageLoader = new ImageLoader();
+        if (imagePresenter == null) {
+            imagePresenter = new ImageLoader();
         }
-        imageLoader.loadImage(url, (ImageView) findViewById(viewId), defaultResId);
+        imagePresenter.loadImage(url, (ImageView) findViewById(viewId), defaultResId);
     }
 
     // ----- BaseView
@@ -270,12 +275,15 @@ public class BaseFragment extends Fragment implements BaseView, OnRefreshLoadMor
     @Override
     public void showProgress(int messageResId, boolean cancelable, boolean dimBehind) {
         if (getCurrentActivity() != null) {
+            progressShown = true;
             getCurrentActivity().showProgress(messageResId, cancelable, dimBehind);
         }
     }
 
+    /** Hides the progress this fragment showed (the activity's one spinner may be another page's). */
     public void hideProgress() {
-        if (getCurrentActivity() != null) {
+        if (progressShown && getCurrentActivity() != null) {
+            progressShown = false;
             getCurrentActivity().hideProgress();
         }
     }

@@ -13,11 +13,14 @@ import com.app.activity.CoreActivity;
 import com.app.model.AppConfig;
 import com.app.model.RuntimeData;
 import com.app.model.form.Form;
+import com.app.model.form.UserForm;
 import com.app.model.net.RequestDataCallback;
 import com.app.model.protocol.GeneralResultP;
 import com.app.model.protocol.ProtocolUrlListP;
+import com.app.model.protocol.bean.Family;
 import com.app.model.protocol.bean.Location;
 import com.app.util.MLog;
+import com.app.util.SPManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -121,6 +124,11 @@ public class AppRouter extends HttpApi implements AppNavigator {
         openActivity("k.i.w.i.m.assemble.auth.MineDynamicActivityAuth", null);
     }
 
+    /** The topic square (dynamics feed header). */
+    public void openTopicsList() {
+        openActivity("k.i.w.i.m.assemble.activity.TopicSquareListActivityRabbit", null);
+    }
+
     /** Customer service page of the given type. */
     public void openService(int type) {
         openUrl("url://m/service?type=" + type);
@@ -143,6 +151,18 @@ public class AppRouter extends HttpApi implements AppNavigator {
     /** The family rank by day, week and all time. */
     public void openFamilyRank() {
         openActivity("k.i.w.i.m.assemble.activity.FamilyRankActivity", null);
+    }
+
+    /** The chat with form's user, in the flavour's chat screen (message list, h11). */
+    public void openChat(UserForm form) {
+        boolean auth = "auth".equals(SPManager.getInstance().getString("flavour", "rabbit"));
+        openActivity(auth ? "k.i.w.i.m.assemble.auth.ChatActivityRabbitAuth"
+                : "k.i.w.i.m.assemble.activity.ChatActivityRabbit", form);
+    }
+
+    /** A family's group chat (no screen in the build yet: its address is logged). */
+    public void openFamilyChat(Family family) {
+        openUrl("url://m/families/chat?id=" + family.getId());
     }
 
     /** url://m/PATH in the browser, at the server's /m/PATH. */

@@ -3,6 +3,10 @@ package com.app.svga;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.opensource.svgaplayer.SVGACallback;
+
+import svga.SvgaCallback;
+
 /** The app's SVGA view: plays an animation named by an asset or a url. */
 public class SVGAImageView extends com.opensource.svgaplayer.SVGAImageView {
 
@@ -14,7 +18,18 @@ public class SVGAImageView extends com.opensource.svgaplayer.SVGAImageView {
         super(context, attrs);
     }
 
+    private SVGACallback callback;
+
+    @Override
+    public void setCallback(SVGACallback callback) {
+        super.setCallback(callback);
+        this.callback = callback;
+    }
+
     public void loadAsset(String assetName) {
+        if (callback instanceof SvgaCallback) {
+            ((SvgaCallback) callback).onStart();
+        }
         startAnimation();
     }
 

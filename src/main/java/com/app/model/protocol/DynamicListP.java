@@ -1,5 +1,17 @@
 package com.app.model.protocol;
 
-/** Server reply bean. */
+import com.app.model.protocol.bean.Dynamic;
+import java.util.List;
+
+/** Server reply bean: one page of a feed; sent back as the paging state of the next request. */
 public class DynamicListP extends BaseProtocol {
+    /** The page this reply holds (from 1). */
+    public int current_page;
+    public boolean lastPaged;
+    /** The feed asked for (a tab's url). */
+    public String url;
+    public List<Dynamic> dynamics;
+
+    public boolean isLastPaged() { return lastPaged; }
+    public List<Dynamic> getDynamics() { return dynamics; }
 }

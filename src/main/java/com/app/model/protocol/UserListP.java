@@ -6,9 +6,13 @@ import java.util.List;
 
 /** Server reply bean. */
 public class UserListP extends BaseProtocol {
+    /** The page this reply holds (from 1); sent back as the paging state of the next request. */
+    public int current_page;
+    public boolean lastPaged;
     public List<TabMenu> tabs;
     public List<User> users;
 
+    public boolean isLastPaged() { return lastPaged; }
     public List<TabMenu> getTabs() { return tabs; }
     public List<User> getUsers() { return users; }
     public void setUsers(List<User> users) { this.users = users; }

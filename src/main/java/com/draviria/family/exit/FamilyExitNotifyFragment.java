@@ -104,7 +104,7 @@ public class FamilyExitNotifyFragment extends BaseFragment implements ExitNotice
     }
 
     @Override
-    protected void onFragmentVisibleChange(boolean isVisible) {
+    public void onFragmentVisibleChange(boolean isVisible) {
         super.onFragmentVisibleChange(isVisible);
         // A reload happens only when the presenter exists, reports that it needs a refresh, and
         // the fragment is becoming visible. Becoming hidden does nothing.

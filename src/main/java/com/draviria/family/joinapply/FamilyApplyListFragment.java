@@ -156,7 +156,7 @@ public class FamilyApplyListFragment extends BaseFragment implements ApplyListVi
     }
 
     @Override
-    protected void onFragmentVisibleChange(boolean isVisible) {
+    public void onFragmentVisibleChange(boolean isVisible) {
         super.onFragmentVisibleChange(isVisible);
         // A reload happens only when the presenter exists, reports that it needs a refresh, and
         // the fragment is becoming visible.

@@ -81,7 +81,7 @@ public class TelevisionsActivityTest extends SettingTestBase {
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_message)).setText("看我上电视了");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject post = server.list("dynamics").get(0).getAsJsonObject();
+        JsonObject post = server.list("dynamics").get(server.list("dynamics").size() - 1).getAsJsonObject();
         assertEquals("看我上电视了", post.get("content").getAsString());
         assertTrue(post.get("media").getAsJsonArray().get(0).getAsString().startsWith(server.url() + "/uploads/1/"));
     }

@@ -6,15 +6,21 @@ import com.app.model.protocol.BaseProtocol;
 
 /** Server reply bean. */
 public class Dynamic extends BaseProtocol {
+    public String content;
     public int id;
+    public boolean is_like;
     public String like_num;
     public String[] preview_urls;
     public User user;
     public boolean video;
     public VideoForm videoForm;
 
+    public String getContent() { return content; }
     public int getId() { return id; }
+    public boolean isIs_like() { return is_like; }
+    public void setIs_like(boolean is_like) { this.is_like = is_like; }
     public String getLike_num() { return like_num; }
+    public void setLike_num(String like_num) { this.like_num = like_num; }
     public String[] getPreview_urls() { return preview_urls; }
     public User getUser() { return user; }
     public boolean isVideo() { return video; }

@@ -29,12 +29,14 @@ public class Family extends BaseProtocol {
     public String getActive_score_text() { return active_score_text; }
     public String getAvatar_frame_url() { return avatar_frame_url; }
     public String getAvatar_url() { return avatar_url; }
+    public void setAvatar_url(String avatar_url) { this.avatar_url = avatar_url; }
     public List<Banner> getBanners() { return banners; }
     public void setBanners(List<Banner> banners) { this.banners = banners; }
     public String getBlur_avatar_url() { return blur_avatar_url; }
     public Button getButton_info() { return button_info; }
     public String getDescriptions() { return descriptions; }
     public int getId() { return id; }
+    public void setId(int id) { this.id = id; }
     public boolean isIs_join() { return is_join; }
     public boolean isIs_supported_tourist() { return is_supported_tourist; }
     public String getLevel_info() { return level_info; }

@@ -11,6 +11,7 @@ public class TabMenu extends BaseProtocol {
     public transient Fragment fragment;
     public boolean is_select;
     public String style;
+    public String title;
     public String url;
 
     public boolean isFastAudio() { return fastAudio; }
@@ -19,5 +20,6 @@ public class TabMenu extends BaseProtocol {
     public void setFragment(Fragment fragment) { this.fragment = fragment; }
     public boolean isIs_select() { return is_select; }
     public String getStyle() { return style; }
+    public String getTitle() { return title; }
     public String getUrl() { return url; }
 }

@@ -177,6 +177,7 @@ public class User extends BaseProtocol {
     public String self_bg_url;
 
     public boolean isBlacking() { return blacking; }
+    public void setBlacking(boolean blacking) { this.blacking = blacking; }
     public int getMedal_num() { return medal_num; }
     public RealPersonInfo getReal_person_info() { return real_person_info; }
     public String getSelf_bg_url() { return self_bg_url; }

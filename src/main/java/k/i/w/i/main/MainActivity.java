@@ -41,8 +41,11 @@ public class MainActivity extends BaseActivity {
     private Fragment createFragment(int tab) {
         switch (tab) {
             case TAB_HOME:
+                return auth ? new k.i.w.i.m.yuanfen_auth.YuanFenTabFragmentRabbitAuth() : null;
             case TAB_DYNAMIC:
+                return auth ? null : new k.i.w.i.m.dynamiclist.DynamicFragmentRabbit();
             case TAB_MAILBOX:
+                return new k.i.w.i.m.chat.auth.list.MailboxFragmentAuth();
             default:
                 return null;
             case TAB_ME:

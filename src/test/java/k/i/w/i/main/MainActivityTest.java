@@ -6,12 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+
+import com.ra.bi.setting.au.SettingTestBase;
 
 import k.i.w.i.m.assemble.auth.AboutUsActivityAuth;
 
@@ -19,21 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The launcher's tab bar in both flavours, and the base activity's title bar. */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
+public class MainActivityTest extends SettingTestBase {
 
     private static final int[] TABS = {R.id.tv_tab_home, R.id.tv_tab_dynamic, R.id.tv_tab_mailbox, R.id.tv_tab_me};
-
-    private Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    private void setToken(String token) {
-        app().getSharedPreferences("app", Context.MODE_PRIVATE).edit().putString("token", token).commit();
-    }
 
     @Test
     public void tabBarSwitchesBetweenTheTabsThatAreIn() {
@@ -46,8 +37,7 @@ public class MainActivityTest {
     }
 
     private void switchTabs(String flavour) {
-        setToken("t");
-        app().getSharedPreferences("app", Context.MODE_PRIVATE).edit().putString("flavour", flavour).commit();
+        prefs().edit().putString("flavour", flavour).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertFalse(activity.isFinishing());
         for (int tab = 0; tab < TABS.length; tab++) {

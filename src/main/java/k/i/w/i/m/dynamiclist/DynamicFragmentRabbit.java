@@ -40,10 +40,10 @@ import com.app.player.ikj.IjkVideoView;
 import com.app.svga.SVGAImageView;
 import com.app.util.DisplayHelper;
 import com.app.util.MLog;
-import com.app.util.SpaceItemDecoration;
+import com.app.util.SpaceItemDecorationK;
 import com.app.util.Util;
-import com.app.views.CustomGridLayoutManager;
-import com.dueeeke.videoplayer.player.VideoViewManager;
+import com.app.views.WGridLayoutManager;
+import xyz.doikki.videoplayer.player.VideoViewManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.yicheng.kiwi.view.AutoPollRecyclerView;
@@ -54,7 +54,7 @@ import java.util.List;
 
 import listener.ClickListener;
 
-import outline.RoundOutlineProvider;
+import com.yicheng.kiwi.view.RoundOutlineProvider;
 
 import base.BasePresenter2;
 import base.ImageLoader;
@@ -97,9 +97,9 @@ public class DynamicFragmentRabbit extends RecyclerViewVideoFragment
      * Acts on currentDynamic, which showDynamicMenu sets just before opening the dialog. The
      * action strings here must match the ones built there.
      */
-    public ActionDialog.ActionListener menuActionListener = new ActionDialog.ActionListener() {
+    public ActionDialog.ItemClickListener menuActionListener = new ActionDialog.ItemClickListener() {
         @Override
-        public void onAction(int position, MenuItem menuItem) {
+        public void onItemClick(int position, MenuItem menuItem) {
             if (TextUtils.equals(menuItem.getAction(), "report")) {
                 presenter.reportDynamic(currentDynamic.getId(), "" + currentDynamic.getUser().getId());
             } else if (TextUtils.equals(menuItem.getAction(), "change_black")) {
@@ -315,10 +315,10 @@ public class DynamicFragmentRabbit extends RecyclerViewVideoFragment
         // animation.
         recyclerView.setItemAnimator(null);
         // Span count 1 gives a single column.
-        recyclerView.setLayoutManager(new CustomGridLayoutManager(getContext(), 1));
+        recyclerView.setLayoutManager(new WGridLayoutManager(getContext(), 1));
         dynamicAdapter = new DynamicListAdapter(getContext(), presenter);
         recyclerView.setAdapter(dynamicAdapter);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(DisplayHelper.dp2px(1), 0, 0));
+        recyclerView.addItemDecoration(new SpaceItemDecorationK(DisplayHelper.dp2px(1)));
         initHeaderView();
     }
 
@@ -333,7 +333,7 @@ public class DynamicFragmentRabbit extends RecyclerViewVideoFragment
         menuItems.add(new MenuItem(getString(R.string.cancel), "cancle", -1));
 
         ActionDialog actionDialog = new ActionDialog(getActivity(), menuItems);
-        actionDialog.setActionListener(menuActionListener);
+        actionDialog.setOnItemClickListener(menuActionListener);
         actionDialog.show();
     }
 
@@ -346,7 +346,7 @@ public class DynamicFragmentRabbit extends RecyclerViewVideoFragment
 
     public final void initHeaderView() {
         headerView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_tab_header_kiwi, recyclerView, false);
-        ((SwipeRecyclerView) recyclerView).Ss2(headerView);
+        ((SwipeRecyclerView) recyclerView).addHeaderView(headerView);
         titleIcon = headerView.findViewById(R.id.iv_title);
         titleText = headerView.findViewById(R.id.tv_title);
         autoPollRecyclerView = headerView.findViewById(R.id.auto_recyclerview);
@@ -424,12 +424,12 @@ public class DynamicFragmentRabbit extends RecyclerViewVideoFragment
                     }
 
                     @Override
-                    public void onProgress(int i, double v) {
+                    public void onStep(int i, double v) {
 
                     }
 
                     @Override
-                    public void onEnd() {
+                    public void onFinished() {
 
                     }
 
@@ -440,7 +440,7 @@ public class DynamicFragmentRabbit extends RecyclerViewVideoFragment
                 });
                 svgImageView.setLoops(1);
 //只播放一次
-                svgImageView.playSvga("svag_dynamic_like.svga");
+                svgImageView.loadAsset("svag_dynamic_like.svga");
             }
         }
     }
@@ -468,12 +468,12 @@ public class DynamicFragmentRabbit extends RecyclerViewVideoFragment
                     }
 
                     @Override
-                    public void onProgress(int i, double v) {
+                    public void onStep(int i, double v) {
 
                     }
 
                     @Override
-                    public void onEnd() {
+                    public void onFinished() {
 
                     }
 
@@ -484,7 +484,7 @@ public class DynamicFragmentRabbit extends RecyclerViewVideoFragment
                 });
                 svgImageView.setLoops(1);
 //只播放一次
-                svgImageView.playSvga("svag_dynamic_accost.svga");
+                svgImageView.loadAsset("svag_dynamic_accost.svga");
             }
         }
     }
@@ -531,9 +531,9 @@ public class DynamicFragmentRabbit extends RecyclerViewVideoFragment
         setContentView(R.layout.fragment_dynamic_kiwi);
         setShowAd(false);
         super.onCreateContent(savedInstanceState);
-        // Without an arguments bundle the feed url falls back to "/api/feeds". A bundle lacking
-        // "dynamic_type_key" gives null, because Bundle.getString returns null for a missing key.
-        feedUrl = getArguments() == null ? "/api/feeds" : getArguments().getString("dynamic_type_key");
+        // Without an arguments bundle, or one lacking "dynamic_type_key", the feed url falls back
+        // to "/api/feeds".
+        feedUrl = getArguments() == null ? "/api/feeds" : getArguments().getString("dynamic_type_key", "/api/feeds");
         refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.refreshLayout);
 
         // EventBus throws if the same subscriber registers twice, so this must run once per
@@ -622,7 +622,7 @@ public class DynamicFragmentRabbit extends RecyclerViewVideoFragment
 
     public void finishRefresh() {
         if (null != refreshLayout) {
-            refreshLayout.Nv16();
+            refreshLayout.autoRefresh();
         }
     }
 

@@ -1,6 +1,6 @@
 package k.i.w.i.m.positiveenergy;
 
-import datalist.DataListListener;
+import listener.DataListListener;
 
 import energy.PositiveEnergyAdapter;
 import energy.PositiveEnergyPresenter;
@@ -21,7 +21,7 @@ import com.app.activity.ScrollListenerFragment;
 import com.app.model.protocol.UserListP;
 import com.app.model.protocol.bean.TabMenu;
 import com.app.util.MLog;
-import com.app.util.SpaceItemDecoration;
+import com.app.util.SpaceItemDecorationK;
 import com.app.util.DisplayHelper;
 import com.app.util.Util;
 import com.app.views.WGridLayoutManager;
@@ -108,8 +108,8 @@ public class PositiveEnergyFragmentRabbit
         recyclerView.setItemAnimator(null);
         recyclerView.setLayoutManager(new WGridLayoutManager(getActivity(), 1));
 
-        SpaceItemDecoration spaceItemDecoration
-                = new SpaceItemDecoration(DisplayHelper.dp2px(1.0f), 0, 0);
+        SpaceItemDecorationK spaceItemDecoration
+                = new SpaceItemDecorationK(DisplayHelper.dp2px(1.0f));
 
         recyclerView.addItemDecoration(spaceItemDecoration);
         adapter = new PositiveEnergyAdapter(presenter);

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.net.api.ServiceLocator;
-import tabadapter.TabPagerAdapter;
+import app.ui.adapter.TabPagerAdapter;
 
 import com.app.activity.BaseFragment;
 import com.app.model.protocol.UserListP;
@@ -131,11 +131,11 @@ public class YuanFenTabFragmentRabbitAuth extends BaseFragment implements YuanFe
             return;
         }
         tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager());
-        tabPagerAdapter.bindTabs(viewPager, slidingTabLayout);
+        tabPagerAdapter.bindViews(viewPager, slidingTabLayout);
         // 初始化 viewpager，只添加推荐 tab
         this.recommendFragment = new RecommendFragmentRabbitAuth();
-        tabPagerAdapter.addTab(recommendFragment, "推荐");
-        tabPagerAdapter.notifyDataChanged();
+        tabPagerAdapter.addFragment(recommendFragment, "推荐");
+        tabPagerAdapter.refreshTabs();
     }
 
     @Override
@@ -177,7 +177,7 @@ public class YuanFenTabFragmentRabbitAuth extends BaseFragment implements YuanFe
                 }
             } else if (nearbyFragment != null) {
                 if (nearbyFragment.isAdded()) {
-                    nearbyFragment.refreshAdapter();
+                    nearbyFragment.refreshData();
                 }
             } else if (positiveEnergyFragment != null) {
                 if (positiveEnergyFragment.isAdded()) {
@@ -204,7 +204,7 @@ public class YuanFenTabFragmentRabbitAuth extends BaseFragment implements YuanFe
                     NearbyFragmentRabbitAuth fragment = (NearbyFragmentRabbitAuth) tabItem
                             .getFragment();
                     if (fragment.isAdded()) {
-                        fragment.refreshAdapter();
+                        fragment.refreshData();
                     }
                 }
             } catch (Exception e) {
@@ -215,7 +215,7 @@ public class YuanFenTabFragmentRabbitAuth extends BaseFragment implements YuanFe
 
     public void autoRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.Nv16();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -262,7 +262,7 @@ public class YuanFenTabFragmentRabbitAuth extends BaseFragment implements YuanFe
             }
         }
         // Menus of any other style are passed on without a fragment attached.
-        tabPagerAdapter.setTabs(tabMenus);
+        tabPagerAdapter.setTabMenus(tabMenus);
     }
 
     @Override

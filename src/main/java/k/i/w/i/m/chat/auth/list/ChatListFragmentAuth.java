@@ -7,17 +7,18 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import chatlist.ChatListAdapter;
 import chatlist.ChatListView;
 
-import chatdialog.ChatOptionsDialog;
+import com.app.dialog.ChatOptionsDialog;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 
+import androidx.core.app.NotificationManagerCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.activity.BaseFragment;
-import com.app.dialog.ActionDialog;
 import com.app.model.dao.bean.ChatListDM;
 import com.app.model.dao.bean.ExtInfo;
 import com.app.model.form.UserForm;
@@ -29,9 +30,8 @@ import com.app.model.protocol.bean.OnlineMatching;
 import com.app.model.protocol.bean.PurviewNotify;
 import com.app.util.BaseUtil;
 import com.app.util.MLog;
-import com.app.util.NotificationUtil;
 import com.app.util.SPManager;
-import com.app.util.SpaceItemDecoration;
+import com.app.util.SpaceItemDecorationK;
 import com.app.util.DisplayHelper;
 import com.app.util.Util;
 import com.app.views.WLinearLayoutManager;
@@ -42,10 +42,6 @@ import com.yicheng.kiwi.view.WsTipView;
 import java.util.List;
 
 import k.i.w.i.m.chat.auth.R;
-
-import permission.PermissionChecker;
-
-import viewutil.DelayedPoster;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -93,7 +89,7 @@ public class ChatListFragmentAuth extends BaseFragment
 
     public void finishRefresh() {
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.Nv16();
+            smartRefreshLayout.autoRefresh();
         }
     }
 
@@ -111,9 +107,9 @@ public class ChatListFragmentAuth extends BaseFragment
     public void updateNotifyState() {
         Context context = getContext();
         boolean notify = context != null
-                && NotificationUtil.isNotifyEnabled(getContext());
+                && NotificationManagerCompat.from(getContext()).areNotificationsEnabled();
         boolean floatPermission = BaseUtil.isOpenBatteryOptimization(getContext());
-        boolean isNotificationsEnabled = PermissionChecker.isGranted(getContext());
+        boolean isNotificationsEnabled = Settings.canDrawOverlays(getContext());
         boolean backAuthority = SPManager.getInstance().getBoolean("back_authority_setting", false);
 
         int status = 0;
@@ -237,10 +233,10 @@ public class ChatListFragmentAuth extends BaseFragment
             recyclerView.post(new Runnable() {
                 @Override
                 public void run() {
-                    recyclerView.Ym8();
+                    recyclerView.smoothCloseMenu();
                 }
             });
-            DelayedPoster.postDelayed(recyclerView, new Runnable() {
+            recyclerView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     notifyAdapterChanged();
@@ -257,7 +253,7 @@ public class ChatListFragmentAuth extends BaseFragment
         if (getActivity() == null) {
             return;
         }
-        final ChatOptionsDialog dialog = new ChatOptionsDialog(getContext(), chatItem, new ActionDialog.ChatOptionsListener() {
+        final ChatOptionsDialog dialog = new ChatOptionsDialog(getContext(), getString(R.string.chat_delete_confirm, chatItem.getShowName()), "delete", new ChatOptionsDialog.ChatOptionsListener() {
             @Override
             public void onConfirm(String resMsg, String code) {
                 // Deleting happens only on confirm; cancel leaves the chat untouched.
@@ -305,10 +301,8 @@ public class ChatListFragmentAuth extends BaseFragment
 
     @Override
     public void onCreateContent(Bundle savedInstanceState) {
-        // Only assistant mode picks this layout; other modes keep the one the base class sets up.
-        if (isAssistant()) {
-            setContentView(R.layout.fragment_chat_list_auth);
-        }
+        // Every mode uses this layout.
+        setContentView(R.layout.fragment_chat_list_auth);
         super.onCreateContent(savedInstanceState);
         setShowAd(false);
         // Registered per view, matched by the unregister in onDestroyView.
@@ -317,14 +311,14 @@ public class ChatListFragmentAuth extends BaseFragment
         smartRefreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.refreshLayout);
         smartRefreshLayout.setEnableLoadMore(false);
         smartRefreshLayout.setEnableRefresh(true);
-        smartRefreshLayout.aN43(80);
+        smartRefreshLayout.setReboundDuration(80);
         recyclerView = (SwipeRecyclerView) findViewById(R.id.recyclerview);
         // No item animator, so full-list notifies do not animate every row.
         recyclerView.setItemAnimator(null);
         recyclerView.setHasFixedSize(true);
         layoutManager = new WLinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(DisplayHelper.dp2px(1.0f), 0, 0));
+        recyclerView.addItemDecoration(new SpaceItemDecorationK(DisplayHelper.dp2px(1.0f)));
         chatAdapter = new ChatListAdapter(getContext(), presenter);
         recyclerView.setAdapter(chatAdapter);
         // Family mode comes from the presenter, so the source must already be set in

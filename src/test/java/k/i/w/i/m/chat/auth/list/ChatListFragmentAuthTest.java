@@ -1,0 +1,92 @@
+package k.i.w.i.m.chat.auth.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.ra.bi.setting.au.SettingTestBase;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import k.i.w.i.R;
+import k.i.w.i.main.MainActivity;
+
+/** J21: the mailbox tab lists the server's conversations; open one, delete one, pull to refresh. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatListFragmentAuthTest extends SettingTestBase {
+
+    @Test
+    public void listOpenDeleteRefresh() throws Exception {
+        prefs().edit().putString("flavour", "auth").commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(activity, R.id.tv_tab_mailbox);
+        Fragment mailbox = activity.getSupportFragmentManager().findFragmentByTag("main_tab_" + MainActivity.TAB_MAILBOX);
+        waitFor(() -> mailbox.requireView().findViewById(R.id.recyclerview) != null);
+        RecyclerView list = mailbox.requireView().findViewById(R.id.recyclerview);
+        waitFor(() -> shows(list, "Ben", "Cleo"));
+
+        list.getChildAt(0).performClick();
+        String started = "";
+        for (Intent intent; (intent = nextStarted()) != null; ) {
+            started = intent.getComponent().getClassName();
+        }
+        assertEquals("k.i.w.i.m.assemble.auth.ChatActivityRabbitAuth", started);
+
+        list.getChildAt(0).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shows(list, "Cleo"));
+        for (JsonElement e : server.list("chats")) {
+            JsonObject c = e.getAsJsonObject();
+            assertTrue(c.get("owner_id").getAsInt() != 1001 || c.get("user_id").getAsInt() != 1002);
+        }
+
+        JsonObject fresh = new JsonObject();
+        fresh.addProperty("owner_id", 1001);
+        fresh.addProperty("user_id", 1002);
+        fresh.addProperty("content", "Are you there?");
+        fresh.addProperty("time", 1766000000L);
+        fresh.addProperty("unread_count", 1);
+        synchronized (server) {
+            server.list("chats").add(fresh);
+        }
+        // the pull's listener (the kernel-only SmartRefreshLayout has no header to drag)
+        SmartRefreshLayout refresh = mailbox.requireView().findViewById(R.id.refreshLayout);
+        Field listener = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+        listener.setAccessible(true);
+        ((OnRefreshListener) listener.get(refresh)).onRefresh(refresh);
+        waitFor(() -> shows(list, "Ben", "Cleo"));
+    }
+
+    /** True when the list shows these names, after its deferred rebind (100 ms). */
+    private static boolean shows(RecyclerView list, String... expected) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_nickname)).getText().toString());
+        }
+        return names.equals(List.of(expected));
+    }
+}

@@ -1,0 +1,101 @@
+package k.i.w.i.m.dynamiclist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.player.ikj.IjkVideoView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.ra.bi.setting.au.SettingTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import k.i.w.i.main.MainActivity;
+
+/** J14 the dynamics feed: seed posts by page, pull to refresh, like, and follow / blacklist from the item menu. */
+@RunWith(RobolectricTestRunner.class)
+public class DynamicFragmentRabbitTest extends SettingTestBase {
+
+    private int pairs(String list, int userId, int targetId) {
+        int n = 0;
+        for (JsonElement e : server.state.getAsJsonArray(list)) {
+            if (e.getAsJsonObject().get("user_id").getAsInt() == userId && e.getAsJsonObject().get("target_id").getAsInt() == targetId) n++;
+        }
+        return n;
+    }
+
+    /** The row of the post at this data index (the header is adapter position 0). */
+    private static View row(RecyclerView list, int index) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(index + 1);
+        return holder == null ? null : holder.itemView;
+    }
+
+    @Test
+    public void feedPagesLikeFollowAndBlacklist() {
+        // the third seed post carries a video (the player plays any source for a second)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        JsonObject third = server.list("dynamics").get(2).getAsJsonObject();
+        third.getAsJsonArray("media").add(server.url() + "/media/sunset.mp4");
+        third.addProperty("type", "2");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(MainActivity.TAB_DYNAMIC);
+        waitFor(() -> feed(main) != null && feed(main).presenter.getDataCount() == 3);
+        DynamicFragmentRabbit feed = feed(main);
+        assertEquals("Weekend hike", feed.presenter.getDynamic(0).getContent());
+        assertTrue(!feed.presenter.getPageInfo().isLastPaged());
+
+        // load more brings the last two seed posts; pull to refresh starts again at the first page
+        feed.onLoadMore(feed.refreshLayout);
+        waitFor(() -> feed.presenter.getDataCount() == 5);
+        assertTrue(feed.presenter.getPageInfo().isLastPaged());
+        assertTrue(feed.presenter.getDynamic(2).isVideo());
+        feed.onRefresh(feed.refreshLayout);
+        waitFor(() -> feed.presenter.getDataCount() == 3);
+
+        // the video post on screen plays in its row
+        RecyclerView list = main.findViewById(R.id.recyclerview);
+        waitFor(() -> row(list, 2) != null && ((ViewGroup) row(list, 2).findViewById(R.id.prepare_view)).getChildAt(0) instanceof IjkVideoView);
+
+        // like the newest post (liked once already in the seed): the server's count and the row show 2
+        waitFor(() -> row(list, 0) != null);
+        row(list, 0).findViewById(R.id.iv_like).performClick();
+        waitFor(() -> "2".equals(feed.presenter.getDynamic(0).getLike_num()));
+        assertEquals(1, pairs("likes", 1001, 5));
+        waitFor(() -> row(list, 0) != null && "2".equals(((TextView) row(list, 0).findViewById(R.id.tv_like)).getText().toString()));
+
+        // item menu: follow the author (Ben, 1002), then blacklist him: his posts leave the feed
+        row(list, 0).findViewById(R.id.iv_more).performClick();
+        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(menu).clickOnItem(0);
+        waitFor(() -> feed.presenter.getDynamic(0).getUser().isFollowing());
+        assertEquals(1, pairs("follows", 1001, 1002));
+
+        row(list, 0).findViewById(R.id.iv_more).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        waitFor(() -> pairs("blacklist", 1001, 1002) == 1);
+        feed.onRefresh(feed.refreshLayout);
+        waitFor(() -> feed.presenter.getDataCount() == 2);
+        assertEquals(1003, feed.presenter.getDynamic(0).getUser().getId());
+    }
+
+    private static DynamicFragmentRabbit feed(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DynamicFragmentRabbit) return (DynamicFragmentRabbit) f;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,66 @@
+package k.i.w.i.m.yuanfen_auth;
+
+import static org.junit.Assert.assertEquals;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ra.bi.setting.au.SettingTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k.i.w.i.R;
+import k.i.w.i.main.MainActivity;
+import k.i.w.i.m.positiveenergy.PositiveEnergyFragmentRabbit;
+
+/** J07: the auth home tab shows the server's tabs and the recommend list; nearby lists its users; pull to refresh reloads. */
+@RunWith(RobolectricTestRunner.class)
+public class YuanFenTabFragmentRabbitAuthTest extends SettingTestBase {
+
+    @Test
+    public void tabsListsRefresh() {
+        prefs().edit().putString("flavour", "auth").commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        YuanFenTabFragmentRabbitAuth home = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof YuanFenTabFragmentRabbitAuth) home = (YuanFenTabFragmentRabbitAuth) f;
+        }
+        YuanFenTabFragmentRabbitAuth tab = home;
+        waitFor(() -> tab.slidingTabLayout.getTabCount() == 2);
+        assertEquals("推荐", tab.slidingTabLayout.getTitleView(0).getText().toString());
+        assertEquals("附近", tab.slidingTabLayout.getTitleView(1).getText().toString());
+        waitFor(() -> names(tab.recommendFragment).equals(List.of("Ben", "Cleo")));
+
+        tab.viewPager.setCurrentItem(1, false);
+        waitFor(() -> tab.nearbyFragment != null && names(tab.nearbyFragment).equals(List.of("Cleo", "Ben")));
+
+        JsonObject dora = new JsonObject();
+        dora.addProperty("id", 1004);
+        dora.addProperty("nickname", "Dora");
+        dora.addProperty("age", "30");
+        dora.addProperty("distance", 0.3);
+        synchronized (server) {
+            server.list("users").add(dora);
+        }
+        // the pull's listener (the kernel-only SmartRefreshLayout has no header to drag)
+        tab.onRefresh(tab.refreshLayout);
+        waitFor(() -> names(tab.nearbyFragment).equals(List.of("Dora", "Cleo", "Ben")));
+    }
+
+    private static List<String> names(PositiveEnergyFragmentRabbit page) {
+        List<String> names = new ArrayList<>();
+        RecyclerView list = page.recyclerView;
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_home_user_name)).getText().toString());
+        }
+        return names;
+    }
+}
