@@ -16,10 +16,6 @@ public class PrepareView extends FrameLayout implements IControlComponent {
 
     private final ImageView thumbView;
 
-    public PrepareView(Context context) {
-        this(context, null);
-    }
-
     public PrepareView(Context context, AttributeSet attrs) {
         super(context, attrs);
         thumbView = new ImageView(context);

@@ -10,10 +10,6 @@ import k.i.w.i.R;
 /** The strip over the message list that tells the message connection's state (1 connecting, 2 failed). */
 public class WsTipView extends AppCompatTextView {
 
-    public WsTipView(Context context) {
-        super(context);
-    }
-
     public WsTipView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
