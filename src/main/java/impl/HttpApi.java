@@ -171,7 +171,7 @@ public abstract class HttpApi {
         return out.toString("UTF-8");
     }
 
-    static Context context() {
+    public static Context context() {
         Context context = RuntimeData.getInstance().getContext();
         if (context == null) {
             try {
@@ -183,11 +183,11 @@ public abstract class HttpApi {
         return context;
     }
 
-    static SharedPreferences prefs() {
+    public static SharedPreferences prefs() {
         return context().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
-    static String baseUrl() {
+    public static String baseUrl() {
         return prefs().getString("api_base_url", context().getString(R.string.api_base_url));
     }
 

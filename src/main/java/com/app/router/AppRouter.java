@@ -1,5 +1,7 @@
 package com.app.router;
 
+import static impl.HttpApi.context;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -167,9 +169,7 @@ public class AppRouter extends HttpApi implements AppNavigator {
 
     /** url://m/PATH in the browser, at the server's /m/PATH. */
     private static void openWeb(Uri uri) {
-        String base = context().getSharedPreferences("app", Context.MODE_PRIVATE)
-                .getString("api_base_url", context().getString(k.i.w.i.R.string.api_base_url));
-        getInstance().start(new Intent(Intent.ACTION_VIEW, Uri.parse(base + "/m" + uri.getPath())));
+        getInstance().start(new Intent(Intent.ACTION_VIEW, Uri.parse(HttpApi.baseUrl() + "/m" + uri.getPath())));
     }
 
     /** Opens the login screen. */
@@ -205,10 +205,6 @@ public class AppRouter extends HttpApi implements AppNavigator {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         from.startActivity(intent);
-    }
-
-    private static Context context() {
-        return RuntimeData.getInstance().getContext();
     }
 
     /** Puts a param into the intent: a String as is, any other object by key. */

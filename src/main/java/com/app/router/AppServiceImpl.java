@@ -24,7 +24,6 @@ import com.app.model.protocol.bean.Location;
 import com.app.model.protocol.bean.ThirdLogin;
 import com.app.model.protocol.bean.User;
 import com.app.util.MLog;
-import com.app.util.SPManager;
 
 import app.net.api.AppService;
 import app.net.api.UrlHelper;
@@ -44,14 +43,6 @@ public class AppServiceImpl extends HttpApi implements AppService {
 
     public static AppServiceImpl getInstance() {
         return INSTANCE;
-    }
-
-    private static Context context() {
-        return RuntimeData.getInstance().getContext();
-    }
-
-    private static SharedPreferences prefs() {
-        return context().getSharedPreferences(SPManager.FILE, Context.MODE_PRIVATE);
     }
 
     @Override
