@@ -126,23 +126,22 @@ public class BaseActivity extends CoreActivity {
     }
 
     public void setLeftPic(int resId, View.OnClickListener listener) {
-        View bar = titleBar();
-        ImageView icon = bar.findViewById(R.id.iv_top_left);
-        if (icon != null) {
-            icon.setImageResource(resId);
-            icon.setVisibility(View.VISIBLE);
-        }
-        bar.findViewById(R.id.view_top_left).setOnClickListener(listener);
+        setBarPic(R.id.iv_top_left, R.id.view_top_left, resId, listener);
     }
 
     public void setRightPic(int resId, View.OnClickListener listener) {
+        setBarPic(R.id.iv_top_right, R.id.view_top_right, resId, listener);
+    }
+
+    /** Shows the icon in the title bar's image view and sets the click on its area. */
+    private void setBarPic(int iconId, int areaId, int resId, View.OnClickListener listener) {
         View bar = titleBar();
-        ImageView icon = bar.findViewById(R.id.iv_top_right);
+        ImageView icon = bar.findViewById(iconId);
         if (icon != null) {
             icon.setImageResource(resId);
             icon.setVisibility(View.VISIBLE);
         }
-        bar.findViewById(R.id.view_top_right).setOnClickListener(listener);
+        bar.findViewById(areaId).setOnClickListener(listener);
     }
 
     public void setRightText(int textResId, View.OnClickListener listener) {
