@@ -12,8 +12,9 @@ import java.util.List;
 /**
  * The stand-in's home tab user lists (state "users", without the signed-in user), in pages: type
  * "recommend" puts verified users (real_person_status 1) first, then by id; type "near" lists the
- * users with a "distance" (km), nearest first. The reply names the home tabs. The paging state is the
- * previous reply sent back (param p): its current_page asks for the next page, none for the first.
+ * users with a "distance" (km), nearest first; the relation lists are RelationEndpoints'. The reply
+ * names the home tabs. The paging state is the previous reply sent back (param p): its current_page
+ * asks for the next page, none for the first.
  */
 public class HomeEndpoints {
     static final int PAGE_SIZE = 10;
@@ -36,7 +37,9 @@ public class HomeEndpoints {
         } else if ("recommend".equals(type)) {
             rows.sort(Comparator.comparingInt((JsonObject u) -> u.has("real_person_status") && u.get("real_person_status").getAsInt() == 1 ? 0 : 1)
                     .thenComparingInt(u -> u.get("id").getAsInt()));
-        } else {
+        } else if (r.user == null) {
+            return StubServer.notSignedIn();
+        } else if ((rows = RelationEndpoints.users(s, r.user, type)) == null) {
             return StubServer.error(-1, "unknown list " + type);
         }
         String p = r.param("p");

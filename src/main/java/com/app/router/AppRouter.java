@@ -68,6 +68,11 @@ public class AppRouter extends HttpApi implements AppNavigator {
         }
         // TV wall (h9)
         ROUTES.put("television", uri -> INSTANCE.openActivity("z.y.c.television.fuck.TelevisionsActivity", null));
+        // relations (h15): me tab menus, the intimacy rule (a web page of the server)
+        ROUTES.put("users/dear_friends", uri -> INSTANCE.openActivity("k.i.w.i.m.assemble.activity.DearFriendActivityRabbit", null));
+        ROUTES.put("users/blacklist", uri -> INSTANCE.openActivity("k.i.w.i.m.assemble.activity.BlackListActivityRabbit", null));
+        ROUTES.put("users/visitors", uri -> INSTANCE.openActivity("k.i.w.i.m.seenwho.SeenWhoActivityKiwi", null));
+        ROUTES.put("intimacy/rule", AppRouter::openWeb);
     }
 
     public static AppRouter getInstance() {

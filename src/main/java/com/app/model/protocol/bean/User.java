@@ -182,5 +182,6 @@ public class User extends BaseProtocol {
     public RealPersonInfo getReal_person_info() { return real_person_info; }
     public String getSelf_bg_url() { return self_bg_url; }
     public void setFollowing(boolean following) { this.following = following; }
+    public void setNew_follow_me_num(int new_follow_me_num) { this.new_follow_me_num = new_follow_me_num; }
     public int getId() { return id; }
 }

@@ -24,6 +24,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
+import com.google.gson.JsonElement;
+
 import impl.HttpApi;
 
 import server.StubServer;
@@ -84,6 +86,15 @@ public abstract class SettingTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** How many times the server's list (follows, likes ...) holds the pair (userId, targetId). */
+    protected int pairs(String list, int userId, int targetId) {
+        int n = 0;
+        for (JsonElement e : server.list(list)) {
+            if (e.getAsJsonObject().get("user_id").getAsInt() == userId && e.getAsJsonObject().get("target_id").getAsInt() == targetId) n++;
+        }
+        return n;
     }
 
     /** The stand-in's raw JSON reply to path called with the given token. */

@@ -30,6 +30,7 @@ public class SeenWhoFragmentKiwi extends BaseFragment implements SeenWhoView {
         super.onCreateContent(savedInstanceState);
         this.recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         this.smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
+        this.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         setupRecyclerView();
     }
 

@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.player.ikj.IjkVideoView;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ra.bi.setting.au.SettingTestBase;
 
@@ -29,14 +28,6 @@ import k.i.w.i.main.MainActivity;
 /** J14 the dynamics feed: seed posts by page, pull to refresh, like, and follow / blacklist from the item menu. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicFragmentRabbitTest extends SettingTestBase {
-
-    private int pairs(String list, int userId, int targetId) {
-        int n = 0;
-        for (JsonElement e : server.state.getAsJsonArray(list)) {
-            if (e.getAsJsonObject().get("user_id").getAsInt() == userId && e.getAsJsonObject().get("target_id").getAsInt() == targetId) n++;
-        }
-        return n;
-    }
 
     /** The row of the post at this data index (the header is adapter position 0). */
     private static View row(RecyclerView list, int index) {

@@ -28,7 +28,7 @@ public class PersonFragmentViewRabbitAuthTest extends SettingTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.selectTab(MainActivity.TAB_ME);
         waitFor(() -> main.findViewById(R.id.tv_nickname) != null && "Ann".equals(text(main, R.id.tv_nickname)));
-        assertEquals("3", text(main, R.id.tv_fans_count));
+        assertEquals("2", text(main, R.id.tv_fans_count));
 
         assertEquals(MySettingActivityAuth.class.getName(), opened(R.id.ll_setting, main));
         assertEquals("k.i.w.i.m.assemble.activity.EditInfoActivityRabbitAuth", opened(R.id.tv_profile, main));

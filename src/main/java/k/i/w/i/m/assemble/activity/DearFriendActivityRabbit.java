@@ -1,11 +1,10 @@
 package k.i.w.i.m.assemble.activity;
 
-import app.net.api.ServiceLocator;
-
 import android.os.Bundle;
 import android.view.View;
 
 import com.app.activity.BaseActivity;
+import com.app.router.AppRouter;
 
 import k.i.w.i.dearfriend.DearFriendFragmentRabbit;
 import k.i.w.i.m.assemble.R;
@@ -16,7 +15,7 @@ public class DearFriendActivityRabbit extends BaseActivity {
 
     /**
      * Shared by both title-bar buttons. Left closes the screen, and right opens the rule page by
-     * URL through the voice room API.
+     * URL through the router.
      */
     public View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
@@ -24,7 +23,7 @@ public class DearFriendActivityRabbit extends BaseActivity {
             if (v.getId() == R.id.view_top_left) {
                 finish();
             } else if (v.getId() == R.id.view_top_right) {
-                ServiceLocator.getNavigator().getVoiceRoomApi().openUrl("url://m/intimacy/rule");
+                AppRouter.getInstance().openUrl("url://m/intimacy/rule");
             }
         }
     };
@@ -45,8 +44,8 @@ public class DearFriendActivityRabbit extends BaseActivity {
         fragment = new DearFriendFragmentRabbit();
         // A new fragment is created on every onCreateContent call, including when a saved state is
         // passed in.
-        getSupportFragmentManager().dE12()
-                .Ki1(R.id.fragment_container, fragment)
-                .Ym8();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_container, fragment)
+                .commit();
     }
 }

@@ -1,7 +1,6 @@
 package k.i.w.i.m.assemble.activity;
 
 import app.net.api.ApiProvider;
-import app.net.api.ServiceLocator;
 
 import android.os.Bundle;
 import android.view.View;
@@ -10,8 +9,10 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.activity.BaseActivity;
+import com.app.router.AppRouter;
 import com.app.util.MLog;
 import com.flyco.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.utils.UnreadMsgUtils;
 
 import app.ui.adapter.TabPagerAdapter;
 
@@ -50,7 +51,7 @@ public class RelationshipActivityRabbit extends BaseActivity {
             // Index 1 is the fans tab. Opening it zeroes the cached new-follower count, hides that
             // tab's dot and posts 38 on the default EventBus.
             if (position == 1) {
-                ApiProvider.getWishApi().getUserInfo().setNew_follow_me_num(0);
+                ApiProvider.getWishApi().getCurrentUser().setNew_follow_me_num(0);
                 dismissTabDot(position);
                 EventBus.getDefault().post(38);
             }
@@ -68,8 +69,7 @@ public class RelationshipActivityRabbit extends BaseActivity {
             if (v.getId() == R.id.view_top_left) {
                 finish();
             } else if (v.getId() == R.id.iv_question){
-                ServiceLocator.getNavigator()
-                        .getWebNavigator().openUrl("url://m/intimacy/rule");
+                AppRouter.getInstance().openUrl("url://m/intimacy/rule");
             }
         }
     };
@@ -82,7 +82,7 @@ public class RelationshipActivityRabbit extends BaseActivity {
         if (tabLayout.getTabCount() > position) {
             tabLayout.showMsg(position, 0);
             tabLayout.setMsgMargin(position, -12.0F, 0.0F);
-            tabLayout.Nv16(position, 9);
+            UnreadMsgUtils.setSize(tabLayout.getMsgView(position), 9);
         } else {
             MLog.e("zhangsan", "数组下标越界，slidingTabLayout.getTabCount()<position");
         }
@@ -95,7 +95,7 @@ public class RelationshipActivityRabbit extends BaseActivity {
         // Same bound check as showTabDot.
         if (tabLayout.getTabCount() > position) {
             tabLayout.hideMsg(position);
-            tabLayout.Nv16(position, 8);
+            UnreadMsgUtils.setSize(tabLayout.getMsgView(position), 8);
         } else {
             MLog.e("zhangsan", "数组下标越界，slidingTabLayout.getTabCount()<position");
         }
@@ -118,9 +118,9 @@ public class RelationshipActivityRabbit extends BaseActivity {
             tags.add((String) savedInstanceState.getCharSequence("FriendsFragment"));
             tags.add((String) savedInstanceState.getCharSequence("MyFollowFragment"));
             tags.add((String) savedInstanceState.getCharSequence("FansFragment"));
-            myFollowFragment = (MyFollowFragmentRabbit) getSupportFragmentManager().findFragmentByTag(tags.get(0));
-            fansFragment = (FansFragmentRabbit) getSupportFragmentManager().findFragmentByTag(tags.get(1));
-            friendsFragment = (FriendsFragmentRabbit) getSupportFragmentManager().findFragmentByTag(tags.get(2));
+            myFollowFragment = (MyFollowFragmentRabbit) getSupportFragmentManager().findFragmentByTag(tags.get(1));
+            fansFragment = (FansFragmentRabbit) getSupportFragmentManager().findFragmentByTag(tags.get(2));
+            friendsFragment = (FriendsFragmentRabbit) getSupportFragmentManager().findFragmentByTag(tags.get(0));
         }
         // Null means first launch or no restored fragment, so a new instance is made.
         if (fansFragment == null) {
@@ -143,7 +143,7 @@ public class RelationshipActivityRabbit extends BaseActivity {
         viewPager.setOffscreenPageLimit(3);
         // The tab strip is built from the pager's adapter, so setAdapter must run first.
         tabLayout.setViewPager(viewPager);
-        if (ApiProvider.getWishApi().getUserInfo().getNew_follow_me_num() > 0) {
+        if (ApiProvider.getWishApi().getCurrentUser().getNew_follow_me_num() > 0) {
             showTabDot(1);
         }
 
@@ -179,9 +179,9 @@ public class RelationshipActivityRabbit extends BaseActivity {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         // Stores fragment tags so onAfterCreate can find the restored fragments after recreation.
-        outState.putCharSequence("FriendsFragment", fragmentAdapter.getFragmentTag("FriendsFragment"));
-        outState.putCharSequence("MyFollowFragment", fragmentAdapter.getFragmentTag("MyFollowFragment"));
-        outState.putCharSequence("FansFragment", fragmentAdapter.getFragmentTag("FansFragment"));
+        outState.putCharSequence("FriendsFragment", fragmentAdapter.getFragmentTag("FriendsFragmentRabbit"));
+        outState.putCharSequence("MyFollowFragment", fragmentAdapter.getFragmentTag("MyFollowFragmentRabbit"));
+        outState.putCharSequence("FansFragment", fragmentAdapter.getFragmentTag("FansFragmentRabbit"));
 
         super.onSaveInstanceState(outState);
     }
