@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +29,10 @@ import k.i.w.i.main.MainActivity;
 import k.i.w.i.m.assemble.activity.DearFriendActivityRabbit;
 import k.i.w.i.m.assemble.activity.RelationshipActivityRabbit;
 
-/** J33 follows, fans and friends, J34 dear friends, J37 the blacklist and J38 who viewed me, from the me tab (seed: Ben and Cleo follow Ann, Ann follows Cleo). */
+/**
+ * J33 follows, fans and friends, J34 dear friends, J37 the blacklist and J38 who viewed me, from the
+ * me tab (seed: Ben and Cleo follow Ann, Ann follows Cleo).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RelationsTest extends SettingTestBase {
     private ActivityController<MainActivity> main;
@@ -169,6 +173,6 @@ public class RelationsTest extends SettingTestBase {
     }
 
     private static String text(View view) {
-        return String.valueOf(((android.widget.TextView) view).getText());
+        return String.valueOf(((TextView) view).getText());
     }
 }
