@@ -17,6 +17,10 @@ public class AnsenTextView extends AppCompatTextView {
         super(context, attrs);
     }
 
+    public void setStrokeColor(int color) {
+        shape.strokeColor = color;
+    }
+
     public void resetBackground() {
         shape.resetBackground(this);
     }

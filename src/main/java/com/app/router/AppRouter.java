@@ -22,6 +22,7 @@ import com.app.model.protocol.ProtocolUrlListP;
 import com.app.model.protocol.bean.Family;
 import com.app.model.protocol.bean.Location;
 import com.app.util.MLog;
+import com.app.util.PictureSelectUtil;
 import com.app.util.SPManager;
 
 import java.util.ArrayList;
@@ -68,6 +69,12 @@ public class AppRouter extends HttpApi implements AppNavigator {
         }
         // TV wall (h9)
         ROUTES.put("television", uri -> INSTANCE.openActivity("z.y.c.television.fuck.TelevisionsActivity", null));
+        // my verification and video goddess (h16): their screens; the verification pages are web pages of the server
+        ROUTES.put("users/auth", uri -> INSTANCE.openActivity("k.i.w.i.m.assemble.activity.MyAuthActivityRabbit", null));
+        ROUTES.put("users/video_goddess", uri -> INSTANCE.openActivity("k.i.w.i.m.assemble.activity.VideoGoddessActivityRabbit", null));
+        for (String page : new String[]{"users/real_person", "users/real_name", "users/bind_mobile", "users/cover_video", "users/album"}) {
+            ROUTES.put(page, AppRouter::openWeb);
+        }
     }
 
     public static AppRouter getInstance() {
@@ -120,6 +127,33 @@ public class AppRouter extends HttpApi implements AppNavigator {
 
     public void openRealNameAuth() {
         openActivity("k.i.w.i.m.assemble.auth.MyAuthActivityAuth", null);
+    }
+
+    /** Real-person verification (a selfie check). */
+    public void openRealPersonAuth() {
+        openUrl("url://m/users/real_person");
+    }
+
+    /** Real-name verification (the ID card) of the given kind ("normal_verify"). */
+    public void openRealNameAuth(String type) {
+        openUrl("url://m/users/real_name?type=" + type);
+    }
+
+    public void openBindMobile() {
+        openUrl("url://m/users/bind_mobile");
+    }
+
+    public void toCoverVideo() {
+        openUrl("url://m/users/cover_video");
+    }
+
+    public void toAlbum() {
+        openUrl("url://m/users/album");
+    }
+
+    /** The image picker for one image; the choice reaches the current screen's onActivityResult with request code 15. */
+    public void toSelectAvatar() {
+        PictureSelectUtil.selectImage(getCurrentActivity(), 1, 15);
     }
 
     public void openMyDynamic() {

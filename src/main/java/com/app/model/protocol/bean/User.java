@@ -57,6 +57,7 @@ public class User extends BaseProtocol {
     public boolean man;
     public List<AppMenu> menus;
     public String monologue;
+    public String birthday;
     public String my_follow_num;
     public String nameplate_url;
     public boolean needRefresh;
@@ -139,6 +140,7 @@ public class User extends BaseProtocol {
     public boolean isMan() { return man; }
     public List<AppMenu> getMenus() { return menus; }
     public String getMonologue() { return monologue; }
+    public String getBirthday() { return birthday; }
     public String getMy_follow_num() { return my_follow_num; }
     public String getNameplate_url() { return nameplate_url; }
     public boolean isNeedRefresh() { return needRefresh; }

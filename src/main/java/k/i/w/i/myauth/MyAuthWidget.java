@@ -69,9 +69,6 @@ public class MyAuthWidget extends BaseWidget implements MyAuthView {
         presenter.loadUser();
     }
 
-    /**
-     * When not authenticated, the whole phone row is hidden.
-     */
     @Override
     public void setPhoneAuthStatus(boolean isAuth) {//手机号认证
         if (isAuth) {
@@ -80,8 +77,8 @@ public class MyAuthWidget extends BaseWidget implements MyAuthView {
             setTextColor(R.id.tv_goto_phone_auth, Color.parseColor("#22AC38"));
             setImageResource(R.id.iv_goto_phone_auth, R.mipmap.icon_has_authroed);
         } else {
-            setVisibility(R.id.rl_phone_auth, GONE);
-            setText(R.id.tv_phone_auth, "未认证");
+            setVisibility(R.id.rl_phone_auth, VISIBLE);
+            setText(R.id.tv_goto_phone_auth, "未认证");
             setImageResource(R.id.iv_goto_phone_auth, R.mipmap.icon_goto_auth);
         }
     }

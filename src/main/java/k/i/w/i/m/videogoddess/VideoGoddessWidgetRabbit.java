@@ -71,12 +71,12 @@ public class VideoGoddessWidgetRabbit extends BaseWidget implements VideoGoddess
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request code 15 with RESULT_OK is handled. Each selected item is uploaded on its
-        // own, using rx3 when it is non-empty and yl15 otherwise.
+        // own, using the compressed path when it is non-empty and the path otherwise.
         if (Activity.RESULT_OK == resultCode && 15 == requestCode) {
             for (LocalMedia media : PictureSelectUtil.getSelectResult(data)) {
-                String path = media.yl15();
-                if (!TextUtils.isEmpty(media.rx3())) {
-                    path = media.rx3();
+                String path = media.getPath();
+                if (!TextUtils.isEmpty(media.getCompressPath())) {
+                    path = media.getCompressPath();
                 }
                 MLog.i("jdoe", "图片路径:" + path);
                 presenter.uploadAvatar(path);
@@ -208,7 +208,7 @@ public class VideoGoddessWidgetRabbit extends BaseWidget implements VideoGoddess
         textView.setStrokeColor(color);
         textView.setText(text);
         textView.setTextColor(color);
-        textView.Ss2();
+        textView.resetBackground();
     }
 
     public TipDialog.ChatOptionsListener tipDialogListener = new TipDialog.ChatOptionsListener() {
@@ -241,7 +241,7 @@ public class VideoGoddessWidgetRabbit extends BaseWidget implements VideoGoddess
             } else if (view.getId() == R.id.tv_real_auth_status) {
                 if (showStatusToast(user.getReal_person_status(), user.getReal_person_status_text()))
                     return;
-                presenter.getRouter().toRealPersonAuth();
+                presenter.getRouter().openRealPersonAuth();
 
             } else if (view.getId() == R.id.tv_cover_video_status) {
                 if (showStatusToast(user.getCover_status(), user.getCover_status_text()))

@@ -38,10 +38,8 @@ public class MyAuthActivityAuth extends BaseActivity {
 
     @Override
     public CoreWidget onCreateWidget() {
-        // The widget is started here, but the value returned comes from the base class rather than
-        // this widget.
         MyAuthWidgetAuth widget = (MyAuthWidgetAuth) findViewById(R.id.widget);
         widget.start(this);
-        return super.onCreateWidget();
+        return widget;
     }
 }

@@ -1,0 +1,54 @@
+package com.app.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
+
+import java.util.List;
+
+/** The image picker (PictureSelector): opening it, and the media chosen in its result. */
+public class PictureSelectUtil {
+
+    /** The picker's images are on the device (paths or content addresses): shown as they are. */
+    private static final ImageEngine LOCAL_IMAGES = new ImageEngine() {
+        @Override
+        public void loadImage(Context context, String url, ImageView imageView) {
+            imageView.setImageURI(Uri.parse(url));
+        }
+
+        @Override
+        public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView,
+                              OnImageCompleteCallback callback) {
+            loadImage(context, url, imageView);
+        }
+
+        @Override
+        public void loadFolderImage(Context context, String url, ImageView imageView) {
+            loadImage(context, url, imageView);
+        }
+
+        @Override
+        public void loadGridImage(Context context, String url, ImageView imageView) {
+            loadImage(context, url, imageView);
+        }
+    };
+
+    /** Opens the picker on activity for up to count images; the choice comes back to its onActivityResult with requestCode. */
+    public static void selectImage(Activity activity, int count, int requestCode) {
+        PictureSelector.create(activity).openGallery(PictureMimeType.ofImage()).imageEngine(LOCAL_IMAGES)
+                .maxSelectNum(count).forResult(requestCode);
+    }
+
+    public static List<LocalMedia> getSelectResult(Intent data) {
+        return PictureSelector.obtainMultipleResult(data);
+    }
+}

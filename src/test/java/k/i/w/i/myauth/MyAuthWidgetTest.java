@@ -1,0 +1,62 @@
+package k.i.w.i.myauth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ra.bi.setting.au.SettingTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import k.i.w.i.R;
+import k.i.w.i.m.assemble.activity.MyAuthActivityRabbit;
+import k.i.w.i.m.assemble.auth.MyAuthActivityAuth;
+import k.i.w.i.main.MainActivity;
+
+/** J36: my verification shows the stored states, and each row opens its page when its state allows. */
+@RunWith(RobolectricTestRunner.class)
+public class MyAuthWidgetTest extends SettingTestBase {
+
+    private MainActivity meTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(MainActivity.TAB_ME);
+        waitFor(() -> main.findViewById(R.id.tv_nickname) != null && "Ann".equals(text(main, R.id.tv_nickname)));
+        return main;
+    }
+
+    private String clickedPage(android.app.Activity activity, int id) {
+        click(activity, id);
+        return nextStarted().getData().getPath();
+    }
+
+    @Test
+    public void myVerification() {
+        prefs().edit().putString("flavour", "auth").commit();
+        click(meTab(), R.id.tv_real_name_auth);
+        MyAuthActivityAuth auth = Robolectric.buildActivity(MyAuthActivityAuth.class, nextStarted()).setup().get();
+        waitFor(() -> "未认证".equals(text(auth, R.id.tv_goto_real_name_auth)));
+        assertEquals("已认证", text(auth, R.id.tv_goto_phone_auth));
+        assertEquals("已认证", text(auth, R.id.tv_goto_real_person_auth));
+        assertEquals("/m/users/real_name", clickedPage(auth, R.id.tv_goto_real_name_auth));
+
+        // refused real person and no mobile, in the normal flavour's screen (me tab menu)
+        server.user(1001).addProperty("real_person_status", 2);
+        server.user(1001).addProperty("is_bind_mobile", false);
+        prefs().edit().putString("flavour", "rabbit").commit();
+        RecyclerView menus = meTab().findViewById(R.id.rv_menus);
+        waitFor(() -> menus.getChildCount() == 4);
+        menus.getChildAt(2).performClick();
+        MyAuthActivityRabbit rabbit = Robolectric.buildActivity(MyAuthActivityRabbit.class, nextStarted()).setup().get();
+        waitFor(() -> "未认证".equals(text(rabbit, R.id.tv_goto_phone_auth)));
+        assertEquals("/m/users/bind_mobile", clickedPage(rabbit, R.id.tv_goto_phone_auth));
+        assertEquals("/m/users/real_person", clickedPage(rabbit, R.id.iv_goto_real_person_auth));
+        click(rabbit, R.id.tv_goto_real_name_auth);
+        assertEquals("请先完成真人认证", ShadowToast.getTextOfLatestToast());
+        assertTrue(nextStarted() == null);
+    }
+}
