@@ -7,6 +7,12 @@ import com.app.router.AppRouter;
 
 /** Base of the screen presenters: the current user and the way to other screens. */
 public abstract class BasePresenter extends BasePresenter2 {
+    /** When the data shown expires, as the server gives it. */
+    protected String expiredAt;
+
+    public void setExpiredAt(String expiredAt) {
+        this.expiredAt = expiredAt;
+    }
 
     public User getCurrentUser() {
         return RuntimeData.getInstance().getUser();

@@ -20,7 +20,7 @@ public class ChatApiImpl extends HttpApi implements FamilyApi {
         return INSTANCE;
     }
 
-    public void fetchNotice(int type, int ab, RequestDataCallback<BaseProtocol> callback) { post("/family/fetchNotice", callback, BaseProtocol.class, "type", type, "ab", ab); }
+    public void fetchNotice(String type, String families_id, UserListP p, RequestDataCallback<UserListP> callback) { post("/family/fetchNotice", callback, UserListP.class, "type", type, "families_id", families_id, "p", p); }
     public void fetchFamilyTask(int content, Family size, RequestDataCallback<Family> callback) { post("/family/fetchFamilyTask", callback, Family.class, "content", content, "size", size); }
     public void createFamily(String content, String content2, String member_number, RequestDataCallback<Family> callback) { post("/family/createFamily", callback, Family.class, "content", content, "content2", content2, "member_number", member_number); }
     public void updateFamily(String user_id, int screen_code, String member_id, String content, RequestDataCallback<Family> callback) { post("/family/updateFamily", callback, Family.class, "user_id", user_id, "screen_code", screen_code, "member_id", member_id, "content", content); }
@@ -61,4 +61,5 @@ public class ChatApiImpl extends HttpApi implements FamilyApi {
     public void updateFamilyInfo(int type, Family size, RequestDataCallback<Family> callback) { post("/family/updateFamilyInfo", callback, Family.class, "type", type, "size", size); }
     public void fetchFamilyById(String members_id, RequestDataCallback<Family> callback) { post("/family/fetchFamilyById", callback, Family.class, "members_id", members_id); }
     public void fetchMyFamilies(RequestDataCallback<FamilyListP> callback) { post("/family/fetchMyFamilies", callback, FamilyListP.class); }
+    public void signIn(String families_id, RequestDataCallback<Family> callback) { post("/family/signIn", callback, Family.class, "families_id", families_id); }
 }

@@ -68,7 +68,7 @@ public class FamilyListAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
         if (viewType == R.layout.item_family_recommend_adapter||viewType == R.layout.item_family_recommend_rank_adapter){
             holder.itemView.setVisibility(View.VISIBLE);
             FrameAvatarView ivAvatar = holder.findView(R.id.iv_avatar);
-            ivAvatar.loadAvatar(family.getAvatar_url(), R.mipmap.icon_default_avatar, family.getAvatar_frame_url());
+            ivAvatar.showAvatar(family.getAvatar_url(), R.mipmap.icon_default_avatar, family.getAvatar_frame_url(), false);
 
             holder.setTextIfNotNull(R.id.tv_name, family.getName());
             holder.setTextIfNotNull(R.id.tv_member_num, family.getUser_num() + "人");
@@ -120,7 +120,7 @@ public class FamilyListAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
                 // Stopping the animation and clearing the drawable keeps a recycled holder from
                 // showing the previous family's tag.
                 holder.setVisibility(R.id.svga_tag, View.INVISIBLE);
-                tag.stopSvga();
+                tag.stopAnimation(true);
                 tag.setImageDrawable(null);
             }
 
@@ -159,7 +159,7 @@ public class FamilyListAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
                     }
 
                     tvJoin.setText(info.getContent());
-                    tvJoin.Ss2();
+                    tvJoin.resetBackground();
                 } else if (info2.isIs_join()) {
                     bindJoinButton(tvJoin, "chat");
                 } else if (info2.isIs_supported_tourist()) {
@@ -196,16 +196,12 @@ public class FamilyListAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
                 return;
             }
             Button info = family.getButton_info();
-            // Both the join button and the row click do nothing when the family has no
-            // button_info.
-            if (info == null) {
-                return;
-            }
-
-            if (v.getId() == R.id.tv_join) {
+            // The join button follows the server's button_info when there is one; otherwise it,
+            // like the row, opens the family.
+            if (v.getId() == R.id.tv_join && info != null) {
                 presenter.getRouter().openUrl(info.getClient_url());
             } else {
-                presenter.getRouter().openFamily(String.valueOf(family.getId()));
+                presenter.getRouter().openFamilyChat(family);
             }
         }
     }
@@ -232,8 +228,8 @@ public class FamilyListAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
         Family family =  presenter.getFamily(position);
 
 
-        // Rank mode returns the rank layout for every position, including a banner placeholder, so
-        // banner rows appear only when rank mode is off.
+        // Rank mode returns the rank layout for every position; the presenter puts no banner
+        // placeholder in a ranked list.
         if(presenter.isShowRank()){
             return R.layout.item_family_recommend_rank_adapter;
         }
@@ -314,6 +310,6 @@ if (data==null|| TextUtils.isEmpty(data.getRedirect_url())){
             tvJoin.setEndColor(Color.parseColor("#17A722FF"));
             tvJoin.setText("进入语音");
         }
-        tvJoin.Ss2();
+        tvJoin.resetBackground();
     }
 }

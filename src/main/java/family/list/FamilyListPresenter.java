@@ -125,8 +125,8 @@ public class FamilyListPresenter extends BasePresenter {
                     }
 
                     // The placeholder is inserted only on refresh, so later pages do not add
-                    // another one.
-                    if (banners.size() > 0 && families.size() > 3&&isRefresh) {
+                    // another one, and not in rank mode, where it would take a rank.
+                    if (banners.size() > 0 && families.size() > 3&&isRefresh&&!familyListP.isIs_show_rank()) {
                         Family family = new Family();
                         family.setBanners(banners);
                         families.add(3, family);
@@ -151,7 +151,7 @@ public class FamilyListPresenter extends BasePresenter {
      */
     public void loadBanners() {
 
-        bannerRequester.getBannerList("family", new RequestDataCallback<BannerListP>(this){
+        bannerRequester.fetchBanners("family", new RequestDataCallback<BannerListP>(this){
             @Override
             public void dataCallback(BannerListP bannerListP) {
                 // Banners are replaced only on success. The view is still notified when error is
@@ -197,7 +197,7 @@ public class FamilyListPresenter extends BasePresenter {
 
         view.showProgress();
         if (tabMenu != null && !TextUtils.isEmpty(tabMenu.getUrl())) {
-            familyRequester.fetchFamilyListByUrl("",tabMenu.getUrl(), listData, familyCallback);
+            familyRequester.fetchFamilyListByKey("",tabMenu.getUrl(), listData, familyCallback);
         } else {
             familyRequester.fetchFamilyList(listData, familyCallback);
         }
@@ -210,7 +210,7 @@ public class FamilyListPresenter extends BasePresenter {
             onRequestFinish();
         } else {
             if (tabMenu != null && !TextUtils.isEmpty(tabMenu.getUrl())) {
-                familyRequester.fetchFamilyListByUrl("",tabMenu.getUrl(), listData, familyCallback);
+                familyRequester.fetchFamilyListByKey("",tabMenu.getUrl(), listData, familyCallback);
             } else {
 
                 familyRequester.fetchFamilyList(listData, familyCallback);

@@ -7,12 +7,18 @@ import android.view.View;
 /** Shared background state of the Ansen shape views. */
 class AnsenShapeHelper {
     int solidColor;
+    int startColor;
+    int endColor;
     int strokeColor;
     float strokeWidth;
 
     void resetBackground(View view) {
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setColor(solidColor);
+        if (startColor != 0 || endColor != 0) {
+            drawable.setColors(new int[]{startColor, endColor});
+        } else {
+            drawable.setColor(solidColor);
+        }
         if (strokeWidth > 0) {
             drawable.setStroke((int) strokeWidth, strokeColor);
         }

@@ -17,6 +17,22 @@ public class AnsenTextView extends AppCompatTextView {
         super(context, attrs);
     }
 
+    public void setStartColor(int color) {
+        shape.startColor = color;
+    }
+
+    public void setEndColor(int color) {
+        shape.endColor = color;
+    }
+
+    public void setStrokeColor(int color) {
+        shape.strokeColor = color;
+    }
+
+    public void setStrokeWidth(float width) {
+        shape.strokeWidth = width;
+    }
+
     public void resetBackground() {
         shape.resetBackground(this);
     }

@@ -17,7 +17,8 @@ public interface FamilyApi {
      * Several methods here deliver a plain BaseProtocol rather than a dedicated result type, so
      * callback sees only BaseProtocol's fields.
      */
-    void fetchNotice(int type, int ab, RequestDataCallback<BaseProtocol> callback);
+    /** A family's notices of a type ("exit", "apply"), the page after p (none: the first). */
+    void fetchNotice(String type, String families_id, UserListP p, RequestDataCallback<UserListP> callback);
     void fetchFamilyTask(int content, Family size,
                          RequestDataCallback<Family> callback);
     void createFamily(String content, String content2, String member_number,
@@ -100,4 +101,6 @@ public interface FamilyApi {
      * Counterpart of fetchOwnFamily that delivers a FamilyListP instead of a single Family.
      */
     void fetchMyFamilies(RequestDataCallback<FamilyListP> callback);
+    /** Today's sign-in to the family. */
+    void signIn(String families_id, RequestDataCallback<Family> callback);
 }

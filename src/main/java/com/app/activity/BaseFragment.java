@@ -12,6 +12,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -256,6 +257,13 @@ public class BaseFragment extends Fragment implements BaseView, OnRefreshLoadMor
             imagePresenter = new ImageLoader();
         }
         imagePresenter.loadImage(url, (ImageView) findViewById(viewId), defaultResId);
+    }
+
+    /** Redraws the list of adapter, when there is one. */
+    public void notifyDataSetChanged(RecyclerView.Adapter<?> adapter) {
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     // ----- BaseView

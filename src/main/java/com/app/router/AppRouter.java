@@ -68,6 +68,8 @@ public class AppRouter extends HttpApi implements AppNavigator {
         }
         // TV wall (h9)
         ROUTES.put("television", uri -> INSTANCE.openActivity("z.y.c.television.fuck.TelevisionsActivity", null));
+        // family home (me tab menu)
+        ROUTES.put("families", uri -> INSTANCE.openFamilyPage());
     }
 
     public static AppRouter getInstance() {
@@ -153,6 +155,21 @@ public class AppRouter extends HttpApi implements AppNavigator {
     /** The family rank by day, week and all time. */
     public void openFamilyRank() {
         openActivity("k.i.w.i.m.assemble.activity.FamilyRankActivity", null);
+    }
+
+    /** The family home: my family, sign in, search, create, the recommended families. */
+    public void openFamilyPage() {
+        openActivity("k.i.w.i.m.assemble.activity.FamilyListActivity", null);
+    }
+
+    /** The families found by the family code. */
+    public void openFamilySearch(String code) {
+        openActivity("k.i.w.i.m.assemble.activity.FamilySearchActivity", code);
+    }
+
+    /** The notices of the family familyId: exit notices and join applications. */
+    public void openFamilyNotice(String familyId) {
+        openActivity("k.i.w.i.m.assemble.activity.FamilyNoticeActivity", familyId);
     }
 
     /** The chat with form's user, in the flavour's chat screen (message list, h11). */

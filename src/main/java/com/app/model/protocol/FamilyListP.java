@@ -6,6 +6,8 @@ import java.util.List;
 
 /** Server reply bean. */
 public class FamilyListP extends BaseProtocol {
+    /** The page this reply holds (from 1); sent back as the paging state of the next request. */
+    public int current_page;
     public String expired_at;
     public List<Family> families;
     public boolean is_show_rank;

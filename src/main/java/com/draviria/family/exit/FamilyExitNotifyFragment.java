@@ -63,7 +63,7 @@ public class FamilyExitNotifyFragment extends BaseFragment implements ExitNotice
         if(null == presenter){
             presenter = new ExitNoticePresenter(this);
         }
-        return super.getPresenter();
+        return presenter;
     }
 
     @Override
@@ -95,6 +95,7 @@ public class FamilyExitNotifyFragment extends BaseFragment implements ExitNotice
         familyId = getArguments().getString("mFamilyId");
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override

@@ -112,7 +112,7 @@ public class FamilyApplyListFragment extends BaseFragment implements ApplyListVi
         if(null == presenter){
             presenter = new ApplyListPresenter(this);
         }
-        return super.getPresenter();
+        return presenter;
     }
 
     @Override
@@ -140,6 +140,7 @@ public class FamilyApplyListFragment extends BaseFragment implements ApplyListVi
         super.onCreateContent(savedInstanceState);
         setContentView(R.layout.fragment_family_apply);
         smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         type = getArguments().getString("mType");
         familyId = getArguments().getString("mFamilyId");
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview);

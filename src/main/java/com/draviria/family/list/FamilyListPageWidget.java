@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.net.api.ServiceLocator;
-import adapter.TabPagerAdapter;
+import app.ui.adapter.TabPagerAdapter;
 
 import com.app.activity.BaseWidget;
 import com.app.dialog.InputDialog;
@@ -108,7 +108,7 @@ public class FamilyListPageWidget extends BaseWidget implements LoadingDialog {
         smartRefreshLayout.setOnRefreshListener(this);
         // Only the fully collapsed state makes the background opaque; expanded and every
         // in-between state leave it transparent.
-        appBarLayout.Ki1(new OffsetListener() {
+        appBarLayout.addOnOffsetChangedListener(new OffsetListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, State state, int offset) {
                 if (state == State.EXPANDED) {
@@ -180,14 +180,14 @@ public class FamilyListPageWidget extends BaseWidget implements LoadingDialog {
         // Sliders are released and nulled, so a later setupBanners call on them returns early
         // instead of touching a destroyed view.
         if (null != bannerSlider) {
-            bannerSlider.Pg4();
+            bannerSlider.stopAutoCycle();
             bannerSlider = null;
         }
         if (tabPagerAdapter != null) {
-            tabPagerAdapter.release();
+            tabPagerAdapter.clearFragments();
         }
         if (null != activitySlider) {
-            activitySlider.Pg4();
+            activitySlider.stopAutoCycle();
             activitySlider = null;
         }
         super.onDestroy();
@@ -202,7 +202,7 @@ public class FamilyListPageWidget extends BaseWidget implements LoadingDialog {
         presenter.loadFamilyInfo();
         // The cast holds because onTabsLoaded gives every tab a FamilyRecommendFragment unless the
         // adapter already found one for it.
-        recommendFragment = (FamilyRecommendFragment) tabPagerAdapter.getFragment(tabLayout.getCurrentTab());
+        recommendFragment = (FamilyRecommendFragment) tabPagerAdapter.getFragmentAt(tabLayout.getCurrentTab());
         if (recommendFragment != null) {
             // The fragment gets the same finishing callback as requestDataFinish, so the
             // pull-to-refresh header can end when the list reload completes.
@@ -247,7 +247,7 @@ public class FamilyListPageWidget extends BaseWidget implements LoadingDialog {
         setText(vitalityText, family.getActive_score_text());
         // A user count of 12 is shown as "12人".
         setText(personNumberText, String.valueOf(family.getUser_num()) + "人");
-        avatarView.loadAvatar(family.getAvatar_url(), R.mipmap.icon_default_avatar, family.getAvatar_frame_url(), false);
+        avatarView.showAvatar(family.getAvatar_url(), R.mipmap.icon_default_avatar, family.getAvatar_frame_url(), false);
         TagInfo tagInfo = family.getTag();
         if (tagInfo != null || family.getVoice_room_status() == 1) {
             levelView.setVisibility(View.GONE);
@@ -258,9 +258,6 @@ public class FamilyListPageWidget extends BaseWidget implements LoadingDialog {
             levelView.setLevel(family.getLevel_info());
             setVisibility(R.id.ll_tags, View.GONE);
         }
-        levelView.setVisibility(View.VISIBLE);
-        levelView.setLevel(family.getLevel_info());
-        setVisibility(R.id.ll_tags, View.GONE);
         // The tag is hidden first and shown again only when this family has one, so a tag from an
         // earlier load does not stay visible.
         setVisibility(R.id.svga_tag, View.GONE);
@@ -313,7 +310,7 @@ public class FamilyListPageWidget extends BaseWidget implements LoadingDialog {
             // The whole tab payload is stored under "family_list" before the tabs are set up.
             ServiceLocator.getNavigator().putValue("family_list", familyListP);
             tabPagerAdapter = new TabPagerAdapter(mActivity.getSupportFragmentManager());
-            tabPagerAdapter.bind(viewPager, tabLayout);
+            tabPagerAdapter.bindViews(viewPager, tabLayout);
             // With a null result or null tab list the adapter stays bound with no tabs.
             if (familyListP != null && familyListP.getTabs() != null) {
                 List<TabMenu> tabList = familyListP.getTabs();
@@ -326,7 +323,7 @@ public class FamilyListPageWidget extends BaseWidget implements LoadingDialog {
                     }
                     tabMenu.setFragment(frg);
                 }
-                tabPagerAdapter.setTabs(tabList);
+                tabPagerAdapter.setTabMenus(tabList);
             }
         }
     }
@@ -362,7 +359,7 @@ public class FamilyListPageWidget extends BaseWidget implements LoadingDialog {
             } else if (id == R.id.cl_family_root) {
                 // The detail page opens only after family info has been loaded.
                 if (presenter.getFamily() != null) {
-                    presenter.getRouter().openFamilyDetail(presenter.getFamily());
+                    presenter.getRouter().openFamilyChat(presenter.getFamily());
                 }
             } else if (id == R.id.tv_create_family) {
                 presenter.createFamily();
@@ -370,6 +367,11 @@ public class FamilyListPageWidget extends BaseWidget implements LoadingDialog {
                 presenter.getRouter().openFamilyRank();
             } else if (id == R.id.tv_sign_in) {
                 presenter.signIn();
+            } else if (id == R.id.view_top_right) {
+                // My family's notices: exit notices and join applications.
+                if (presenter.getFamily() != null) {
+                    presenter.getRouter().openFamilyNotice(String.valueOf(presenter.getFamily().getId()));
+                }
             }
         }
     };
@@ -398,7 +400,7 @@ public class FamilyListPageWidget extends BaseWidget implements LoadingDialog {
             return;
         }
         // Existing slides are cleared first, so repeated loads do not stack duplicates.
-        bannerView.Ym8();
+        bannerView.removeAllSliders();
         if (list != null && list.size() > 0) {
             bannerView.setVisibility(View.VISIBLE);
         } else {
@@ -414,12 +416,12 @@ public class FamilyListPageWidget extends BaseWidget implements LoadingDialog {
                 // Each slide's position is its index in the banner list.
                 textSliderView.setPosition(i);
                 textSliderView.setRedirectUrl(list.get(i).getRedirect_url());
-                bannerView.rx3(textSliderView);
+                bannerView.addSlider(textSliderView);
             }
         }
         // With a single banner the page indicator is hidden.
         if (list != null && list.size() == 1) {
-            bannerView.yl15();
+            bannerView.stopAutoCycle();
             bannerView.setIndicatorVisibility(PagerIndicator.IndicatorVisibility.Invisible);
         }
     }
