@@ -16,7 +16,7 @@ class DynamicEndpoints {
         s.handle("/dialog/sendReport", r -> r.user == null ? StubServer.notSignedIn() : report(s, r));
     }
 
-    /** The page after the one the request's dynamicListP holds, newest first; a "follow" feed url keeps followed authors only; blacklisted authors are left out. */
+    /** The page after the one the request's dynamicListP holds, newest first; a "follow" feed url keeps followed authors only, a "user_id=" one that user's; blacklisted authors are left out. */
     static JsonObject feed(StubServer s, StubServer.Request r) {
         JsonObject paging = r.param("dynamicListP").isEmpty() ? new JsonObject() : JsonParser.parseString(r.param("dynamicListP")).getAsJsonObject();
         int page = (paging.has("current_page") ? paging.get("current_page").getAsInt() : 0) + 1;
@@ -29,6 +29,7 @@ class DynamicEndpoints {
             int author = post.get("user_id").getAsInt();
             if (has(s.list("blacklist"), me, author)) continue;
             if (url.contains("follow") && !has(s.list("follows"), me, author)) continue;
+            if (url.contains("user_id=") && !url.endsWith("user_id=" + author)) continue;
             shown.add(post);
         }
         JsonArray list = new JsonArray();

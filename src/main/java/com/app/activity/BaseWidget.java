@@ -26,7 +26,8 @@ public class BaseWidget extends CoreWidget implements BaseView, OnRefreshLoadMor
 
     /** The widget's pull-to-refresh layout, set by the widget; requestDataFinish ends its loading. */
     protected SmartRefreshLayout smartRefreshLayout;
-    private ImageLoader imageLoader;
+    /** Loads the widget's images. */
+    protected ImageLoader imagePresenter = new ImageLoader();
 
     public BaseWidget(Context context) {
         super(context);
@@ -120,10 +121,7 @@ public class BaseWidget extends CoreWidget implements BaseView, OnRefreshLoadMor
 
     /** Shows the image at url in the ImageView viewId, with defaultResId (or -1) meanwhile. */
     public void displayImageWithCacheable(int viewId, String url, int defaultResId) {
-        if (imageLoader == null) {
-            imageLoader = new ImageLoader();
-        }
-        imageLoader.loadImage(url, (ImageView) findViewById(viewId), defaultResId);
+        imagePresenter.loadImage(url, (ImageView) findViewById(viewId), defaultResId);
     }
 
     // ----- BaseView

@@ -21,6 +21,7 @@ import com.app.model.protocol.GeneralResultP;
 import com.app.model.protocol.ProtocolUrlListP;
 import com.app.model.protocol.bean.Family;
 import com.app.model.protocol.bean.Location;
+import com.app.model.protocol.bean.User;
 import com.app.util.MLog;
 import com.app.util.SPManager;
 
@@ -68,6 +69,8 @@ public class AppRouter extends HttpApi implements AppNavigator {
         }
         // TV wall (h9)
         ROUTES.put("television", uri -> INSTANCE.openActivity("z.y.c.television.fuck.TelevisionsActivity", null));
+        // my guards and who guards me (me tab menu, h17)
+        ROUTES.put("guards", uri -> INSTANCE.openActivity("k.i.w.i.m.assemble.activity.GuardActivity", null));
     }
 
     public static AppRouter getInstance() {
@@ -139,6 +142,18 @@ public class AppRouter extends HttpApi implements AppNavigator {
     /** A user's detail page (me tab, h4). */
     public void openUserDetail(int userId) {
         openActivity("k.i.w.i.m.assemble.activity.UserDetailActivityRabbit", String.valueOf(userId));
+    }
+
+    /** The gifts the user received (user detail). */
+    public void openGiftWall(User user) {
+        openActivity("k.i.w.i.m.assemble.activity.GiftWallActivity", user);
+    }
+
+    /** The user's medals by category (user detail). */
+    public void openMedals(int userId) {
+        UserForm form = new UserForm();
+        form.userid = userId;
+        openActivity("k.i.w.i.m.assemble.activity.MedalActivity", form);
     }
 
     /** The follows / fans / friends page on the tab named "follow_fragment", "fans_fragment" or "friends_fragment". */

@@ -9,12 +9,13 @@ import android.widget.ImageView;
 import com.app.model.protocol.bean.Album;
 import com.rabbit.userdetail.R;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import java.util.List;
 
 import base.ImageLoader;
-import pager.BasePagerAdapter;
 
-public class AlbumPagerAdapter extends BasePagerAdapter {
+public class AlbumPagerAdapter extends PagerAdapter {
 
     public Context context;
 

@@ -1,0 +1,77 @@
+package k.i.w.i.m.userdetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.app.model.form.UserForm;
+import com.app.router.AppRouter;
+import com.ra.bi.setting.au.SettingTestBase;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import k.i.w.i.R;
+import k.i.w.i.m.assemble.activity.GiftWallActivity;
+import k.i.w.i.m.assemble.activity.UserDetailActivityRabbit;
+import k.i.w.i.m.wall.GiftWallWidget;
+
+/** J40 another user's detail (visit recorded, follow, chat) and J41 the gift wall it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class UserDetailWidgetRabbitTest extends SettingTestBase {
+
+    private UserDetailActivityRabbit openBen() {
+        Intent intent = new Intent(app, UserDetailActivityRabbit.class).putExtra(AppRouter.EXTRA_PARAM, "1002");
+        UserDetailActivityRabbit detail = Robolectric.buildActivity(UserDetailActivityRabbit.class, intent).setup().get();
+        waitFor(() -> "Ben".equals(text(detail, R.id.tv_nickname)));
+        return detail;
+    }
+
+    private boolean stored(String list, int userId, int targetId) {
+        return server.list(list).toString().contains("{\"user_id\":" + userId + ",\"target_id\":" + targetId + "}");
+    }
+
+    @Test
+    public void showsStoredUserThenFollowsAndOpensChat() {
+        UserDetailActivityRabbit detail = openBen();
+        assertEquals("Ben here", text(detail, R.id.tv_monologue));
+        RecyclerView dynamics = detail.findViewById(R.id.rv_dynamic);
+        ViewPager album = detail.findViewById(R.id.vp_album);
+        waitFor(() -> dynamics.getAdapter().getItemCount() == 3 && album.getAdapter().getCount() == 2);
+        assertTrue(stored("visits", 1001, 1002));
+
+        click(detail, R.id.tv_follow);
+        waitFor(() -> "已关注".equals(text(detail, R.id.tv_follow)));
+        assertTrue(stored("follows", 1001, 1002));
+
+        click(detail, R.id.tv_chat);
+        Intent chat = nextStarted();
+        assertEquals("k.i.w.i.m.assemble.activity.ChatActivityRabbit", chat.getComponent().getClassName());
+        assertEquals(1002, ((UserForm) AppRouter.getParam(chat)).userid);
+    }
+
+    @Test
+    public void giftWallListsReceivedGiftsPageByPage() {
+        click(openBen(), R.id.tv_gift_wall);
+        GiftWallActivity wall = Robolectric.buildActivity(GiftWallActivity.class, nextStarted()).setup().get();
+        RecyclerView grid = wall.findViewById(R.id.recyclerview);
+        GiftWallWidget widget = wall.findViewById(R.id.widget);
+        waitFor(() -> widget.adapter.getItemCount() == 6);
+        assertEquals("已点亮7/8", text(wall, R.id.tv_count));
+        assertEquals("Ben", text(wall, R.id.tv_name));
+        assertEquals("玫瑰", widget.presenter.getGifts().get(0).getName());
+        assertEquals(5, widget.presenter.getGifts().get(0).getNum());
+
+        widget.onLoadMore((SmartRefreshLayout) wall.findViewById(R.id.refreshLayout));
+        waitFor(() -> widget.adapter.getItemCount() == 7);
+        assertEquals("蛋糕", widget.presenter.getGifts().get(6).getName());
+        assertTrue(widget.presenter.getGiftListP().isLastPaged());
+    }
+}
