@@ -20,4 +20,15 @@ public class AnsenTextView extends AppCompatTextView {
     public void resetBackground() {
         shape.resetBackground(this);
     }
+
+    /** Blue for a man, pink for a woman: the background when solid, else the text. */
+    public void setGenderStyle(boolean man, boolean solid) {
+        int color = man ? 0xFF5F9DF7 : 0xFFFF6B9A;
+        if (solid) {
+            shape.solidColor = color;
+            resetBackground();
+        } else {
+            setTextColor(color);
+        }
+    }
 }

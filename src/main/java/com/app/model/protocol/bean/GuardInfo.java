@@ -7,7 +7,9 @@ public class GuardInfo extends BaseProtocol {
     public static final int GUARDING_KNIGHT = 1;
     public static final String GUARD_ME = "guard_me";
     public static final String MY_GUARD = "my_guard";
+    public int id;
     public int age;
+    public int guard_status;
     public int anonymous_status;
     public String avatar_url;
     public int denominator;

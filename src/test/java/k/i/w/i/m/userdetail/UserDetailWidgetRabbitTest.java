@@ -18,12 +18,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 import k.i.w.i.R;
 import k.i.w.i.m.assemble.activity.GiftWallActivity;
+import k.i.w.i.m.assemble.activity.MedalActivity;
 import k.i.w.i.m.assemble.activity.UserDetailActivityRabbit;
+import k.i.w.i.m.medal.fragment.MedalFragment;
 import k.i.w.i.m.wall.GiftWallWidget;
 
-/** J40 another user's detail (visit recorded, follow, chat) and J41 the gift wall it opens. */
+/** J40 another user's detail (visit recorded, follow, chat), J41 the gift wall and J42 the medals it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailWidgetRabbitTest extends SettingTestBase {
 
@@ -73,5 +77,18 @@ public class UserDetailWidgetRabbitTest extends SettingTestBase {
         waitFor(() -> widget.adapter.getItemCount() == 7);
         assertEquals("蛋糕", widget.presenter.getGifts().get(6).getName());
         assertTrue(widget.presenter.getGiftListP().isLastPaged());
+    }
+
+    @Test
+    public void medalsShowByCategory() {
+        click(openBen(), R.id.tv_medal);
+        MedalActivity medals = Robolectric.buildActivity(MedalActivity.class, nextStarted()).setup().get();
+        waitFor(() -> "已获得3枚勋章".equals(text(medals, R.id.tv_desc)));
+        ViewPager pager = medals.findViewById(R.id.viewpager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals("荣誉勋章", pager.getAdapter().getPageTitle(0));
+        MedalFragment honor = (MedalFragment) medals.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":0");
+        waitFor(() -> honor.getMedals().size() == 3);
+        assertEquals(List.of(true, false, true), List.of(honor.getMedals().get(0).isOwned(), honor.getMedals().get(1).isOwned(), honor.getMedals().get(2).isOwned()));
     }
 }

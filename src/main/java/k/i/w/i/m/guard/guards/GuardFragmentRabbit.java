@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ansen.shape.AnsenTextView;
 import com.app.activity.BaseFragment;
 import com.app.dialog.ActionDialog;
-import com.app.dialog.OptionsDialog;
+import com.app.dialog.ChatOptionsDialog;
 import com.app.model.protocol.bean.Gift;
 import com.app.model.protocol.bean.GuardInfo;
 import com.app.model.protocol.bean.GuardRemove;
@@ -27,7 +27,7 @@ import com.app.model.protocol.bean.User;
 import com.app.svga.SVGAImageView;
 import com.app.util.BaseUtil;
 import com.app.util.MLog;
-import com.app.util.SpaceItemDecoration;
+import com.app.util.SpaceItemDecorationK;
 import com.app.util.DisplayHelper;
 import com.app.util.Util;
 import com.yicheng.giftview.GiftView;
@@ -40,7 +40,7 @@ import k.i.w.i.m.guard.R;
 
 import listener.ClickListener;
 
-import base.Presenter;
+import base.BasePresenter;
 import base.ImageLoader;
 
 import menu.MenuItem;
@@ -103,7 +103,7 @@ public class GuardFragmentRabbit extends BaseFragment implements GuardView, Gift
     }
 
     @Override
-    public Presenter getPresenter() {
+    public BasePresenter getPresenter() {
         if (null == presenter) {
             presenter = new GuardPresenter(this);
         }
@@ -206,7 +206,7 @@ public class GuardFragmentRabbit extends BaseFragment implements GuardView, Gift
             nicknameText.setText(guardInfo.getNickname());
             ageText.setText(guardInfo.getAge() + "");
             ageText.setGenderStyle(guardInfo.getSex() == 1, true);
-            BitmapUtil.loadNameplate(this.nameplateView, guardInfo.getNameplate_url());
+            this.nameplateView.loadSvga(guardInfo.getNameplate_url());
             if (guardInfo.isNoble() && !TextUtils.isEmpty(guardInfo.getNoble_icon_url())) {
                 nobleImage.setVisibility(View.VISIBLE);
                 // The animated SVGA icon is preferred when present. The badge still shows only
@@ -288,7 +288,7 @@ public class GuardFragmentRabbit extends BaseFragment implements GuardView, Gift
         // Item animations are off. Every load redraws the list through notifyDataSetChanged.
         recyclerView.setItemAnimator(null);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
-        recyclerView.addItemDecoration(new SpaceItemDecoration(DisplayHelper.dp2px(1.0f), 0, 0));
+        recyclerView.addItemDecoration(new SpaceItemDecorationK(DisplayHelper.dp2px(1.0f)));
         guardAdapter = new GuardAdapter(presenter);
         recyclerView.setAdapter(guardAdapter);
     }
@@ -298,7 +298,6 @@ public class GuardFragmentRabbit extends BaseFragment implements GuardView, Gift
         if (null != giftView) {
             giftView.release();
         }
-        ApiProvider.getSessionApi().disconnect();
         super.onDestroy();
     }
 
@@ -352,7 +351,7 @@ public class GuardFragmentRabbit extends BaseFragment implements GuardView, Gift
         // showGift and dialogCallback read presenter.getUserId() rather than this user argument.
         presenter.setCurrentUser(user.getId());
         List<MenuItem> menuItems = new ArrayList<>();
-        menuItems.add(new MenuItem(""));
+        menuItems.add(new MenuItem("", null, -1));
         if (TextUtils.equals(guardType, GuardInfo.MY_GUARD)) {
             menuItems.add(new MenuItem("解除守护", ACTION_RELEASE_GUARD, getResources().getColor(R.color.black_color)));
         } else if (TextUtils.equals(guardType, GuardInfo.GUARD_ME)) {
@@ -370,9 +369,9 @@ public class GuardFragmentRabbit extends BaseFragment implements GuardView, Gift
         }
         // The cancel item, like the first item, carries no action, so clicking it matches no
         // branch below.
-        menuItems.add(new MenuItem(getResString(R.string.cancel)));
-        ActionDialog actionDialog = new ActionDialog(getContext(), menuItems, 0, user);
-        actionDialog.setOnItemClickListener(new ActionDialog.OnItemClickListener() {
+        menuItems.add(new MenuItem(getResString(R.string.cancel), null, -1));
+        ActionDialog actionDialog = new ActionDialog(getActivity(), menuItems);
+        actionDialog.setOnItemClickListener(new ActionDialog.ItemClickListener() {
             @Override
             public void onItemClick(int position, MenuItem item) {
                 if (TextUtils.equals(item.getAction(), upIntimacyAction())) {
@@ -386,7 +385,7 @@ public class GuardFragmentRabbit extends BaseFragment implements GuardView, Gift
                 } else if (TextUtils.equals(item.getAction(), releaseAnonymousGuardAction())) {
                     presenter.updateAnonymous(user.getId(), 0);
                 } else if (TextUtils.equals(item.getAction(), tailInfoAction())) {
-                    presenter.getTailInfoPresenter().loadTailInfo(user.getId());
+                    presenter.getRouter().openUserDetail(user.getId());
                 } else if (TextUtils.equals(item.getAction(), deleteGuardAction())) {
                     presenter.requestGuard(user.getId(), "guard_me", 0);
                 }
@@ -402,7 +401,7 @@ public class GuardFragmentRabbit extends BaseFragment implements GuardView, Gift
     @Override
     public void showRemoveResult(GuardRemove result, String type) {
         if (null != result) {
-            OptionsDialog dialog = new OptionsDialog(
+            ChatOptionsDialog dialog = new ChatOptionsDialog(
                     getContext(),
                     result.getError_reason(),
                     type,
@@ -412,9 +411,9 @@ public class GuardFragmentRabbit extends BaseFragment implements GuardView, Gift
         }
     }
 
-    public OptionsDialog.ChatOptionsListener dialogCallback = new OptionsDialog.ChatOptionsListener() {
+    public ChatOptionsDialog.ChatOptionsListener dialogCallback = new ChatOptionsDialog.ChatOptionsListener() {
         @Override
-        public void onOptionSelected(String tag, String reason) {
+        public void onConfirm(String tag, String reason) {
             // Does nothing unless the presenter holds a positive user id.
             if (presenter.getUserId() > 0) {
                 // Resends the request with the tag chosen in the dialog, for presenter.getUserId()
@@ -424,7 +423,7 @@ public class GuardFragmentRabbit extends BaseFragment implements GuardView, Gift
         }
 
         @Override
-        public void onDismiss(String type) {
+        public void onCancel(String type) {
 
         }
     };

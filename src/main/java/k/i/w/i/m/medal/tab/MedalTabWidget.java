@@ -16,7 +16,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import adapters.TabPagerAdapter;
+import app.ui.adapter.TabPagerAdapter;
 
 import com.app.activity.BaseWidget;
 import com.app.model.form.UserForm;
@@ -114,14 +114,14 @@ public class MedalTabWidget extends BaseWidget implements MedalTabView {
         for (TabMenu tab : tabs) {
             // Reuse the adapter's existing fragment for this tab so a reload does not create a
             // second one.
-            Fragment fr = tabAdapter.getFragment(tab);
+            Fragment fr = tabAdapter.findFragment(tab);
             if (fr == null) {
                 // The user id comes from onAfterCreate, which sets it before loadData.
                 fr = MedalFragment.newInstance(tab.getUrl(), presenter.getUserId());
             }
             tab.setFragment(fr);
         }
-        tabAdapter.setData(tabs);
+        tabAdapter.setTabMenus(tabs);
         showUserInfo(data);
     }
 
@@ -142,7 +142,7 @@ public class MedalTabWidget extends BaseWidget implements MedalTabView {
         }
         presenter.setUserId(param.userid);
         tabAdapter = new TabPagerAdapter(mActivity.getSupportFragmentManager());
-        tabAdapter.bind(pager, tabLayout);
+        tabAdapter.bindViews(pager, tabLayout);
         setText(R.id.txt_top_center, "勋章");
         setTextColor(R.id.txt_top_center, getResources().getColor(R.color.white_normal));
         setImageResource(R.id.iv_top_left, R.mipmap.icon_chat_white_back);
@@ -165,7 +165,7 @@ public class MedalTabWidget extends BaseWidget implements MedalTabView {
     public void onDestroy() {
         // tabAdapter is null when onAfterCreate returned early.
         if (tabAdapter != null) {
-            tabAdapter.release();
+            tabAdapter.clearFragments();
         }
         super.onDestroy();
     }
