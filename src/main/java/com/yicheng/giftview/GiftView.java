@@ -7,47 +7,48 @@ import android.widget.FrameLayout;
 
 import com.app.model.protocol.bean.Gift;
 
-/**
- * The gift panel for one receiver. Its gift list and sending come with the chat's gift panel;
- * here it holds the receiver and the source, shows and hides itself, and reports a sent gift.
- */
+/** The gift panel of a chat (gifts are chat media, not in this build yet: the panel stays empty). */
 public class GiftView extends FrameLayout {
 
+    public interface Listener {
+        void onGiftSelected(Gift gift);
+
+        void onDismiss();
+
+        void onShow();
+
+        void onGiftEvent(Gift gift, String event);
+    }
+
+    /** Told of a gift sent from the panel (guard page). */
     public interface Callback {
         void onSendGiftSuccess(Gift gift);
     }
 
-    private Activity activity;
-    private Callback callback;
     private int userId;
-    private String fr;
-
-    public GiftView(Context context) {
-        super(context);
-    }
 
     public GiftView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** userId: the receiver (-1: set later with setUserId). */
-    public void init(Activity activity, int userId, String optionId, boolean batch) {
-        this.activity = activity;
+    public void init(Activity activity, int userId, String roomId, boolean dark) {
         this.userId = userId;
-        setVisibility(GONE);
-    }
-
-    public void setCallback(Callback callback) {
-        this.callback = callback;
     }
 
     public void setUserId(int userId) {
         this.userId = userId;
     }
 
-    /** Where the panel was opened from ("chat", "guard" ...). */
     public void setFr(String fr) {
-        this.fr = fr;
+    }
+
+    public void setCallback(Listener listener) {
+    }
+
+    public void setCallback(Callback callback) {
+    }
+
+    public void showPanel() {
     }
 
     public void show() {
@@ -57,8 +58,9 @@ public class GiftView extends FrameLayout {
     public void loadGifts() {
     }
 
+    public void refresh() {
+    }
+
     public void release() {
-        activity = null;
-        callback = null;
     }
 }
