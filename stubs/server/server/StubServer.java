@@ -75,6 +75,7 @@ public class StubServer {
         HomeEndpoints.register(server);
         ChatEndpoints.register(server);
         ProfileEndpoints.register(server);
+        UserDetailEndpoints.register(server);
         http.createContext("/", server::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();
