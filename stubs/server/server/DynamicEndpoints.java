@@ -5,15 +5,20 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-/** The dynamics feed: pages of the posts in state "dynamics", likes, follows, blacklist and reports. */
+/** The dynamics feed: pages of the posts in state "dynamics", likes, follows, blacklist and reports; a post's detail with its "comments". */
 class DynamicEndpoints {
     static final int PAGE_SIZE = 3;
+    /** The longest comment, in characters. */
+    static final int COMMENT_LENGTH = 140;
 
     static void register(StubServer s) {
         s.handle("/app/fetchDynamicList", r -> r.user == null ? StubServer.notSignedIn() : feed(s, r));
         s.handle("/app/fetchLike", r -> r.user == null ? StubServer.notSignedIn() : like(s, r));
         s.handle("/app/submitByType", r -> r.user == null ? StubServer.notSignedIn() : toggleRelation(s, r));
         s.handle("/dialog/sendReport", r -> r.user == null ? StubServer.notSignedIn() : report(s, r));
+        s.handle("/app/fetchDynamicByIdName", r -> r.user == null ? StubServer.notSignedIn() : detail(s, r));
+        s.handle("/app/sendDynamicComment", r -> r.user == null ? StubServer.notSignedIn() : comment(s, r));
+        s.handle("/app/deleteDynamicComment", r -> r.user == null ? StubServer.notSignedIn() : deleteComment(s, r));
     }
 
     /** The page after the one the request's dynamicListP holds, newest first; a "follow" feed url keeps followed authors only; blacklisted authors are left out. */
@@ -66,6 +71,91 @@ class DynamicEndpoints {
         bean.addProperty("like_num", String.valueOf(likes(s, id)));
         bean.addProperty("is_like", has(s.list("likes"), me, id));
         return bean;
+    }
+
+    /** The post blogId with its comments (newest first) and the users who liked it. */
+    static JsonObject detail(StubServer s, StubServer.Request r) {
+        JsonObject post = post(s, r.param("blogId"));
+        if (post == null) return StubServer.error(-1, "动态不存在");
+        JsonObject bean = StubServer.ok(bean(s, post, r.user.get("id").getAsInt()));
+        bean.addProperty("comment_length", COMMENT_LENGTH);
+        JsonArray comments = new JsonArray();
+        for (JsonElement e : s.list("comments")) {
+            if (e.getAsJsonObject().get("dynamic_id").getAsInt() == post.get("id").getAsInt()) comments.add(commentBean(s, e.getAsJsonObject()));
+        }
+        JsonArray newestFirst = new JsonArray();
+        for (int i = comments.size() - 1; i >= 0; i--) newestFirst.add(comments.get(i));
+        bean.add("comments", newestFirst);
+        JsonArray likers = new JsonArray();
+        for (JsonElement e : s.list("likes")) {
+            JsonObject like = e.getAsJsonObject();
+            if (like.get("target_id").getAsInt() == post.get("id").getAsInt() && s.user(like.get("user_id").getAsInt()) != null) likers.add(s.user(like.get("user_id").getAsInt()));
+        }
+        bean.add("likes", likers);
+        return bean;
+    }
+
+    /** Comments on the post dynamicId, or replies to its comment commentId; empty text is refused. */
+    static JsonObject comment(StubServer s, StubServer.Request r) {
+        JsonObject post = post(s, r.param("dynamicId"));
+        if (post == null) return StubServer.error(-1, "动态不存在");
+        String content = r.param("content").trim();
+        if (content.isEmpty()) return StubServer.error(-1, "评论不能为空");
+        if (content.length() > COMMENT_LENGTH) return StubServer.error(-1, "评论太长了");
+        JsonObject comment = new JsonObject();
+        int id = 1;
+        for (JsonElement e : s.list("comments")) id = Math.max(id, e.getAsJsonObject().get("id").getAsInt() + 1);
+        comment.addProperty("id", id);
+        comment.add("dynamic_id", post.get("id"));
+        comment.add("user_id", r.user.get("id"));
+        comment.addProperty("content", content);
+        if (r.param("commentId").matches("\\d+") && r.param("targetUserId").matches("\\d+")) {
+            comment.addProperty("comment_id", Integer.parseInt(r.param("commentId")));
+            comment.addProperty("target_user_id", Integer.parseInt(r.param("targetUserId")));
+        }
+        s.list("comments").add(comment);
+        return StubServer.ok(commentBean(s, comment));
+    }
+
+    /** Deletes the comment commentId: the user's own, or any on the user's post. */
+    static JsonObject deleteComment(StubServer s, StubServer.Request r) {
+        JsonArray comments = s.list("comments");
+        int me = r.user.get("id").getAsInt();
+        for (int i = 0; i < comments.size(); i++) {
+            JsonObject comment = comments.get(i).getAsJsonObject();
+            if (!comment.get("id").getAsString().equals(r.param("commentId"))) continue;
+            JsonObject post = post(s, comment.get("dynamic_id").getAsString());
+            if (comment.get("user_id").getAsInt() != me && (post == null || post.get("user_id").getAsInt() != me)) {
+                return StubServer.error(-1, "不能删除别人的评论");
+            }
+            comments.remove(i);
+            JsonObject reply = StubServer.ok();
+            reply.addProperty("error_reason", "删除成功");
+            return reply;
+        }
+        return StubServer.error(-1, "评论不存在");
+    }
+
+    /** A comment as the app's DynamicComment: its author's name and avatar, the name of the user it replies to. */
+    static JsonObject commentBean(StubServer s, JsonObject comment) {
+        JsonObject bean = new JsonObject();
+        bean.add("id", comment.get("id"));
+        bean.add("user_id", comment.get("user_id"));
+        bean.add("content", comment.get("content"));
+        JsonObject author = s.user(comment.get("user_id").getAsInt());
+        bean.add("nickname", author == null ? null : author.get("nickname"));
+        bean.add("avatar_url", author == null ? null : author.get("avatar_url"));
+        JsonObject target = comment.has("target_user_id") ? s.user(comment.get("target_user_id").getAsInt()) : null;
+        bean.add("target_nickname", target == null ? null : target.get("nickname"));
+        return bean;
+    }
+
+    /** The post whose id is id, or null. */
+    static JsonObject post(StubServer s, String id) {
+        for (JsonElement e : s.list("dynamics")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     /** Likes the post targetId for the user, or takes the like back. */

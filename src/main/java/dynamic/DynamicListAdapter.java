@@ -41,19 +41,25 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
         Dynamic dynamic = presenter.getDynamic(position);
         // The feed finds a row's holder for autoplay through the row's plain tag.
         holder.itemView.setTag(holder);
-        holder.loadAvatar(R.id.iv_dynamic_avatar, dynamic.getUser().getAvatar_url());
-        holder.setTextIfNotNull(R.id.tv_dynamic_nickname, dynamic.getUser().getNickname());
-        holder.setTextIfNotNull(R.id.tv_dynamic_content, dynamic.getContent());
-        holder.setTextIfNotNull(R.id.tv_like, dynamic.getLike_num());
-        holder.findView(R.id.iv_like).setSelected(dynamic.isIs_like());
+        bindPost(holder, dynamic);
         holder.setVisibility(R.id.player_container, dynamic.isVideo() ? View.VISIBLE : View.GONE);
         holder.setVisibility(R.id.iv_video, dynamic.isVideo() ? View.VISIBLE : View.GONE);
         if (dynamic.isVideo() && dynamic.getPreview_urls() != null && dynamic.getPreview_urls().length > 0) {
             PrepareView prepareView = holder.findView(R.id.prepare_view);
             holder.loadImageInto(prepareView.getThumbView(), dynamic.getPreview_urls()[0], 0);
         }
+        holder.itemView.setOnClickListener(v -> presenter.openDetail(position));
         holder.findView(R.id.iv_like).setOnClickListener(v -> presenter.like(position));
         holder.findView(R.id.iv_more).setOnClickListener(v -> presenter.getIView().showDynamicMenu(dynamic));
+    }
+
+    /** The post's author, text and like state on a row of item_dynamic_kiwi (the feed's and the detail's header). */
+    public static void bindPost(BaseViewHolder holder, Dynamic dynamic) {
+        holder.loadAvatar(R.id.iv_dynamic_avatar, dynamic.getUser().getAvatar_url());
+        holder.setTextIfNotNull(R.id.tv_dynamic_nickname, dynamic.getUser().getNickname());
+        holder.setTextIfNotNull(R.id.tv_dynamic_content, dynamic.getContent());
+        holder.setTextIfNotNull(R.id.tv_like, dynamic.getLike_num());
+        holder.findView(R.id.iv_like).setSelected(dynamic.isIs_like());
     }
 
     @Override

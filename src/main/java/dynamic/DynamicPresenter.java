@@ -8,6 +8,7 @@ import app.net.api.ServiceLocator;
 
 import base.BasePresenter;
 
+import com.app.model.form.UserForm;
 import com.app.model.net.RequestDataCallback;
 import com.app.model.protocol.BaseProtocol;
 import com.app.model.protocol.DynamicListP;
@@ -48,6 +49,13 @@ public class DynamicPresenter extends BasePresenter {
 
     public AppRouter getNavigator() {
         return getRouter();
+    }
+
+    /** Opens the detail of the post at this data index; its like state comes back to the feed. */
+    public void openDetail(int index) {
+        UserForm form = new UserForm();
+        form.dynamicid = String.valueOf(getDynamic(index).getId());
+        getRouter().openDynamicDetail(form, index);
     }
 
     public Dynamic getDynamic(int index) {

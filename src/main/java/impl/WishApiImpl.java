@@ -148,6 +148,7 @@ public class WishApiImpl extends HttpApi implements AppRequestApi {
     public void fetchPluginUpdate(String version, RequestDataCallback<PluginUpdateP> callback) { post("/app/fetchPluginUpdate", callback, PluginUpdateP.class, "version", version); }
     public void fetchDynamicComment(String dynamicId, RequestDataCallback<DynamicComment> callback) { post("/app/fetchDynamicComment", callback, DynamicComment.class, "dynamicId", dynamicId); }
     public void sendDynamicComment(String dynamicId, String content, String targetUserId, String commentId, String extra, RequestDataCallback<DynamicComment> callback) { post("/app/sendDynamicComment", callback, DynamicComment.class, "dynamicId", dynamicId, "content", content, "targetUserId", targetUserId, "commentId", commentId, "extra", extra); }
+    public void deleteDynamicComment(String commentId, RequestDataCallback<BaseProtocol> callback) { post("/app/deleteDynamicComment", callback, BaseProtocol.class, "commentId", commentId); }
     public void loginByThirdParty(ThirdLogin thirdLogin, RequestDataCallback<User> callback) { postUser("/app/loginByThirdParty", callback, "thirdLogin", thirdLogin); }
     public void submitByThree(String first, String second, String third, RequestDataCallback<BaseProtocol> callback) { post("/app/submitByThree", callback, BaseProtocol.class, "first", first, "second", second, "third", third); }
 }

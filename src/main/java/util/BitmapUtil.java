@@ -1,10 +1,15 @@
 package util;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
 import base.ImageLoader;
+
+import static impl.HttpApi.context;
 
 /** Image helpers for views. */
 public final class BitmapUtil {
@@ -17,5 +22,11 @@ public final class BitmapUtil {
         if (view instanceof ImageView && !TextUtils.isEmpty(url)) {
             new ImageLoader().displayImage(url, (ImageView) view);
         }
+    }
+
+    /** Puts text on the clipboard. */
+    public static void copyText(String text) {
+        ClipboardManager clipboard = (ClipboardManager) context().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
     }
 }

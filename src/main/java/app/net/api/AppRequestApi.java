@@ -311,6 +311,9 @@ public interface AppRequestApi {
      */
     void sendDynamicComment(String dynamicId, String content, String targetUserId, String commentId, String extra, RequestDataCallback<DynamicComment> callback);
 
+    /** Deletes the comment commentId (one of the user's own, or one on the user's post). */
+    void deleteDynamicComment(String commentId, RequestDataCallback<BaseProtocol> callback);
+
     void loginByThirdParty(ThirdLogin thirdLogin, RequestDataCallback<User> callback);
 
     void submitByThree(String first, String second, String third, RequestDataCallback<BaseProtocol> callback);

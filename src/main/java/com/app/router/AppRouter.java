@@ -155,6 +155,16 @@ public class AppRouter extends HttpApi implements AppNavigator {
         openActivity("k.i.w.i.m.assemble.activity.FamilyRankActivity", null);
     }
 
+    /**
+     * A post's detail with its comments and likes (both flavours): form.dynamicid names the post;
+     * the feed's row position goes along and comes back with the like state (request 25).
+     */
+    public void openDynamicDetail(UserForm form, int position) {
+        Intent intent = intent("k.i.w.i.m.assemble.auth.DynamicDetailActivityAuth", form);
+        intent.putExtra("ADAPTER_POSITION", position);
+        RuntimeData.getInstance().getCurrentActivity().startActivityForResult(intent, 25);
+    }
+
     /** The chat with form's user, in the flavour's chat screen (message list, h11). */
     public void openChat(UserForm form) {
         boolean auth = "auth".equals(SPManager.getInstance().getString("flavour", "rabbit"));

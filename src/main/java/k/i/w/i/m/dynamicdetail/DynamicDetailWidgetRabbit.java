@@ -27,7 +27,7 @@ import com.app.model.protocol.bean.Dynamic;
 import com.app.model.protocol.bean.DynamicComment;
 import com.app.svga.SVGAImageView;
 import com.app.util.DisplayHelper;
-import com.app.views.CustomGridLayoutManager;
+import com.app.views.WGridLayoutManager;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -507,7 +507,7 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
                 });
                 // Plays once.
                 svgaAccost.setLoops(1);
-                svgaAccost.playAsset("svag_dynamic_accost.svga");
+                svgaAccost.loadAsset("svag_dynamic_accost.svga");
             }
         }
     }
@@ -544,7 +544,7 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
                     }
                 });
                 svgaLike.setLoops(1);
-                svgaLike.playAsset("svag_dynamic_like.svga");
+                svgaLike.loadAsset("svag_dynamic_like.svga");
             }
         }
     }
@@ -600,7 +600,7 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
             // With no item animator, notifyItemChanged redraws rows without change animations.
             this.recyclerView.setItemAnimator(null);
             // Span count 1 gives a single column.
-            this.recyclerView.setLayoutManager(new CustomGridLayoutManager(getContext(), 1));
+            this.recyclerView.setLayoutManager(new WGridLayoutManager(getContext(), 1));
             DynamicDetailAdapter dynamicDetailAdapter = new DynamicDetailAdapter(getContext(), this.presenter);
             this.adapter = dynamicDetailAdapter;
             this.recyclerView.setAdapter(dynamicDetailAdapter);
