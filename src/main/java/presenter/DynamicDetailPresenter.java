@@ -89,6 +89,8 @@ public class DynamicDetailPresenter extends BasePresenter {
                     iView.playLikeAnimation(false, 0);
                 }
                 iView.reloadLikeList();
+                // kept as the screen's result at once, so that the back key hands it back as well
+                release();
             }
         });
     }
@@ -173,8 +175,8 @@ public class DynamicDetailPresenter extends BasePresenter {
     }
 
     /**
-     * Before the screen closes: the feed that opened it (request 25) gets the post's like state
-     * back as result 200, under the feed's row position it was opened with.
+     * Before the screen closes (and after each like): the feed that opened it (request 25) gets
+     * the post's like state back as result 200, under the feed's row position it was opened with.
      */
     public void release() {
         Activity activity = getRouter().getCurrentActivity();

@@ -235,7 +235,7 @@ public class DynamicFragmentRabbit extends RecyclerViewVideoFragment
                     @Override
                     public void onStarted() {
                         ImageView videoImage = (ImageView) currentHolder.findView(R.id.iv_video);
-                        videoImage.setVisibility(View.VISIBLE);
+                        videoImage.setVisibility(View.GONE);
                     }
 
                     @Override
@@ -671,7 +671,7 @@ public class DynamicFragmentRabbit extends RecyclerViewVideoFragment
 
     @Override
     public void refreshHeader() {
-        if (presenter.getDataCount() == 0) {
+        if (loveStoryAdapter.getItemCount() == 0) {
             setVisibility(R.id.auto_recyclerview, View.GONE);
             setVisibility(R.id.ll_title, View.GONE);
         } else {
@@ -681,7 +681,7 @@ public class DynamicFragmentRabbit extends RecyclerViewVideoFragment
                 loveStoryAdapter.notifyDataSetChanged();
                 // Auto-scrolling starts only with more than three items. For example, 4 items
                 // start it and 3 stop it. With no items the whole header strip is hidden.
-                if (presenter.getDataCount() > 3) {
+                if (loveStoryAdapter.getItemCount() > 3) {
                     autoPollRecyclerView.startAutoPoll();
                 } else {
                     autoPollRecyclerView.stopAutoPoll();
