@@ -114,6 +114,14 @@ public class ImageLoader implements app.net.api.ImageLoader {
         return Bitmap.createScaledBitmap(small, Math.max(1, windowWidth), Math.max(1, windowHeight), true);
     }
 
+    /** blurBitmap (at the bitmap's size) off the main thread; the callback gets the copy on the main thread. */
+    public void blurAsync(Context context, Bitmap bitmap, int radius, RequestDataCallback<Bitmap> callback) {
+        ThreadManager.getInstance().io().execute(() -> {
+            Bitmap blurred = blurBitmap(context, bitmap, bitmap.getWidth(), bitmap.getHeight());
+            ThreadManager.getInstance().main().execute(() -> callback.dataCallback(blurred));
+        });
+    }
+
     @Override
     public void clearCache() {
         CACHE.evictAll();

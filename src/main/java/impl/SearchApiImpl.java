@@ -4,7 +4,9 @@ import app.net.api.ChatApi;
 import com.app.model.dao.bean.ChatMsgDM;
 import com.app.model.net.RequestDataCallback;
 import com.app.model.protocol.BaseProtocol;
+import com.app.model.protocol.AbilitiesP;
 import com.app.model.protocol.ChatListP;
+import com.app.model.protocol.ChatMsgListP;
 import com.app.model.protocol.EmoticonListP;
 import com.app.model.protocol.GeneralResultP;
 import com.app.model.protocol.MenuListP;
@@ -12,6 +14,7 @@ import com.app.model.protocol.QuickReplyListP;
 import com.app.model.protocol.TopicListP;
 import com.app.model.protocol.bean.Chat;
 import com.app.model.protocol.bean.InputReport;
+import com.app.model.protocol.bean.User;
 
 /** ChatApi over HTTP: each call posts to /chat/<method name>. */
 public class SearchApiImpl extends HttpApi implements ChatApi {
@@ -41,4 +44,12 @@ public class SearchApiImpl extends HttpApi implements ChatApi {
     public void getChatById(String chatId, RequestDataCallback<Chat> callback) { post("/chat/getChatById", callback, Chat.class, "chatId", chatId); }
     public void getChatList(RequestDataCallback<ChatListP> callback) { post("/chat/getChatList", callback, ChatListP.class); }
     public void deleteChat(int userId, RequestDataCallback<BaseProtocol> callback) { post("/chat/deleteChat", callback, BaseProtocol.class, "user_id", userId); }
+    public void getChatUser(int userId, RequestDataCallback<User> callback) { post("/chat/getChatUser", callback, User.class, "user_id", userId); }
+    public void getMessages(int userId, String afterId, String beforeId, RequestDataCallback<ChatMsgListP> callback) { post("/chat/getMessages", callback, ChatMsgListP.class, "user_id", userId, "after_id", afterId, "before_id", beforeId); }
+    public void updateRemark(int userId, String remark, RequestDataCallback<User> callback) { post("/chat/updateRemark", callback, User.class, "user_id", userId, "remark", remark); }
+    public void toggleTop(int userId, RequestDataCallback<BaseProtocol> callback) { post("/chat/toggleTop", callback, BaseProtocol.class, "user_id", userId); }
+    public void getAbilities(int userId, RequestDataCallback<AbilitiesP> callback) { post("/chat/getAbilities", callback, AbilitiesP.class, "user_id", userId); }
+    public void requestCall(int userId, String type, RequestDataCallback<BaseProtocol> callback) { post("/chat/requestCall", callback, BaseProtocol.class, "user_id", userId, "type", type); }
+    public void getFeedSealStatus(int userId, RequestDataCallback<GeneralResultP> callback) { post("/chat/getFeedSealStatus", callback, GeneralResultP.class, "user_id", userId); }
+    public void setFeedForbidden(int userId, int status, RequestDataCallback<BaseProtocol> callback) { post("/chat/setFeedForbidden", callback, BaseProtocol.class, "user_id", userId, "status", status); }
 }

@@ -3,9 +3,10 @@ package menu;
 /** One entry of an ActionDialog: its title, the action it names, an icon (-1 for none) and optional data. */
 public class MenuItem {
     private final String title;
-    private final String action;
-    private final int icon;
+    private String action;
+    private int icon;
     private final Object data;
+    private String subText;
 
     public MenuItem(String title, String action, int icon) {
         this(title, action, icon, null);
@@ -16,6 +17,28 @@ public class MenuItem {
         this.action = action;
         this.icon = icon;
         this.data = data;
+    }
+
+    /** An item with no action yet (setKey); the list shows every item in one color. */
+    public MenuItem(String title, int color) {
+        this(title, null, -1, null);
+    }
+
+    public void setIcon(int icon) {
+        this.icon = icon;
+    }
+
+    /** Text shown after the title, such as a price. */
+    public void setSubText(String subText) {
+        this.subText = subText;
+    }
+
+    public String getSubText() {
+        return subText;
+    }
+
+    public void setKey(String action) {
+        this.action = action;
     }
 
     public String getTitle() {

@@ -40,4 +40,15 @@ public class SVGAImageView extends AppCompatImageView {
             callback.onPause();
         }
     }
+
+    /** How the view ends: on the first frame (Backward) or the last (Forward). */
+    public enum FillMode {
+        Backward, Forward
+    }
+
+    public void setFillMode(FillMode fillMode) {
+    }
+
+    public void setClearsAfterStop(boolean clearsAfterStop) {
+    }
 }

@@ -3,7 +3,9 @@ package app.net.api;
 import com.app.model.dao.bean.ChatMsgDM;
 import com.app.model.net.RequestDataCallback;
 import com.app.model.protocol.BaseProtocol;
+import com.app.model.protocol.AbilitiesP;
 import com.app.model.protocol.ChatListP;
+import com.app.model.protocol.ChatMsgListP;
 import com.app.model.protocol.EmoticonListP;
 import com.app.model.protocol.GeneralResultP;
 import com.app.model.protocol.MenuListP;
@@ -11,6 +13,7 @@ import com.app.model.protocol.QuickReplyListP;
 import com.app.model.protocol.TopicListP;
 import com.app.model.protocol.bean.Chat;
 import com.app.model.protocol.bean.InputReport;
+import com.app.model.protocol.bean.User;
 
 /**
  * Chat calls that report through RequestDataCallback. chatId is a String everywhere except
@@ -68,4 +71,27 @@ public interface ChatApi {
 
     /** Deletes the conversation with the user userId. */
     void deleteChat(int userId, RequestDataCallback<BaseProtocol> callback);
+
+    /** The user userId as the signed-in user sees them (remark as showName, following, blacking). */
+    void getChatUser(int userId, RequestDataCallback<User> callback);
+
+    /** Messages with userId, oldest first: those after afterId, or a page before beforeId, or the latest page. */
+    void getMessages(int userId, String afterId, String beforeId, RequestDataCallback<ChatMsgListP> callback);
+
+    void updateRemark(int userId, String remark, RequestDataCallback<User> callback);
+
+    /** Pins the conversation with userId to the top, or unpins it. */
+    void toggleTop(int userId, RequestDataCallback<BaseProtocol> callback);
+
+    /** The calls the user can ask userId for (dialog buttons with their price). */
+    void getAbilities(int userId, RequestDataCallback<AbilitiesP> callback);
+
+    /** Asks for a call of type "video" or "audio" with userId. */
+    void requestCall(int userId, String type, RequestDataCallback<BaseProtocol> callback);
+
+    /** Whether userId's feeds are shown to the user (status 1) or hidden (0). */
+    void getFeedSealStatus(int userId, RequestDataCallback<GeneralResultP> callback);
+
+    /** Shows (status 1) or hides (0) userId's feeds to the user. */
+    void setFeedForbidden(int userId, int status, RequestDataCallback<BaseProtocol> callback);
 }

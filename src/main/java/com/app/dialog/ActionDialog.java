@@ -30,7 +30,7 @@ public class ActionDialog {
     public void show() {
         String[] titles = new String[items.size()];
         for (int i = 0; i < titles.length; i++) {
-            titles[i] = items.get(i).getTitle();
+            titles[i] = items.get(i).getTitle() + (items.get(i).getSubText() == null ? "" : items.get(i).getSubText());
         }
         new AlertDialog.Builder(activity).setItems(titles, (dialog, which) -> {
             if (listener != null) {

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,10 +18,13 @@ import com.app.model.RuntimeData;
 import com.app.model.form.Form;
 import com.app.model.form.UserForm;
 import com.app.model.net.RequestDataCallback;
+import com.app.model.protocol.BaseProtocol;
 import com.app.model.protocol.GeneralResultP;
+import com.app.model.protocol.LiveRoomP;
 import com.app.model.protocol.ProtocolUrlListP;
 import com.app.model.protocol.bean.Family;
 import com.app.model.protocol.bean.Location;
+import com.app.model.protocol.bean.User;
 import com.app.util.MLog;
 import com.app.util.SPManager;
 
@@ -31,6 +35,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.function.Consumer;
 
+import app.net.api.ApiProvider;
 import app.net.api.AppNavigator;
 import app.net.api.AppService;
 import impl.HttpApi;
@@ -160,6 +165,47 @@ public class AppRouter extends HttpApi implements AppNavigator {
         boolean auth = "auth".equals(SPManager.getInstance().getString("flavour", "rabbit"));
         openActivity(auth ? "k.i.w.i.m.assemble.auth.ChatActivityRabbitAuth"
                 : "k.i.w.i.m.assemble.activity.ChatActivityRabbit", form);
+    }
+
+    /** The chat with the user userId. */
+    public void openChat(int userId) {
+        openChat(new UserForm(userId, null, null));
+    }
+
+    /** An activity (a dialog-like screen) about the user. */
+    public void openDialog(Class<? extends Activity> cls, User user) {
+        openActivity(cls, user);
+    }
+
+    /** Reports the user to the server; its answer is shown. */
+    public void openReport(int userId) {
+        ApiProvider.getDialogApi().sendReport(String.valueOf(userId), "", "chat", 0, new RequestDataCallback<BaseProtocol>() {
+            @Override
+            public void dataCallback(BaseProtocol reply) {
+                showMessage(reply.getError_reason());
+            }
+        });
+    }
+
+    /** The common words (the chat input's shortcut). */
+    public void openShortcut() {
+        openActivity("k.i.w.i.m.assemble.activity.CommondWordsActivityRabbit", null);
+    }
+
+    /** The quick voice replies and the live room have no screen in the build yet: their addresses are logged. */
+    public void openQuickAudio(String action) {
+        openUrl("url://m/quick_audio?action=" + action);
+    }
+
+    public void openLiveRoom(LiveRoomP liveRoom) {
+        openUrl("url://m/live_room");
+    }
+
+    /** The router shows its messages as toasts over any screen: it holds no view, and nothing to clear. */
+    public void setCurrentView(View view) {
+    }
+
+    public void clear() {
     }
 
     /** A family's group chat (no screen in the build yet: its address is logged). */

@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.text.TextUtils;
 
 import com.app.model.RuntimeData;
+import com.app.model.protocol.bean.User;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -28,6 +29,8 @@ public class ChatListDM {
     public String content;
     public long time;
     public int unread_count;
+    /** 1 when the conversation is pinned to the top. */
+    public int status;
     public String ext_info;
     private transient ExtInfo extInfo;
 
@@ -36,6 +39,7 @@ public class ChatListDM {
     public String getShowName() { return nickname; }
     public String getContent() { return content; }
     public int getUnReadCount() { return unread_count; }
+    public int getStatus() { return status; }
 
     public boolean isFamily() { return "family".equals(type); }
     public boolean isFamilyTourist() { return "family_tourist".equals(type); }
@@ -61,12 +65,42 @@ public class ChatListDM {
     /** Marks the conversation read and stores it. */
     public void resetUnReadCount() {
         unread_count = 0;
-        db().getWritableDatabase().insertWithOnConflict(TABLE, null, values(), SQLiteDatabase.CONFLICT_REPLACE);
+        save();
     }
 
     /** Removes the conversation from the local table. */
     public void delete() {
         db().getWritableDatabase().delete(TABLE, "user_id = ?", new String[]{String.valueOf(user_id)});
+    }
+
+    /** The conversation with the user, or null. */
+    public static ChatListDM findByUserId(int userId) {
+        List<ChatListDM> rows = query("user_id = ?", new String[]{String.valueOf(userId)});
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** Shows the user's current name and avatar in the conversation with them. */
+    public static void updateUserInfo(User user) {
+        ChatListDM chat = findByUserId(user.getId());
+        if (chat != null) {
+            chat.nickname = user.getShowName();
+            chat.avatar_url = user.getAvatar_url();
+            chat.save();
+        }
+    }
+
+    /** The unread messages of all conversations. */
+    public static int getChatUnreadCount() {
+        int count = 0;
+        for (ChatListDM chat : findAll()) {
+            count += chat.unread_count;
+        }
+        return count;
+    }
+
+    /** Stores the conversation. */
+    public void save() {
+        db().getWritableDatabase().insertWithOnConflict(TABLE, null, values(), SQLiteDatabase.CONFLICT_REPLACE);
     }
 
     public static ChatListDM getFamilyChatList() {
@@ -108,13 +142,14 @@ public class ChatListDM {
         values.put("content", content);
         values.put("time", time);
         values.put("unread_count", unread_count);
+        values.put("status", status);
         values.put("ext_info", extInfo != null ? extInfoToJsonString() : ext_info);
         return values;
     }
 
     private static List<ChatListDM> query(String where, String[] args) {
         List<ChatListDM> rows = new ArrayList<>();
-        try (Cursor c = db().getReadableDatabase().query(TABLE, null, where, args, null, null, "time DESC")) {
+        try (Cursor c = db().getReadableDatabase().query(TABLE, null, where, args, null, null, "status DESC, time DESC")) {
             while (c.moveToNext()) {
                 ChatListDM row = new ChatListDM();
                 row.user_id = c.getInt(c.getColumnIndexOrThrow("user_id"));
@@ -124,6 +159,7 @@ public class ChatListDM {
                 row.content = c.getString(c.getColumnIndexOrThrow("content"));
                 row.time = c.getLong(c.getColumnIndexOrThrow("time"));
                 row.unread_count = c.getInt(c.getColumnIndexOrThrow("unread_count"));
+                row.status = c.getInt(c.getColumnIndexOrThrow("status"));
                 row.ext_info = c.getString(c.getColumnIndexOrThrow("ext_info"));
                 rows.add(row);
             }
@@ -152,7 +188,7 @@ public class ChatListDM {
         @Override
         public void onCreate(SQLiteDatabase database) {
             database.execSQL("CREATE TABLE " + TABLE + " (user_id INTEGER PRIMARY KEY, type TEXT, nickname TEXT,"
-                    + " avatar_url TEXT, content TEXT, time INTEGER, unread_count INTEGER, ext_info TEXT)");
+                    + " avatar_url TEXT, content TEXT, time INTEGER, unread_count INTEGER, status INTEGER, ext_info TEXT)");
         }
 
         @Override

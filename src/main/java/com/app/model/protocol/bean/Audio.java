@@ -7,4 +7,6 @@ public class Audio extends BaseProtocol {
     public int duration;
 
     public int getDuration() { return duration; }
+    public String audio_url;
+    public String getAudio_url() { return audio_url; }
 }

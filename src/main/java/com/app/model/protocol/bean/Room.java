@@ -4,4 +4,6 @@ import com.app.model.protocol.BaseProtocol;
 
 /** Server reply bean. */
 public class Room extends BaseProtocol {
+    public int user_id;
+    public String live_url;
 }

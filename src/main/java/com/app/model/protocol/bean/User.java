@@ -183,4 +183,13 @@ public class User extends BaseProtocol {
     public String getSelf_bg_url() { return self_bg_url; }
     public void setFollowing(boolean following) { this.following = following; }
     public int getId() { return id; }
+    public void setIntimacy_info(IntimacyInfo intimacy_info) { this.intimacy_info = intimacy_info; }
+
+    /** The user's live room. */
+    public Room toRoom() {
+        Room room = new Room();
+        room.user_id = id;
+        room.live_url = live_url;
+        return room;
+    }
 }

@@ -14,6 +14,8 @@ import com.app.activity.BaseActivity;
 import com.app.router.AppRouter;
 import com.app.util.SPManager;
 
+import app.net.api.ApiProvider;
+
 /**
  * The launcher: a tab bar (home, dynamics, mailbox, me) over the tab's fragment. The "flavour"
  * setting ("rabbit" or "auth") picks the fragments; a tab shows when its fragment is in the build.
@@ -85,6 +87,8 @@ public class MainActivity extends BaseActivity {
         if (first >= 0) {
             selectTab(first);
         }
+        // the signed-in user of the session, for the screens that show or act as them (chat)
+        ApiProvider.getWishApi().fetchUserByPair("", "main", null);
     }
 
     @Override

@@ -75,6 +75,7 @@ import com.app.model.protocol.bean.DialogButton;
 import com.app.model.protocol.bean.EmoticonImage;
 import com.app.model.protocol.bean.FastWord;
 import com.app.model.protocol.bean.Gift;
+import com.app.model.protocol.bean.GuideProfileInfo;
 import com.app.model.protocol.bean.InterAction;
 import com.app.model.protocol.bean.IntimacyInfo;
 import com.app.model.protocol.bean.LoveTree;
@@ -143,7 +144,7 @@ import slider.SliderView;
 
 import statusbar.StatusBarHelper2;
 
-import svgaplay.SvgaPlayCallback;
+import com.opensource.svgaplayer.SVGACallback;
 import svgaplay.SvgaPlayCallbackDefaults;
 
 import threading.ThreadManager;
@@ -282,7 +283,7 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
                     rootView.addView(svgaImageView);
                     svgaImageView.setVisibility(VISIBLE);
                     svgaImageView.setLoops(1);
-                    svgaImageView.setCallback(new SvgaPlayCallback() {
+                    svgaImageView.setCallback(new SVGACallback() {
                         @Override
                         public void onFinished() {
                             SPManager.getInstance().putBoolean("voice_reply_guide" + presenter.getCurrentUser().getId(), true);
@@ -304,7 +305,7 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
                         }
 
                     });
-                    svgaImageView.playAsset("chat_voice_reply_guide.svga");
+                    svgaImageView.loadAsset("chat_voice_reply_guide.svga");
                 }
             });
 
@@ -425,7 +426,7 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
      *
      * @param guideProfile
      */
-    public void showGuideProfile(User.GuideProfile guideProfile) {
+    public void showGuideProfile(GuideProfileInfo guideProfile) {
         if (guideProfile != null) {
             if (!TextUtils.isEmpty(guideProfile.getTitle())) {
                 setText(R.id.tv_guide_profile_title, Html.fromHtml(guideProfile.getTitle()));
@@ -451,7 +452,7 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
         setVisibility(R.id.cl_intimacy, VISIBLE);
         displayImageWithCacheable(R.id.iv_left_avatar, presenter.getCurrentUser().getAvatar_url(), R.mipmap.icon_default_avatar);
         displayImageWithCacheable(R.id.iv_right_avatar, personInfo.getAvatar_url(), R.mipmap.icon_default_avatar);
-        intimacySvga.loadUrl(intimacyInfo.getSvga_url());
+        intimacySvga.loadSvga(intimacyInfo.getSvga_url());
         setText(R.id.tv_intimacy_value, intimacyInfo.getIntimacy_text());
 
         if (intimacyInfo.getIntimacy() > 14) {
@@ -541,7 +542,7 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
         }
 
         if (bannerSlider != null) {
-            bannerSlider.Pg4();
+            bannerSlider.stopAutoCycle();
             bannerSlider = null;
         }
 
@@ -703,7 +704,7 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
             return;
         }
 
-        layout.Ym8();
+        layout.removeAllSliders();
 
         if (imageUrls != null && imageUrls.size() > 0) {
             layout.setVisibility(View.VISIBLE);
@@ -717,7 +718,7 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
                 slider.setIndex(i);
                 // set the link of banner
                 slider.setLink(imageUrls.get(i).getRedirect_url());
-                layout.rx3(slider);
+                layout.addSlider(slider);
             }
         } else {
             layout.setVisibility(View.GONE);
@@ -725,7 +726,7 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
 
         // 若只有1条则隐藏指示器
         if (imageUrls != null && imageUrls.size() == 1) {
-            layout.yl15();
+            layout.stopAutoCycle();
             layout.setIndicatorVisibility(PagerIndicator.IndicatorVisibility.Invisible);
         }
     }
@@ -1019,7 +1020,7 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
         items.add(new MenuItem(getString(presenter.getOtherUser().isBlacking() ? R.string.remove_black_list : R.string.pull_black), "change_black", -1));
         items.add(new MenuItem(getString(R.string.cancel), "cancle", -1));
         ActionDialog dialog = new ActionDialog(mActivity, items);
-        dialog.setListener(moreMenuListener);
+        dialog.setOnItemClickListener(moreMenuListener);
         dialog.show();
     }
 
@@ -1082,8 +1083,8 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
                 }
 
                 LocalMedia media = new LocalMedia();
-                media.lw44("image/jpeg");
-                media.Ya50(images.get(i).getImage().getBig_url());
+                media.setMimeType("image/jpeg");
+                media.setPath(images.get(i).getImage().getBig_url());
                 list.add(media);
                 MLog.i(logTag, "PictureSelectUtil.preview image path " + images.get(i).getImage().getBig_url() + " created_at:" + images.get(i).getCreated_at());
             }
@@ -1103,7 +1104,7 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
         if (user.getLive_status() == 1 && !TextUtils.isEmpty(user.getLive_url())) {
             liveEnterLayout.setVisibility(VISIBLE);
             if (liveBorderSvga != null) {
-                liveBorderSvga.loadUrl(user.getLive_avatar_url());
+                liveBorderSvga.loadSvga(user.getLive_avatar_url());
             }
             if (!TextUtils.isEmpty(user.getAvatar_url())) {
                 imageLoader.displayImage(user.getAvatar_url(), liveAvatar);
@@ -1145,8 +1146,8 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
         }
         items.add(new MenuItem("", getResources().getColor(R.color.other_color)));
 
-        ActionDialog dialog = new ActionDialog(getContext(), items);
-        dialog.setListener(moreMenuListener);
+        ActionDialog dialog = new ActionDialog(mActivity, items);
+        dialog.setOnItemClickListener(moreMenuListener);
         dialog.show();
 
     }
@@ -1411,8 +1412,8 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
                 return;
             }
             LocalMedia selectImg = selectList.get(0);
-            String imgName = selectImg.uD19() + "" + selectImg.OX7();
-            presenter.sendCustomImage(selectImg.yl15(), imgName);
+            String imgName = selectImg.getWidth() + "" + selectImg.getHeight();
+            presenter.sendCustomImage(selectImg.getPath(), imgName);
         } else if (requestCode == 31) {
             presenter.syncStatus();
         }
@@ -1649,11 +1650,11 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
         }
         if (userForm != null && TextUtils.isEmpty(userForm.getAvatar_url()) && !TextUtils.isEmpty(user.getAvatar_url())) {
             final ImageLoader loader = new ImageLoader(-1);
-            loader.loadBitmap(user.getAvatar_url(), new RequestDataCallback<Bitmap>() {
+            loader.downloadImage(user.getAvatar_url(), true, new RequestDataCallback<Bitmap>() {
                 @Override
                 public void dataCallback(Bitmap bitmap) {
                     if (bitmap != null) {
-                        Bitmap newbitmap = loader.blur(getContext(), bitmap, 2);
+                        Bitmap newbitmap = loader.blurBitmap(getContext(), bitmap, bitmap.getWidth(), bitmap.getHeight());
                         if (newbitmap != null) {
                             chatBackground.setImageBitmap(newbitmap);
                         }
@@ -1735,7 +1736,7 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
             chatInput.resume();
         }
         if (bannerSlider != null) {
-            bannerSlider.dE12();
+            bannerSlider.startAutoCycle();
         }
     }
 
@@ -1797,7 +1798,7 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
                     return;
                 }
                 MLog.d("humian", "" + presenter.getOtherUser());
-                presenter.getRouter().openChatSetting(presenter.getOtherUser());
+                getUserFeedSealStatus();
             } else if (v.getId() == R.id.iv_close_tip) {
                 // 关闭提示按钮不做处理
             } else if (v.getId() == R.id.cl_intimacy) {
@@ -1878,11 +1879,11 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
     public boolean giftShowing = false;
 
     public ImageLoader imageLoader;
-    public ActionDialog.Listener moreMenuListener
-            = new ActionDialog.Listener() {
+    public ActionDialog.ItemClickListener moreMenuListener
+            = new ActionDialog.ItemClickListener() {
         @Override
         public void onItemClick(int which, MenuItem menu) {
-            if ("video".equals(menu.getKey())) {
+            if ("video".equals(menu.getAction())) {
                 DialogButton diag = presenter.getDialogButton("video");
                 if (diag != null && diag.getTip_popup() != null) {
                     diag.setError_code(-2);
@@ -1890,7 +1891,7 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
                     return;
                 }
                 presenter.requestCall("video");
-            } else if ("audio".equals(menu.getKey())) {
+            } else if ("audio".equals(menu.getAction())) {
                 DialogButton diag = presenter.getDialogButton("audio");
                 if (diag != null && diag.getTip_popup() != null) {
                     diag.setError_code(-2);
@@ -1898,17 +1899,17 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
                     return;
                 }
                 presenter.requestCall("audio");
-            } else if (TextUtils.equals(menu.getKey(), "report")) {
+            } else if (TextUtils.equals(menu.getAction(), "report")) {
                 presenter.getRouter().openReport(presenter.getOtherUser().getId());
-            } else if (TextUtils.equals(menu.getKey(), "change_black")) {
+            } else if (TextUtils.equals(menu.getAction(), "change_black")) {
                 presenter.toggleBlack();
-            } else if (TextUtils.equals(menu.getKey(), "change_follow")) {
+            } else if (TextUtils.equals(menu.getAction(), "change_follow")) {
                 presenter.toggleFollow();
-            } else if (TextUtils.equals(menu.getKey(), "look_person_info")) {
+            } else if (TextUtils.equals(menu.getAction(), "look_person_info")) {
                 presenter.getRouter().openUserDetail(presenter.getOtherUserId());
-            } else if (TextUtils.equals(menu.getKey(), "setting_top")) {
+            } else if (TextUtils.equals(menu.getAction(), "setting_top")) {
                 presenter.toggleTop(chatListItem);
-            } else if (TextUtils.equals(("add_remark"), menu.getKey())) {
+            } else if (TextUtils.equals(("add_remark"), menu.getAction())) {
                 if (presenter.getOtherUser() == null) {
                     return;
                 }
@@ -1917,8 +1918,8 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
                 }
                 remarkDialog.setListener(remarkDialogListener);
                 remarkDialog.show();
-            } else if (TextUtils.equals(("feed_forbidden"), menu.getKey())) {
-                int newSealType = (Integer) menu.getExtra();
+            } else if (TextUtils.equals(("feed_forbidden"), menu.getAction())) {
+                int newSealType = (Integer) menu.getData();
                 presenter.setFeedForbidden(newSealType == 1 ? 0 : 1);
             }
 
@@ -2133,7 +2134,8 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
         bannerLayout = findViewById(R.id.fl_bannner);
         initQuickReplyList();
         smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        smartRefreshLayout.wU36(true);
+        smartRefreshLayout.setEnableOverScrollDrag(true);
+        smartRefreshLayout.setOnRefreshListener(this);
         smartRefreshLayout.setEnableLoadMore(false);
         smartRefreshLayout.setNestedScrollingEnabled(false);
         smartRefreshLayout.setEnableRefresh(true);
@@ -2147,7 +2149,7 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
         liveBorderSvga.setFillMode(com.opensource.svgaplayer.SVGAImageView.FillMode.Backward);
         liveBorderSvga.setClearsAfterStop(false);
 
-        liveBorderSvga.setCallback(new SvgaPlayCallback() {
+        liveBorderSvga.setCallback(new SVGACallback() {
             @Override
             public void onFinished() {
 
@@ -2207,7 +2209,7 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
 
         if (chatBackground != null && !TextUtils.isEmpty(userForm.getAvatar_url())) {
             final ImageLoader loader = new ImageLoader(-1);
-            loader.loadBitmap(userForm.getAvatar_url(), new RequestDataCallback<Bitmap>() {
+            loader.downloadImage(userForm.getAvatar_url(), true, new RequestDataCallback<Bitmap>() {
                 @Override
                 public void dataCallback(final Bitmap bitmap) {
                     if (bitmap != null) {
@@ -2237,7 +2239,7 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
         concatAdapter = new ConcatAdapter(chatAdapter, dataObserver);
         messageList.setAdapter(concatAdapter);
         messageList.addOnLayoutChangeListener(layoutChangeListener);
-        chatInput.init(getActivity(), FileUtil.getCachePath());
+        chatInput.init(getActivity(), FileUtil.getImageCachePath());
         chatInput.setUsers(userForm.userid, presenter.getCurrentUser().getId());
         chatInput.setMenus(presenter.getMenus(), menuListener);
         presenter.loadData();

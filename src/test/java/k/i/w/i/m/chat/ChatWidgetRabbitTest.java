@@ -1,0 +1,250 @@
+package k.i.w.i.m.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.model.RuntimeData;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.ra.bi.setting.au.SettingTestBase;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import callsdk.CallService;
+import k.i.w.i.main.MainActivity;
+
+/** J22, J26, J27: the chat with a user, opened from the mailbox, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatWidgetRabbitTest extends SettingTestBase {
+
+    /** J22 in each flavour: the stored messages, send text / emoticon / quick reply / topic, receive, older. */
+    @Test
+    public void openSendReceiveAndLoadOlder() throws Exception {
+        for (String flavour : new String[]{"rabbit", "auth"}) {
+            ActivityController<? extends Activity> screen = openChat(flavour, 0);
+            Activity chat = screen.get();
+            RecyclerView list = chat.findViewById(R.id.recyclerview);
+            assertEquals("Ben", text(chat, R.id.txt_top_center));
+            String latest = lastStored().get("content").getAsString();
+            waitFor(() -> lastShown(list).equals(latest));
+            int stored = server.list("messages").size();
+
+            EditText input = chat.findViewById(R.id.et_content);
+            input.setText("   ");
+            click(chat, R.id.tv_send);
+            input.setText("Hello Ben " + flavour);
+            click(chat, R.id.tv_send);
+            waitFor(() -> lastShown(list).equals("Hello Ben " + flavour));
+            assertEquals(stored + 1, server.list("messages").size());
+            JsonObject sent = lastStored();
+            assertEquals(1001, sent.get("sender_id").getAsInt());
+            assertEquals(1002, sent.get("receiver_id").getAsInt());
+            assertEquals("Hello Ben " + flavour, chatRow(1002, 1001).get("content").getAsString());
+
+            click(chat, R.id.tv_emoticon);
+            TextView emoticon = (TextView) waitForChild(chat.findViewById(R.id.el_emoticon_panel));
+            emoticon.performClick();
+            waitFor(() -> lastShown(list).equals(emoticon.getText().toString()));
+            assertEquals("emoticon", lastStored().get("type").getAsString());
+
+            RecyclerView replies = chat.findViewById(R.id.quick_replies_recyclerview);
+            waitForChild(replies).performClick();
+            waitFor(() -> lastShown(list).equals("Hello there!"));
+            assertEquals("quick_reply", lastStored().get("type").getAsString());
+
+            click(chat, R.id.iv_select_topic);
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+            choose("Favourite film?");
+            waitFor(() -> lastShown(list).equals("Favourite film?"));
+            assertEquals("topic", lastStored().get("type").getAsString());
+
+            call("/chat/sendChatRequest", server.newSession(1002), "chatId=1001&name=text&payload=" + URLEncoder.encode("Ann, are you there?", "UTF-8"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            waitFor(() -> lastShown(list).equals("Ann, are you there?"));
+
+            SmartRefreshLayout refresh = chat.findViewById(R.id.refreshLayout);
+            Field listener = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+            listener.setAccessible(true);
+            ((OnRefreshListener) listener.get(refresh)).onRefresh(refresh);
+            waitFor(() -> list.getAdapter().getItemCount() == server.list("messages").size());
+            screen.pause().stop().destroy();
+        }
+    }
+
+    /** J26: the more-menu's remark, pin, follow, report and blacklist reach the server and show. */
+    @Test
+    public void moreMenuManagesTheConversation() throws Exception {
+        Activity chat = openChat("rabbit", 0).get();
+        waitFor(() -> "Ben".equals(text(chat, R.id.txt_top_center)) && lastShown(chat.findViewById(R.id.recyclerview)).length() > 0);
+
+        menu(chat, "设置备注");
+        AlertDialog remark = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) shadowOf(remark).getView()).setText("Benny");
+        remark.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "Benny".equals(text(chat, R.id.txt_top_center)));
+
+        menu(chat, "置顶聊天");
+        waitFor(() -> chatRow(1001, 1002).has("status") && chatRow(1001, 1002).get("status").getAsInt() == 1);
+        menu(chat, "关注");
+        waitFor(() -> pair("follows", 1001, 1002));
+        menu(chat, "举报");
+        waitFor(() -> server.list("reports").size() == 1);
+        assertEquals("1002", server.list("reports").get(0).getAsJsonObject().get("uid").getAsString());
+        menu(chat, "拉黑");
+        waitFor(() -> pair("blacklist", 1001, 1002));
+
+        int stored = server.list("messages").size();
+        ((EditText) chat.findViewById(R.id.et_content)).setText("still there?");
+        click(chat, R.id.tv_send);
+        waitFor(() -> "你已拉黑对方，无法发送消息".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(stored, server.list("messages").size());
+    }
+
+    /** J27: a call goes through the menu panel's call entry and its price list to the call service, or is refused. */
+    @Test
+    public void callRequestReachesTheCallServiceOrIsRefused() throws Exception {
+        ActivityController<? extends Activity> screen = openChat("auth", 0);
+        Activity chat = screen.get();
+        waitFor(() -> "Ben".equals(text(chat, R.id.txt_top_center)));
+        click(chat, R.id.tv_menu);
+        ((TextView) waitForChild(chat.findViewById(R.id.ll_menu_panel))).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        choose("视频通话(50钻/分钟)");
+        waitFor(() -> CallService.getInstance().getUserId() == 1002);
+        assertEquals("video", CallService.getInstance().getType());
+        assertEquals(1, server.list("calls").size());
+        screen.pause().stop().destroy();
+
+        Activity cleo = openChat("auth", 1).get();
+        waitFor(() -> "Cleo".equals(text(cleo, R.id.txt_top_center)));
+        click(cleo, R.id.tv_menu);
+        ((TextView) waitForChild(cleo.findViewById(R.id.ll_menu_panel))).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        choose("视频通话(50钻/分钟)");
+        waitFor(() -> "对方已关闭通话".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.list("calls").size());
+    }
+
+    /** The chat screen that the mailbox's conversation at row opens in the flavour. */
+    private ActivityController<? extends Activity> openChat(String flavour, int row) throws Exception {
+        prefs().edit().putString("flavour", flavour).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> RuntimeData.getInstance().getUser() != null);
+        click(main, R.id.tv_tab_mailbox);
+        Fragment mailbox = main.getSupportFragmentManager().findFragmentByTag("main_tab_" + MainActivity.TAB_MAILBOX);
+        waitFor(() -> mailbox.requireView().findViewById(R.id.recyclerview) != null);
+        RecyclerView chats = mailbox.requireView().findViewById(R.id.recyclerview);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return chats.getChildCount() > row;
+        });
+        chats.getChildAt(row).performClick();
+        Intent started = null;
+        for (Intent intent; (intent = nextStarted()) != null; ) {
+            started = intent;
+        }
+        Class<? extends Activity> cls = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, started).setup();
+    }
+
+    /** Opens the more-menu (the title bar's right button) and picks the item titled title. */
+    private static void menu(Activity chat, String title) {
+        click(chat, R.id.view_top_right);
+        shadowOf(Looper.getMainLooper()).idle();
+        choose(title);
+    }
+
+    /** Picks the item titled title of the list dialog shown. */
+    private static void choose(String title) {
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (title.equals(String.valueOf(items.getAdapter().getItem(i)))) {
+                items.performItemClick(null, i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + title);
+    }
+
+    private static android.view.View waitForChild(android.view.ViewGroup group) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return group.getChildCount() > 0;
+        });
+        return group.getChildAt(0);
+    }
+
+    /** The text of the last message row laid out (after the list's deferred scroll). */
+    private static String lastShown(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        int n = list.getChildCount();
+        TextView last = n == 0 ? null : list.getChildAt(n - 1).findViewById(R.id.tv_content);
+        return last == null ? "" : last.getText().toString();
+    }
+
+    private JsonObject lastStored() {
+        synchronized (server) {
+            return server.list("messages").get(server.list("messages").size() - 1).getAsJsonObject();
+        }
+    }
+
+    private JsonObject chatRow(int owner, int user) {
+        synchronized (server) {
+            for (JsonElement e : server.list("chats")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("owner_id").getAsInt() == owner && c.get("user_id").getAsInt() == user) return c;
+            }
+        }
+        throw new AssertionError("no conversation of " + owner + " with " + user);
+    }
+
+    private boolean pair(String list, int user, int target) {
+        synchronized (server) {
+            for (JsonElement e : server.list(list)) {
+                JsonObject p = e.getAsJsonObject();
+                if (p.get("user_id").getAsInt() == user && p.get("target_id").getAsInt() == target) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Posts form to the stand-in as the user of token. */
+    private void call(String path, String token, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write((form + "&token=" + token).getBytes(StandardCharsets.UTF_8));
+        }
+        assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"error\":0"));
+    }
+}
