@@ -156,11 +156,7 @@ public class ChatPresenter extends BasePresenter {
         api.getChatUser(getOtherUserId(), new RequestDataCallback<User>() {
             @Override
             public void dataCallback(User user) {
-                if (!checkCallbackData(user, true)) {
-                    return;
-                }
-                if (!user.isSuccess()) {
-                    view.showToast(user.getError_reason());
+                if (!succeeded(user)) {
                     return;
                 }
                 otherUser = user;
@@ -360,11 +356,7 @@ public class ChatPresenter extends BasePresenter {
         api.getAbilities(getOtherUserId(), new RequestDataCallback<AbilitiesP>() {
             @Override
             public void dataCallback(AbilitiesP reply) {
-                if (!checkCallbackData(reply, true)) {
-                    return;
-                }
-                if (!reply.isSuccess()) {
-                    view.showToast(reply.getError_reason());
+                if (!succeeded(reply)) {
                     return;
                 }
                 abilities = reply;
@@ -378,13 +370,8 @@ public class ChatPresenter extends BasePresenter {
         api.requestCall(getOtherUserId(), type, new RequestDataCallback<BaseProtocol>() {
             @Override
             public void dataCallback(BaseProtocol reply) {
-                if (!checkCallbackData(reply, true)) {
-                    return;
-                }
-                if (reply.isSuccess()) {
+                if (succeeded(reply)) {
                     CallService.getInstance().call(getOtherUserId(), type);
-                } else {
-                    view.showToast(reply.getError_reason());
                 }
             }
         });
@@ -396,11 +383,7 @@ public class ChatPresenter extends BasePresenter {
         api.updateRemark(getOtherUserId(), remark, new RequestDataCallback<User>() {
             @Override
             public void dataCallback(User user) {
-                if (!checkCallbackData(user, true)) {
-                    return;
-                }
-                if (!user.isSuccess()) {
-                    view.showToast(user.getError_reason());
+                if (!succeeded(user)) {
                     return;
                 }
                 otherUser = user;
@@ -479,6 +462,17 @@ public class ChatPresenter extends BasePresenter {
         if (supportLoveTree && otherUser != null && otherUser.getLove_tree_tag() != null) {
             getRouter().openUrl(otherUser.getLove_tree_tag().getClient_url());
         }
+    }
+
+    /** True when the reply arrived and is a success; else the failure is shown. */
+    private boolean succeeded(BaseProtocol reply) {
+        if (!checkCallbackData(reply, true)) {
+            return false;
+        }
+        if (!reply.isSuccess()) {
+            view.showToast(reply.getError_reason());
+        }
+        return reply.isSuccess();
     }
 
     private void showReason(BaseProtocol reply) {

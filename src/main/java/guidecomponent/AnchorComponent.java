@@ -1,17 +1,9 @@
 package guidecomponent;
 
-import com.app.views.guideview.GuideView;
-
 /** A guide's layout whose view anchorId points at the highlight. */
-public class AnchorComponent implements GuideView.Component {
-    private final int layoutId;
+public class AnchorComponent extends LayoutComponent {
 
     public AnchorComponent(int layoutId, int anchorId) {
-        this.layoutId = layoutId;
-    }
-
-    @Override
-    public int getLayoutId() {
-        return layoutId;
+        super(layoutId, 0);
     }
 }
