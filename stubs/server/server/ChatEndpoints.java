@@ -50,7 +50,7 @@ public class ChatEndpoints {
         return other == null ? StubServer.error(-1, "no such user") : answer.apply(other);
     }
 
-    /** The other user as me sees them: the remark (or nickname) as showName, following and blacklist. */
+    /** The other user as me sees them: the remark (or nickname) as showName, following (or the guide to it) and blacklist. */
     static JsonObject chatUser(StubServer s, int me, JsonObject other) {
         JsonObject user = other.deepCopy();
         int id = other.get("id").getAsInt();
@@ -59,6 +59,7 @@ public class ChatEndpoints {
         user.addProperty("showName", remark != null ? remark : other.get("nickname").getAsString());
         user.addProperty("man", other.has("sex") && other.get("sex").getAsInt() == 1);
         user.addProperty("following", DynamicEndpoints.has(s.list("follows"), me, id));
+        user.addProperty("guide_follow", !user.get("following").getAsBoolean());
         user.addProperty("blacking", DynamicEndpoints.has(s.list("blacklist"), me, id));
         user.addProperty("show_quick_reply", true);
         return user;

@@ -1205,7 +1205,7 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
             }
         });
         followLayout.clearAnimation();
-        followLayout.setAnimation(anim);
+        followLayout.startAnimation(anim);
     }
 
     @Override

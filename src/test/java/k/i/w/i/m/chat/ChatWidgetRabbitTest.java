@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -100,7 +101,7 @@ public class ChatWidgetRabbitTest extends SettingTestBase {
         }
     }
 
-    /** J26: the more-menu's remark, pin, follow, report and blacklist reach the server and show. */
+    /** J26: the more-menu's remark, pin, follow (which closes the follow guide), report and blacklist reach the server and show. */
     @Test
     public void moreMenuManagesTheConversation() throws Exception {
         Activity chat = openChat("rabbit", 0).get();
@@ -114,8 +115,10 @@ public class ChatWidgetRabbitTest extends SettingTestBase {
 
         menu(chat, "置顶聊天");
         waitFor(() -> chatRow(1001, 1002).has("status") && chatRow(1001, 1002).get("status").getAsInt() == 1);
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.arl_follow).getVisibility());
         menu(chat, "关注");
         waitFor(() -> pair("follows", 1001, 1002));
+        waitFor(() -> chat.findViewById(R.id.arl_follow).getVisibility() == View.INVISIBLE);
         menu(chat, "举报");
         waitFor(() -> server.list("reports").size() == 1);
         assertEquals("1002", server.list("reports").get(0).getAsJsonObject().get("uid").getAsString());
