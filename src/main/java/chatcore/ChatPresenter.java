@@ -30,6 +30,7 @@ import app.net.api.ApiProvider;
 import app.net.api.ChatApi;
 import base.BasePresenter;
 import callsdk.CallService;
+import k.i.w.i.R;
 import menu.MenuItem;
 
 /**
@@ -124,7 +125,7 @@ public class ChatPresenter extends BasePresenter {
     /** The input's menu panel: the call entry. */
     public List<MenuItem> getMenus() {
         List<MenuItem> menus = new ArrayList<>();
-        menus.add(new MenuItem(getRouter().getLocalized("chat_menu_call"), "conversation", -1));
+        menus.add(new MenuItem(getRouter().getAppContext().getString(R.string.chat_menu_call), "conversation", -1));
         return menus;
     }
 
