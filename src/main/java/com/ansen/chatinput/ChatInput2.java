@@ -1,10 +1,14 @@
 package com.ansen.chatinput;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
 import android.text.InputFilter;
 import android.text.TextUtils;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -13,16 +17,61 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.model.net.RequestDataCallback;
+import com.app.model.protocol.EmoticonListP;
+import com.app.model.protocol.bean.EmoticonImage;
+import com.app.model.protocol.bean.RedPacketProgress;
+import com.app.svga.SVGAImageView;
+
+import java.util.List;
+
+import app.net.api.ApiProvider;
+import app.sendvoice.ChatType;
+import chatmenu.MenuPanel;
 import k.i.w.i.R;
+import menu.MenuItem;
 
 /**
- * The input box of chats and comments: a text field with a send button, a voice button and a
- * bottom panel that a screen can hide. The callback gets the sent text and the closing of the
- * keyboard; empty text is not sent.
+ * The input of chats and comments: a text box with its send button, the emoticon panel (the server's
+ * emoticons, each sent at a tap) and the menu panel; what the user does goes to the chat's Callback or
+ * the comments' InputCallback. Empty text is not sent.
  */
 public class ChatInput2 extends LinearLayout {
 
-    /** What the screen hears from the box. */
+    /** What the input reports to its screen. */
+    public interface Callback {
+        void onSendText(int time, String content, String path);
+
+        void onSendEmoticon(EmoticonImage emoticon);
+
+        void onTextChanged(CharSequence content);
+
+        void onMenuClick();
+
+        void onShortcutClick();
+
+        void onLayoutChanged();
+
+        void onInputClick();
+
+        void onTopicGroupClick();
+
+        void onKeyboardChanged(boolean shown);
+
+        void onPanelHidden();
+
+        void onPanelShown(View panel);
+
+        void onTopicSvgaShown(SVGAImageView svgaTopic);
+
+        void onExtraOpen();
+
+        void onExtraClose();
+    }
+
+    /** What a comment box hears. */
     public interface InputCallback {
         /** type: 0 for text; content: the text; extra: what the send carries besides, "" for none. */
         void onSend(int type, String content, String extra);
@@ -31,12 +80,21 @@ public class ChatInput2 extends LinearLayout {
         void onInputClosed();
     }
 
+    /** Answers the place of the voice button on screen (x, y), or null. */
+    public interface LocationCallback {
+        void onLocation(int[] location);
+    }
+
     private final EditText etContent;
     private final TextView tvSend;
-    private final ImageView ivVoice;
-    private final LinearLayout bottomPanel;
-    private InputCallback callback;
+    private final LinearLayout emoticonPanel;
+    private final LinearLayout menuPanel;
+    private final ImageView fastImage;
+    private Callback callback;
+    private InputCallback inputCallback;
     private boolean softInputShowing;
+    private boolean showReplyList;
+    private boolean emoticonsLoaded;
 
     public ChatInput2(Context context) {
         this(context, null);
@@ -45,37 +103,139 @@ public class ChatInput2 extends LinearLayout {
     public ChatInput2(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        LinearLayout bar = new LinearLayout(context);
-        ivVoice = new ImageView(context);
-        bar.addView(ivVoice);
-        etContent = new EditText(context);
-        etContent.setId(R.id.et_content);
-        bar.addView(etContent, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        tvSend = new TextView(context);
-        tvSend.setId(R.id.tv_send);
-        tvSend.setPadding(24, 0, 24, 0);
-        bar.addView(tvSend);
-        addView(bar);
-        bottomPanel = new LinearLayout(context);
-        addView(bottomPanel);
+        LayoutInflater.from(getContext()).inflate(R.layout.chat_input2, this, true);
+        etContent = findViewById(R.id.et_content);
+        emoticonPanel = findViewById(R.id.el_emoticon_panel);
+        menuPanel = findViewById(R.id.ll_menu_panel);
+        fastImage = findViewById(R.id.iv_fast_image);
+        tvSend = findViewById(R.id.tv_send);
+        tvSend.setOnClickListener(v -> {
+            String content = etContent.getText().toString();
+            if (isContentEmpty()) {
+                return;
+            }
+            if (callback != null) {
+                callback.onSendText(0, content, null);
+            }
+            if (inputCallback != null) {
+                inputCallback.onSend(0, content, "");
+            }
+        });
         etContent.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
                 softInputShowing = true;
             }
         });
-        tvSend.setOnClickListener(v -> {
-            if (!isContentEmpty() && callback != null) {
-                callback.onSend(0, etContent.getText().toString(), "");
+        findViewById(R.id.tv_emoticon).setOnClickListener(v -> togglePanel(emoticonPanel));
+        findViewById(R.id.tv_menu).setOnClickListener(v -> {
+            togglePanel(menuPanel);
+            if (callback != null) {
+                callback.onMenuClick();
+            }
+        });
+        etContent.setOnClickListener(v -> {
+            hidePanels();
+            if (callback != null) {
+                callback.onInputClick();
+            }
+        });
+        etContent.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (callback != null) {
+                    callback.onTextChanged(s);
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
             }
         });
     }
 
-    public void setCallback(InputCallback callback) {
+    /** Readies the chat's input; cachePath: where recordings would go (chat media, not in this build yet). */
+    public void init(Activity activity, String cachePath) {
+    }
+
+    public void setCallback(Callback callback) {
         this.callback = callback;
     }
 
-    public void setHint(String hint) {
-        etContent.setHint(hint);
+    public void setCallback(InputCallback callback) {
+        this.inputCallback = callback;
+    }
+
+    /** The panel's menus: a tap on one reports its action to the listener. */
+    public void setMenus(List<MenuItem> menus, MenuPanel.Listener listener) {
+        menuPanel.removeAllViews();
+        for (MenuItem menu : menus) {
+            TextView item = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.item_chat_input_cell, menuPanel, false);
+            item.setText(menu.getTitle());
+            item.setOnClickListener(v -> listener.onMenuItemClick(menu.getAction()));
+            menuPanel.addView(item);
+        }
+    }
+
+    /** Shows the panel, hiding the other; a second tap hides it. */
+    private void togglePanel(LinearLayout panel) {
+        boolean show = panel.getVisibility() != VISIBLE;
+        hidePanels();
+        if (show) {
+            hideKeyboard();
+            panel.setVisibility(VISIBLE);
+            if (panel == emoticonPanel && !emoticonsLoaded) {
+                loadEmoticons();
+            }
+            if (callback != null) {
+                callback.onPanelShown(panel);
+            }
+        }
+    }
+
+    private void loadEmoticons() {
+        ApiProvider.getChatApi().getEmoticonList("chat", "", new RequestDataCallback<EmoticonListP>() {
+            @Override
+            public void dataCallback(EmoticonListP reply) {
+                if (reply == null || !reply.isSuccess() || reply.getEmoticons() == null) {
+                    return;
+                }
+                emoticonsLoaded = true;
+                emoticonPanel.removeAllViews();
+                for (EmoticonImage emoticon : reply.getEmoticons()) {
+                    TextView item = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.item_chat_input_cell, emoticonPanel, false);
+                    item.setText(emoticon.getContent());
+                    item.setOnClickListener(v -> {
+                        if (callback != null) {
+                            callback.onSendEmoticon(emoticon);
+                        }
+                    });
+                    emoticonPanel.addView(item);
+                }
+            }
+        });
+    }
+
+    public void hidePanels() {
+        boolean shown = emoticonPanel.getVisibility() == VISIBLE || menuPanel.getVisibility() == VISIBLE;
+        emoticonPanel.setVisibility(GONE);
+        menuPanel.setVisibility(GONE);
+        if (shown && callback != null) {
+            callback.onPanelHidden();
+        }
+    }
+
+    /** Back to the plain text box. */
+    public void resetPanel() {
+        hidePanels();
+    }
+
+    public void collapse() {
+        hidePanels();
+        hideKeyboard();
     }
 
     public void setContent(String content) {
@@ -97,12 +257,39 @@ public class ChatInput2 extends LinearLayout {
         tvSend.setText(text);
     }
 
+    /** The voice button: the input has none in this build (chat media). */
     public void setShowVoiceBtn(boolean show) {
-        ivVoice.setVisibility(show ? VISIBLE : GONE);
     }
 
+    /** The emoticon and menu buttons below the text. */
     public void setShowBottom(boolean show) {
-        bottomPanel.setVisibility(show ? VISIBLE : GONE);
+        findViewById(R.id.tv_emoticon).setVisibility(show ? VISIBLE : GONE);
+        findViewById(R.id.tv_menu).setVisibility(show ? VISIBLE : GONE);
+    }
+
+    public EditText getEtContent() {
+        return etContent;
+    }
+
+    public void setHint(String hint) {
+        if (hint != null) {
+            etContent.setHint(hint);
+        }
+    }
+
+    public boolean isKeyboardShown() {
+        return etContent.hasFocus() && getRootWindowInsetsBottom() > 0;
+    }
+
+    private int getRootWindowInsetsBottom() {
+        return getRootWindowInsets() == null ? 0 : getRootWindowInsets().getSystemWindowInsetBottom();
+    }
+
+    public void hideKeyboard() {
+        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(etContent.getWindowToken(), 0);
+        }
     }
 
     public boolean isSoftInputShowing() {
@@ -112,17 +299,17 @@ public class ChatInput2 extends LinearLayout {
     public void showSoftInput() {
         etContent.requestFocus();
         softInputShowing = true;
-        imm().showSoftInput(etContent, 0);
+        ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(etContent, 0);
     }
 
-    /** Takes the keyboard down; the callback hears of it when it was up. */
+    /** Takes the keyboard down; the comment box's callback hears of it when it was up. */
     public void hideSoftInput() {
-        imm().hideSoftInputFromWindow(etContent.getWindowToken(), 0);
+        hideKeyboard();
         etContent.clearFocus();
         if (softInputShowing) {
             softInputShowing = false;
-            if (callback != null) {
-                callback.onInputClosed();
+            if (inputCallback != null) {
+                inputCallback.onInputClosed();
             }
         }
     }
@@ -142,7 +329,75 @@ public class ChatInput2 extends LinearLayout {
         return false;
     }
 
-    private InputMethodManager imm() {
-        return (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+    /** A touch outside the input closes its panels. */
+    public void handleTouch(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN && event.getRawY() < getTopOnScreen()) {
+            hidePanels();
+        }
+    }
+
+    private int getTopOnScreen() {
+        int[] location = new int[2];
+        getLocationOnScreen(location);
+        return location[1];
+    }
+
+    /** Where the voice button is: the input has none in this build, so null. */
+    public void getVoiceLocation(LocationCallback callback) {
+        callback.onLocation(null);
+    }
+
+    public void setShowReplyList(boolean show) {
+        showReplyList = show;
+    }
+
+    public boolean canShowReplyList() {
+        return showReplyList;
+    }
+
+    public ImageView getFastImage() {
+        return fastImage;
+    }
+
+    /** The topic animation: the input has none in this build. */
+    public SVGAImageView getSvgaTopic() {
+        return null;
+    }
+
+    public void release() {
+        callback = null;
+        inputCallback = null;
+    }
+
+    // Voice, images, red packets, the love tree and the menu animations belong to chat media, not in this build yet.
+
+    public void setUsers(int otherUserId, int userId) {
+    }
+
+    public void setAudioFromType(ChatType type) {
+    }
+
+    public void setRvImage(RecyclerView rvImage) {
+    }
+
+    public void setEmoticonKeywords(List<String> keywords) {
+    }
+
+    public void setKeyword_max_length(int maxLength) {
+    }
+
+    public void playMenuSvga(String menuKey, String assetName) {
+    }
+
+    public void setSbRedPackage(RedPacketProgress progress) {
+    }
+
+    public void setSupportLoveTree(boolean support) {
+    }
+
+    public void setAssistantMenuSvga(String url) {
+    }
+
+    public void resume() {
     }
 }

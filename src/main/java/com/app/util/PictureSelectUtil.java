@@ -51,4 +51,13 @@ public class PictureSelectUtil {
     public static List<LocalMedia> getSelectResult(Intent data) {
         return PictureSelector.obtainMultipleResult(data);
     }
+
+    public static void selectImage(int maxCount, boolean camera, boolean crop, boolean compress, int requestCode) {
+    }
+
+    public static void openCamera() {
+    }
+
+    public static void preview(int index, List<LocalMedia> images) {
+    }
 }

@@ -1,9 +1,21 @@
-// Stand-in for AndroidImageSlider's page indicator (not served for AndroidX): only its visibility values.
+// Stand-in for AndroidImageSlider (the served 1.1.5 needs the old support library): the page dots.
 package com.daimajia.slider.library.Indicators;
 
-public class PagerIndicator {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class PagerIndicator extends LinearLayout {
+
     public enum IndicatorVisibility {
-        Visible,
-        Invisible
+        Visible, Invisible
+    }
+
+    public PagerIndicator(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setIndicatorVisibility(IndicatorVisibility visibility) {
+        setVisibility(visibility == IndicatorVisibility.Visible ? VISIBLE : INVISIBLE);
     }
 }

@@ -186,4 +186,13 @@ public class User extends BaseProtocol {
     public void setFollowing(boolean following) { this.following = following; }
     public void setNew_follow_me_num(int new_follow_me_num) { this.new_follow_me_num = new_follow_me_num; }
     public int getId() { return id; }
+    public void setIntimacy_info(IntimacyInfo intimacy_info) { this.intimacy_info = intimacy_info; }
+
+    /** The user's live room. */
+    public Room toRoom() {
+        Room room = new Room();
+        room.user_id = id;
+        room.live_url = live_url;
+        return room;
+    }
 }
