@@ -38,9 +38,7 @@ public class FamilyListPageWidgetTest extends SettingTestBase {
     private FamilyListActivity openFamilyHome() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.selectTab(MainActivity.TAB_ME);
-        RecyclerView menus = main.findViewById(R.id.rv_menus);
-        waitFor(() -> menus.getChildCount() == 3);
-        menus.getChildAt(2).performClick();
+        clickMenu(main, "Family");
         return Robolectric.buildActivity(FamilyListActivity.class, nextStarted()).setup().get();
     }
 

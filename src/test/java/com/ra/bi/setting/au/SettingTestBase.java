@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -20,6 +22,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
@@ -68,6 +71,24 @@ public abstract class SettingTestBase {
     protected static void click(Activity activity, int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         activity.findViewById(id).performClick();
+    }
+
+    /** Clicks the row of the me tab's menus (R.id.rv_menus) that shows title, once it is there. */
+    protected static void clickMenu(Activity activity, String title) {
+        waitFor(() -> menuRow(activity, title) != null);
+        menuRow(activity, title).performClick();
+    }
+
+    private static View menuRow(Activity activity, String title) {
+        ViewGroup menus = activity.findViewById(k.i.w.i.R.id.rv_menus);
+        for (int i = 0; menus != null && i < menus.getChildCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            menus.getChildAt(i).findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                return menus.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** The next activity started, or null. */

@@ -3,7 +3,6 @@ package k.i.w.i.myauth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ra.bi.setting.au.SettingTestBase;
 
@@ -48,9 +47,7 @@ public class MyAuthWidgetTest extends SettingTestBase {
         server.user(1001).addProperty("real_person_status", 2);
         server.user(1001).addProperty("is_bind_mobile", false);
         prefs().edit().putString("flavour", "rabbit").commit();
-        RecyclerView menus = meTab().findViewById(R.id.rv_menus);
-        waitFor(() -> menus.getChildCount() == 4);
-        menus.getChildAt(2).performClick();
+        clickMenu(meTab(), "My verification");
         MyAuthActivityRabbit rabbit = Robolectric.buildActivity(MyAuthActivityRabbit.class, nextStarted()).setup().get();
         waitFor(() -> "未认证".equals(text(rabbit, R.id.tv_goto_phone_auth)));
         assertEquals("/m/users/bind_mobile", clickedPage(rabbit, R.id.tv_goto_phone_auth));

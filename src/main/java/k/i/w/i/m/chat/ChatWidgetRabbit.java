@@ -536,7 +536,7 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
     public final void releaseResources() {
         if (chatInput != null) {
             chatInput.release();
-            chatInput.setCallback(null);
+            chatInput.setCallback((ChatInput2.Callback) null);
             chatInputListener = null;
             chatInput = null;
         }

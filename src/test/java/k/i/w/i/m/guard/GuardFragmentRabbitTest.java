@@ -45,9 +45,7 @@ public class GuardFragmentRabbitTest extends SettingTestBase {
     public void listsBothWaysGuardsAnonymouslyAndRemoves() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.selectTab(MainActivity.TAB_ME);
-        RecyclerView menus = main.findViewById(R.id.rv_menus);
-        waitFor(() -> menus.getChildCount() == 3);
-        menus.getChildAt(2).performClick();
+        clickMenu(main, "My guards");
         GuardActivity guards = Robolectric.buildActivity(GuardActivity.class, nextStarted()).setup().get();
 
         RecyclerView mine = page(guards, 0).findViewById(R.id.recyclerview);

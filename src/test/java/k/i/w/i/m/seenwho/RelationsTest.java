@@ -46,11 +46,8 @@ public class RelationsTest extends SettingTestBase {
     }
 
     /** The screen that the me tab's menu at index opens. */
-    private Activity openMenu(int index) throws Exception {
-        MainActivity activity = openMeTab();
-        RecyclerView menus = activity.findViewById(R.id.rv_menus);
-        waitFor(() -> menus.getChildCount() == 5);
-        menus.getChildAt(index).performClick();
+    private Activity openMenu(String title) throws Exception {
+        clickMenu(openMeTab(), title);
         return start(nextStarted());
     }
 
@@ -111,7 +108,7 @@ public class RelationsTest extends SettingTestBase {
 
     @Test
     public void dearFriendsByIntimacy() throws Exception {
-        DearFriendActivityRabbit page = (DearFriendActivityRabbit) openMenu(2);
+        DearFriendActivityRabbit page = (DearFriendActivityRabbit) openMenu("Dear friends");
         DearFriendFragmentRabbit list = page.fragment;
         waitFor(() -> names(list).equals(List.of("Cleo", "Ben")));
         waitFor(() -> list.recyclerView.getChildCount() == 2);
@@ -131,7 +128,7 @@ public class RelationsTest extends SettingTestBase {
         synchronized (server) {
             server.list("blacklist").add(pair);
         }
-        Activity page = openMenu(4);
+        Activity page = openMenu("Blacklist");
         RecyclerView list = page.findViewById(R.id.recyclerview);
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("Ben", text(row(list, 0, R.id.tv_nickname)));
@@ -158,7 +155,7 @@ public class RelationsTest extends SettingTestBase {
                 server.list("visits").add(visit);
             }
         }
-        Activity page = openMenu(3);
+        Activity page = openMenu("Who viewed me");
         SeenWhoFragmentKiwi list = (SeenWhoFragmentKiwi) ((SeenWhoActivityKiwi) page).getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container);
         waitFor(() -> list.presenter.getCount() == 10);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -35,8 +34,7 @@ public class VideoGoddessWidgetRabbitTest extends SettingTestBase {
     public void applyWithUploadedAvatar() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.selectTab(MainActivity.TAB_ME);
-        waitFor(() -> main.findViewById(R.id.rv_menus) != null && ((RecyclerView) main.findViewById(R.id.rv_menus)).getChildCount() == 4);
-        ((RecyclerView) main.findViewById(R.id.rv_menus)).getChildAt(3).performClick();
+        clickMenu(main, "Video goddess");
         VideoGoddessActivityRabbit goddess = Robolectric.buildActivity(VideoGoddessActivityRabbit.class, nextStarted()).setup().get();
         waitFor(() -> "未完成".equals(text(goddess, R.id.tv_avatar_status)));
         assertEquals("申请成为视频女神", text(goddess, R.id.tv_video_goddess));
