@@ -12,6 +12,13 @@ class DynamicEndpoints {
     static void register(StubServer s) {
         s.handle("/app/fetchDynamicList", r -> r.user == null ? StubServer.notSignedIn() : feed(s, r));
         s.handle("/app/fetchLike", r -> r.user == null ? StubServer.notSignedIn() : like(s, r));
+        // the feed's header: love stories (state "love_stories") and the topic strip (state "topics")
+        s.handle("/system/fetchLoveStories", r -> StubServer.ok(s.state.getAsJsonObject("love_stories")));
+        s.handle("/app/fetchTopicSquare", r -> {
+            JsonObject reply = StubServer.ok();
+            reply.add("talks", s.list("topics"));
+            return reply;
+        });
         s.handle("/app/submitByType", r -> r.user == null ? StubServer.notSignedIn() : toggleRelation(s, r));
         s.handle("/dialog/sendReport", r -> r.user == null ? StubServer.notSignedIn() : report(s, r));
     }

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * The stand-in's home tab user lists (state "users", without the signed-in user), in pages: type
  * "recommend" puts verified users (real_person_status 1) first, then by id; type "near" lists the
- * users with a "distance" (km), nearest first. The reply names the home tabs. The paging state is the
+ * users with a "distance" (km), nearest first. The reply names the home tabs (state "home_tabs"). The paging state is the
  * previous reply sent back (param p): its current_page asks for the next page, none for the first.
  */
 public class HomeEndpoints {
@@ -55,23 +55,7 @@ public class HomeEndpoints {
         reply.add("users", users);
         reply.addProperty("current_page", page);
         reply.addProperty("lastPaged", from + PAGE_SIZE >= rows.size());
-        reply.add("tabs", tabs());
+        reply.add("tabs", s.list("home_tabs"));
         return reply;
-    }
-
-    static JsonArray tabs() {
-        JsonArray tabs = new JsonArray();
-        tabs.add(tab("recommend", "推荐", "recommend", true));
-        tabs.add(tab("near", "附近", "near", false));
-        return tabs;
-    }
-
-    static JsonObject tab(String style, String title, String url, boolean selected) {
-        JsonObject tab = new JsonObject();
-        tab.addProperty("style", style);
-        tab.addProperty("title", title);
-        tab.addProperty("url", url);
-        tab.addProperty("is_select", selected);
-        return tab;
     }
 }

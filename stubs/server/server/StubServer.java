@@ -47,6 +47,22 @@ public class StubServer {
         }
     }
 
+    /** A plain answer (a web page, a file): its content type and bytes. */
+    public static class Content {
+        final String type;
+        final byte[] body;
+
+        public Content(String type, byte[] body) {
+            this.type = type;
+            this.body = body;
+        }
+    }
+
+    /** The paths under one prefix: the plain content of a path, or null when there is none. */
+    public interface ContentHandler {
+        Content handle(String path, Request request);
+    }
+
     private final HttpServer http;
     private final Map<String, Handler> handlers = new ConcurrentHashMap<>();
     private boolean stopped;
@@ -74,6 +90,7 @@ public class StubServer {
         FamilyEndpoints.register(server);
         HomeEndpoints.register(server);
         ChatEndpoints.register(server);
+        PageEndpoints.register(server);
         http.createContext("/", server::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();
@@ -92,6 +109,26 @@ public class StubServer {
 
     public void handle(String path, Handler handler) {
         handlers.put(path, handler);
+    }
+
+    /** Serves the paths under prefix (GET or POST, params as for the endpoints) with plain content; none answers 404. */
+    public void handleContent(String prefix, ContentHandler handler) {
+        http.createContext(prefix, exchange -> {
+            Content content;
+            try {
+                synchronized (this) {
+                    content = handler.handle(exchange.getRequestURI().getPath(), request(exchange));
+                }
+            } catch (Exception e) {
+                content = null;
+            }
+            byte[] body = content == null ? "not found".getBytes(StandardCharsets.UTF_8) : content.body;
+            exchange.getResponseHeaders().set("Content-Type", content == null ? "text/plain" : content.type);
+            exchange.sendResponseHeaders(content == null ? 404 : 200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
     }
 
     /** Runs by hand: the port is the first argument (default 8080). */
@@ -160,15 +197,13 @@ public class StubServer {
         JsonObject reply;
         int status = 200;
         try {
-            Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
-            params.putAll(parse(read(exchange.getRequestBody())));
             Handler handler = handlers.get(exchange.getRequestURI().getPath());
             if (handler == null) {
                 status = 404;
                 reply = error(-1, "unknown endpoint " + exchange.getRequestURI().getPath());
             } else {
                 synchronized (this) {
-                    reply = handler.handle(new Request(params, userByToken(params.getOrDefault("token", ""))));
+                    reply = handler.handle(request(exchange));
                 }
             }
         } catch (Exception e) {
@@ -185,6 +220,13 @@ public class StubServer {
         } catch (Exception ignored) {
             exchange.close();
         }
+    }
+
+    /** The request's params (query and form body) and the user its token names. */
+    private Request request(HttpExchange exchange) throws Exception {
+        Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
+        params.putAll(parse(read(exchange.getRequestBody())));
+        return new Request(params, userByToken(params.getOrDefault("token", "")));
     }
 
     private static Map<String, String> parse(String form) throws Exception {

@@ -13,7 +13,7 @@ import java.util.function.Predicate;
  * The stand-in's TV wall (state "televisions", newest last): the headlines after the last one seen,
  * the hot list (all, newest first) and the signed-in user's wall, in pages; and the card's share.
  * The paging state is the previous reply sent back (param size or p): with its televisions it asks
- * for the next page, without them for the first.
+ * for the rows older than its last one, without them for the newest.
  */
 public class TelevisionEndpoints {
     static final int PAGE_SIZE = 5;
@@ -79,18 +79,20 @@ public class TelevisionEndpoints {
         return reply(list, 1, true);
     }
 
-    /** The page after the one in the paging state (or the first) of the rows that match, newest first. */
+    /** The page of the rows that match, newest first, after the last row of the paging state (or the first page). */
     static JsonObject page(StubServer s, String state, Predicate<JsonObject> match) {
         JsonObject previous = state.isEmpty() ? new JsonObject() : JsonParser.parseString(state).getAsJsonObject();
-        int page = previous.has("televisions") && previous.has("current_page") ? previous.get("current_page").getAsInt() + 1 : 1;
+        JsonArray shown = previous.has("televisions") ? previous.getAsJsonArray("televisions") : new JsonArray();
+        boolean next = shown.size() > 0;
+        int before = next ? shown.get(shown.size() - 1).getAsJsonObject().get("id").getAsInt() : Integer.MAX_VALUE;
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : s.list("televisions")) {
-            if (match.test(e.getAsJsonObject())) rows.add(0, e.getAsJsonObject());
+            if (match.test(e.getAsJsonObject()) && e.getAsJsonObject().get("id").getAsInt() < before) rows.add(0, e.getAsJsonObject());
         }
         JsonArray list = new JsonArray();
-        int from = (page - 1) * PAGE_SIZE;
-        for (int i = from; i < Math.min(rows.size(), from + PAGE_SIZE); i++) list.add(bean(s, rows.get(i)));
-        return reply(list, page, from + PAGE_SIZE >= rows.size());
+        for (int i = 0; i < Math.min(rows.size(), PAGE_SIZE); i++) list.add(bean(s, rows.get(i)));
+        int page = next && previous.has("current_page") ? previous.get("current_page").getAsInt() + 1 : 1;
+        return reply(list, page, PAGE_SIZE >= rows.size());
     }
 
     static boolean isOf(JsonObject t, int userId) {

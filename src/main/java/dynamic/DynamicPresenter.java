@@ -212,7 +212,13 @@ public class DynamicPresenter extends BasePresenter {
             public void dataCallback(BaseProtocol reply) {
                 if (checkCallbackData(reply, true) && reply.isSuccess()) {
                     if (type == TYPE_FOLLOW) {
-                        user.setFollowing(!user.isFollowing());
+                        boolean following = !user.isFollowing();
+                        user.setFollowing(following);
+                        for (Dynamic dynamic : dynamics) {   // the author's other posts show the same state
+                            if (dynamic.getUser() != null && dynamic.getUser().getId() == user.getId()) {
+                                dynamic.getUser().setFollowing(following);
+                            }
+                        }
                     } else {
                         user.setBlacking(!user.isBlacking());
                     }

@@ -60,6 +60,16 @@ public abstract class HttpApi {
         });
     }
 
+    /** The signed-in user that path answers, fetched on the request threads and waited for (also from the main thread); null when refused. */
+    User awaitUser(String path) {
+        try {
+            User user = EXECUTOR.submit(() -> call(path, User.class, true, new Object[0])).get();
+            return user != null && user.isSuccess() ? user : null;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     /** A call without an answer. */
     protected void send(String path, Object... params) {
         EXECUTOR.execute(() -> call(path, BaseProtocol.class, false, params));

@@ -18,6 +18,19 @@ public class UserApiImpl {
         return INSTANCE;
     }
 
+    /** The token whose user was last fetched: a refused one is not asked again. */
+    private String fetchedFor;
+
+    /** The session's user from the server, waited for; null without a session or when the server refuses it. */
+    public User fetchSessionUser() {
+        String token = HttpApi.prefs().getString("token", "");
+        if (token.isEmpty() || token.equals(fetchedFor)) {
+            return null;
+        }
+        fetchedFor = token;
+        return WishApiImpl.getInstance().awaitUser("/app/fetchSelfUser");
+    }
+
     public void saveUser(User user) {
         RuntimeData.getInstance().setUser(user);
     }

@@ -38,6 +38,9 @@ public class BaseActivity extends CoreActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         onBeforeCreate(savedInstanceState);
+        if (isFinishing()) {
+            return;   // the screen handed on in onBeforeCreate (e.g. to the login): nothing more is built
+        }
         onCreateContent(savedInstanceState);
         onAfterCreate(savedInstanceState);
         addViewAction();

@@ -17,7 +17,11 @@ public class BaseRuntimeData {
         return RuntimeData.getInstance();
     }
 
+    /** The signed-in user; on a fresh start with a session, the server's, fetched at the first call. */
     public User getUser() {
+        if (user == null) {
+            user = impl.UserApiImpl.getInstance().fetchSessionUser();
+        }
         return user;
     }
 

@@ -62,12 +62,11 @@ public class AppRouter extends HttpApi implements AppNavigator {
         ROUTES.put("users/cancel", AppRouter::openWeb);
         ROUTES.put("product_channels/agree", AppRouter::openWeb);
         ROUTES.put("product_channels/privacy", AppRouter::openWeb);
-        // me tab menus (h4): web pages of the server
-        for (String page : new String[]{"products/bills", "invitation", "tasks", "products/mount", "users/my_noble", "products/diamond"}) {
+        // me tab menus (h4), 客服, the feed's love stories, the TV wall's 上电视: web pages of the server
+        for (String page : new String[]{"products/bills", "invitation", "tasks", "products/mount", "users/my_noble", "products/diamond",
+                "service", "love_stories", "television"}) {
             ROUTES.put(page, AppRouter::openWeb);
         }
-        // TV wall (h9)
-        ROUTES.put("television", uri -> INSTANCE.openActivity("z.y.c.television.fuck.TelevisionsActivity", null));
     }
 
     public static AppRouter getInstance() {
@@ -167,9 +166,11 @@ public class AppRouter extends HttpApi implements AppNavigator {
         openUrl("url://m/families/chat?id=" + family.getId());
     }
 
-    /** url://m/PATH in the browser, at the server's /m/PATH. */
+    /** url://m/PATH?QUERY in the browser, at the server's /m/PATH?QUERY, with the session's token. */
     private static void openWeb(Uri uri) {
-        getInstance().start(new Intent(Intent.ACTION_VIEW, Uri.parse(HttpApi.baseUrl() + "/m" + uri.getPath())));
+        Uri page = Uri.parse(HttpApi.baseUrl() + "/m" + uri.getPath()).buildUpon().encodedQuery(uri.getEncodedQuery())
+                .appendQueryParameter("token", prefs().getString("token", "")).build();
+        getInstance().start(new Intent(Intent.ACTION_VIEW, page));
     }
 
     /** Opens the login screen. */

@@ -60,6 +60,11 @@ public class AppStart {
         }
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        // one that finishes at once (the launcher without a session) hands on to the screen it opened: show that
+        for (Intent next; activity.isFinishing() && (next = shadowOf((android.app.Application) app).getNextStartedActivity()) != null; ) {
+            cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            activity = Robolectric.buildActivity(cls, next).setup().get();
+        }
 
         // Let it run; the (paused) main looper's clock follows real time, background threads post to it meanwhile.
         for (long left = Long.getLong("start.millis", 1000); left > 0; left -= 50) {

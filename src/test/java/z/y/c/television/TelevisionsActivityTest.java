@@ -1,5 +1,6 @@
 package z.y.c.television;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,9 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.headlines.TelevisionHeadlinesAdapter;
 
-import com.app.activity.BaseFragment;
 import com.app.model.RuntimeData;
-import com.app.model.protocol.bean.User;
 import com.google.gson.JsonObject;
 import com.ra.bi.setting.au.SettingTestBase;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -30,7 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
 import java.time.Duration;
+import java.util.Base64;
 
 import z.y.c.television.fuck.TelevisionsActivity;
 import z.y.c.televisions.R;
@@ -42,9 +43,7 @@ public class TelevisionsActivityTest extends SettingTestBase {
 
     @Before
     public void openWall() {
-        User ann = new User();
-        ann.id = 1001;
-        RuntimeData.getInstance().setUser(ann);
+        RuntimeData.getInstance().setUser(null);   // a fresh start: the session's user is not in memory yet
         activity = Robolectric.buildActivity(TelevisionsActivity.class).setup().get();
     }
 
@@ -61,13 +60,22 @@ public class TelevisionsActivityTest extends SettingTestBase {
         assertEquals(3112, adapter.getItem(0).getId());
         assertEquals("Ben 送给 Cleo 火箭", adapter.getItem(0).getTitle());
 
-        ((BaseFragment) hot).onLoadMore((SmartRefreshLayout) root.findViewById(R.id.refreshLayout));
+        // a newer row comes meanwhile: the next page still follows the last row shown, a pull brings the newer one
+        JsonObject newer = server.list("televisions").get(11).getAsJsonObject().deepCopy();
+        newer.addProperty("id", 3113);
+        synchronized (server) {
+            server.list("televisions").add(newer);
+        }
+        SmartRefreshLayout refresh = root.findViewById(R.id.refreshLayout);
+        pull(refresh, false);
         waitFor(() -> adapter.getItemCount() == 10);
         assertEquals(3107, adapter.getItem(5).getId());
+        pull(refresh, true);
+        waitFor(() -> adapter.getItemCount() == 5 && adapter.getItem(0).getId() == 3113);
     }
 
     @Test
-    public void savesAndSharesACardOfMyWall() {
+    public void savesAndSharesACardOfMyWall() throws Exception {
         ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(1);
         RecyclerView mine = activity.getSupportFragmentManager().getFragments().get(1).requireView().findViewById(R.id.recyclerview);
         waitFor(() -> mine.getAdapter().getItemCount() == 5);
@@ -83,6 +91,10 @@ public class TelevisionsActivityTest extends SettingTestBase {
         waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject post = server.list("dynamics").get(server.list("dynamics").size() - 1).getAsJsonObject();
         assertEquals("看我上电视了", post.get("content").getAsString());
-        assertTrue(post.get("media").getAsJsonArray().get(0).getAsString().startsWith(server.url() + "/uploads/1/"));
+        String media = post.get("media").getAsJsonArray().get(0).getAsString();
+        assertTrue(media.startsWith(server.url() + "/uploads/1/"));
+        // the post's image is served at its URL
+        String uploaded = server.list("uploads").get(0).getAsJsonObject().get("data").getAsString();
+        assertArrayEquals(Base64.getDecoder().decode(uploaded), new URL(media).openStream().readAllBytes());
     }
 }

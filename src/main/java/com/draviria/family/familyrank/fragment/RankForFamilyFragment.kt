@@ -56,9 +56,9 @@ class RankForFamilyFragment : BaseFragment(), RankForFamilyView {
     }
 
     override fun showFamilies(head: MutableList<Family>, bottom: MutableList<Family>) {
-        // Emptiness is judged on the bottom list alone and reported before either adapter is
-        // refreshed.
-        callback?.invoke(bottom.isEmpty())
+        // The rank is empty when neither the podium nor the rows below it hold a family; that is
+        // reported before either adapter is refreshed.
+        callback?.invoke(head.isEmpty() && bottom.isEmpty())
         headAdapter?.setData(head)
         bottomAdapter?.setData(bottom)
         headAdapter?.notifyDataSetChanged()

@@ -14,6 +14,9 @@ import com.app.activity.BaseActivity;
 import com.app.router.AppRouter;
 import com.app.util.SPManager;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 /**
  * The launcher: a tab bar (home, dynamics, mailbox, me) over the tab's fragment. The "flavour"
  * setting ("rabbit" or "auth") picks the fragments; a tab shows when its fragment is in the build.
@@ -85,6 +88,21 @@ public class MainActivity extends BaseActivity {
         if (first >= 0) {
             selectTab(first);
         }
+        EventBus.getDefault().register(this);
+    }
+
+    /** The tabs' events for their host: 63, the normal me tab's settings entry, opens the general settings. */
+    @Subscribe
+    public void onEventMainThread(Integer event) {
+        if (event == 63) {
+            AppRouter.getInstance().openActivity("k.i.w.i.m.assemble.activity.GeneralSettingActivity", null);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override

@@ -24,6 +24,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 import impl.HttpApi;
 
 import server.StubServer;
@@ -73,6 +75,14 @@ public abstract class SettingTestBase {
         return shadowOf(app).getNextStartedActivity();
     }
 
+    /** A finger's pull on the list, once the last one has settled: down refreshes, up loads more, run by the app-wide header and footer. */
+    protected static void pull(SmartRefreshLayout layout, boolean down) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        if ((down ? layout.getRefreshHeader() : layout.getRefreshFooter()) == null) throw new AssertionError("no header or footer");
+        if (!(down ? layout.autoRefresh() : layout.autoLoadMore())) throw new AssertionError("the pull did not start");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     /** Runs the main looper until condition holds (background calls post to it), at most 10 s. */
     protected static void waitFor(BooleanSupplier condition) {
         for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean(); ) {
@@ -84,6 +94,19 @@ public abstract class SettingTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** What a browser shows at url (the app's ACTION_VIEW address): GET, or POST of a form; the page must be there. */
+    protected static String browse(String url, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        if (form != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        if (c.getResponseCode() != 200) throw new AssertionError(url + ": HTTP " + c.getResponseCode());
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /** The stand-in's raw JSON reply to path called with the given token. */

@@ -57,6 +57,16 @@ public class MainActivityTest extends SettingTestBase {
         }
     }
 
+    /** Without a session the launcher hands on to the login and builds nothing (no tab asks the server). */
+    @Test
+    public void withoutSessionOpensTheLoginOnly() {
+        prefs().edit().remove("token").commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(activity.isFinishing());
+        assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
+        assertEquals("com.module.phonelogin.PhoneLoginActivity", nextStarted().getComponent().getClassName());
+    }
+
     /** A screen whose layout has no title bar gets the base's one: the title, and a back arrow that closes it. */
     @Test
     public void screensGetTheTitleBar() {

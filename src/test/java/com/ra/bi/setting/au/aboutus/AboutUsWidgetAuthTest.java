@@ -21,7 +21,7 @@ import k.i.w.i.m.assemble.auth.MySettingActivityAuth;
 public class AboutUsWidgetAuthTest extends SettingTestBase {
 
     @Test
-    public void linksOpenTheirPages() {
+    public void linksOpenTheirPages() throws Exception {
         click(Robolectric.buildActivity(MySettingActivityAuth.class).setup().get(), R.id.rl_setting_about_us);
         Intent intent = nextStarted();
         assertEquals(AboutUsActivityAuth.class.getName(), intent.getComponent().getClassName());
@@ -31,8 +31,9 @@ public class AboutUsWidgetAuthTest extends SettingTestBase {
         click(about, R.id.about_us_user_agreement);
         Intent agree = nextStarted();
         assertEquals(Intent.ACTION_VIEW, agree.getAction());
-        assertEquals(server.url() + "/m/product_channels/agree", agree.getDataString());
+        assertTrue(agree.getDataString().startsWith(server.url() + "/m/product_channels/agree?"));
+        assertTrue(browse(agree.getDataString(), null).contains("<h1>用户协议</h1>"));
         click(about, R.id.about_us_privacy_policy);
-        assertEquals(server.url() + "/m/product_channels/privacy", nextStarted().getDataString());
+        assertTrue(browse(nextStarted().getDataString(), null).contains("<h1>隐私政策</h1>"));
     }
 }

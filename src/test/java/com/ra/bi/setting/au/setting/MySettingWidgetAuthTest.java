@@ -63,7 +63,8 @@ public class MySettingWidgetAuthTest extends SettingTestBase {
         click(settings, R.id.rl_permission_manager);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, nextStarted().getAction());
         click(settings, R.id.rl_setting_logout);
-        assertEquals(server.url() + "/m/users/cancel", nextStarted().getDataString());
+        String cancel = nextStarted().getDataString();
+        assertTrue(browse(cancel, null).contains("确认注销"));
 
         // log out: the login screen, no token here, the old one refused by the server
         click(settings, R.id.tv_setting_exit);
@@ -73,5 +74,11 @@ public class MySettingWidgetAuthTest extends SettingTestBase {
         assertEquals("com.module.phonelogin.PhoneLoginActivity", login[0].getComponent().getClassName());
         assertEquals("", prefs().getString("token", ""));
         assertTrue(post("/app/fetchUserByPair", token).contains("\"error\":-100"));
+
+        // the cancel page (opened with the session's token) posts its form: the account and its sessions end
+        String other = server.newSession(1001);
+        assertTrue(browse(cancel.replace(token, other), "token=" + other + "&confirm=1").contains("账号已注销"));
+        assertEquals(null, server.user(1001));
+        assertTrue(post("/app/fetchUserByPair", other).contains("\"error\":-100"));
     }
 }

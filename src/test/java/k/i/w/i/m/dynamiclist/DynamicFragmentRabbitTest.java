@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import k.i.w.i.main.MainActivity;
 
-/** J14 the dynamics feed: seed posts by page, pull to refresh, like, and follow / blacklist from the item menu. */
+/** J14 the dynamics feed: seed posts by page, pull to refresh, like, and follow / blacklist from the item menu; the header. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicFragmentRabbitTest extends SettingTestBase {
 
@@ -57,13 +57,15 @@ public class DynamicFragmentRabbitTest extends SettingTestBase {
         DynamicFragmentRabbit feed = feed(main);
         assertEquals("Weekend hike", feed.presenter.getDynamic(0).getContent());
         assertTrue(!feed.presenter.getPageInfo().isLastPaged());
+        // the header's love stories and topic strip
+        waitFor(() -> feed.presenter.getTopics().size() == 3 && "爱情故事".equals(feed.presenter.getLoveStoryList().getTitle()));
 
         // load more brings the last two seed posts; pull to refresh starts again at the first page
-        feed.onLoadMore(feed.refreshLayout);
+        pull(feed.refreshLayout, false);
         waitFor(() -> feed.presenter.getDataCount() == 5);
         assertTrue(feed.presenter.getPageInfo().isLastPaged());
         assertTrue(feed.presenter.getDynamic(2).isVideo());
-        feed.onRefresh(feed.refreshLayout);
+        pull(feed.refreshLayout, true);
         waitFor(() -> feed.presenter.getDataCount() == 3);
 
         // the video post on screen plays in its row
@@ -82,12 +84,13 @@ public class DynamicFragmentRabbitTest extends SettingTestBase {
         AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(menu).clickOnItem(0);
         waitFor(() -> feed.presenter.getDynamic(0).getUser().isFollowing());
+        assertTrue(feed.presenter.getDynamic(2).getUser().isFollowing());   // his other post on screen too
         assertEquals(1, pairs("follows", 1001, 1002));
 
         row(list, 0).findViewById(R.id.iv_more).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         waitFor(() -> pairs("blacklist", 1001, 1002) == 1);
-        feed.onRefresh(feed.refreshLayout);
+        pull(feed.refreshLayout, true);
         waitFor(() -> feed.presenter.getDataCount() == 2);
         assertEquals(1003, feed.presenter.getDynamic(0).getUser().getId());
     }

@@ -1,6 +1,7 @@
 package k.i.w.i.m.person;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.ra.bi.setting.au.SettingTestBase;
 
@@ -23,7 +24,7 @@ public class PersonFragmentViewRabbitAuthTest extends SettingTestBase {
     }
 
     @Test
-    public void meTab() {
+    public void meTab() throws Exception {
         prefs().edit().putString("flavour", "auth").commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.selectTab(MainActivity.TAB_ME);
@@ -35,5 +36,7 @@ public class PersonFragmentViewRabbitAuthTest extends SettingTestBase {
         assertEquals("k.i.w.i.m.assemble.activity.RelationshipActivityRabbit", opened(R.id.tv_fans, main));
         assertEquals("k.i.w.i.m.assemble.auth.MyAuthActivityAuth", opened(R.id.tv_real_name_auth, main));
         assertEquals("k.i.w.i.m.assemble.auth.MineDynamicActivityAuth", opened(R.id.tv_my_dynamic, main));
+        click(main, R.id.tv_service);
+        assertTrue(browse(nextStarted().getDataString(), null).contains("<h1>客服</h1>"));
     }
 }

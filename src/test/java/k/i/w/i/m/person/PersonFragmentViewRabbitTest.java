@@ -65,9 +65,13 @@ public class PersonFragmentViewRabbitTest extends SettingTestBase {
         bills.performClick();
         Intent opened = nextStarted();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertTrue(opened.getDataString().endsWith("/m/products/bills"));
+        assertEquals("/m/products/bills", opened.getData().getPath());
         topMenus.getAdapter().notifyDataSetChanged();
         waitFor(() -> topMenus.getChildAt(0).findViewById(R.id.tv_unread_count).getVisibility() == View.GONE);
+
+        // 设置: the general settings
+        click(main, R.id.ll_setting);
+        assertEquals("k.i.w.i.m.assemble.activity.GeneralSettingActivity", nextStarted().getComponent().getClassName());
     }
 
     @Test

@@ -50,8 +50,7 @@ public class YuanFenTabFragmentRabbitAuthTest extends SettingTestBase {
         synchronized (server) {
             server.list("users").add(dora);
         }
-        // the pull's listener (the kernel-only SmartRefreshLayout has no header to drag)
-        tab.onRefresh(tab.refreshLayout);
+        pull(tab.refreshLayout, true);
         waitFor(() -> names(tab.nearbyFragment).equals(List.of("Dora", "Cleo", "Ben")));
     }
 

@@ -16,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ra.bi.setting.au.SettingTestBase;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +35,7 @@ import k.i.w.i.main.MainActivity;
 public class ChatListFragmentAuthTest extends SettingTestBase {
 
     @Test
-    public void listOpenDeleteRefresh() throws Exception {
+    public void listOpenDeleteRefresh() {
         prefs().edit().putString("flavour", "auth").commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(activity, R.id.tv_tab_mailbox);
@@ -72,11 +69,7 @@ public class ChatListFragmentAuthTest extends SettingTestBase {
         synchronized (server) {
             server.list("chats").add(fresh);
         }
-        // the pull's listener (the kernel-only SmartRefreshLayout has no header to drag)
-        SmartRefreshLayout refresh = mailbox.requireView().findViewById(R.id.refreshLayout);
-        Field listener = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
-        listener.setAccessible(true);
-        ((OnRefreshListener) listener.get(refresh)).onRefresh(refresh);
+        pull(mailbox.requireView().findViewById(R.id.refreshLayout), true);
         waitFor(() -> shows(list, "Ben", "Cleo"));
     }
 
