@@ -25,6 +25,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import impl.HttpApi;
 
@@ -75,12 +76,21 @@ public abstract class SettingTestBase {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    /** A finger's pull on the list, once the last one has settled: down refreshes, up loads more, run by the app-wide header and footer. */
+    /** A finger's pull on the list (down refreshes, up loads more) through the app-wide header and footer, until it has settled. */
     protected static void pull(SmartRefreshLayout layout, boolean down) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle(layout);
         if ((down ? layout.getRefreshHeader() : layout.getRefreshFooter()) == null) throw new AssertionError("no header or footer");
         if (!(down ? layout.autoRefresh() : layout.autoLoadMore())) throw new AssertionError("the pull did not start");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle(layout);
+    }
+
+    /** Lets the clock run until the layout is back at rest (the list answered, the header or footer gone). */
+    private static void settle(SmartRefreshLayout layout) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return layout.getState() == RefreshState.None;
+        });
     }
 
     /** Runs the main looper until condition holds (background calls post to it), at most 10 s. */
