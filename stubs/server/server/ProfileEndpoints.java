@@ -11,7 +11,6 @@ import java.time.Period;
  */
 public class ProfileEndpoints {
     public static void register(StubServer s) {
-        s.handle("/app/fetchSelfUser", r -> r.user == null ? StubServer.notSignedIn() : StubServer.ok(r.user));
         s.handle("/app/updateUserByParams", r -> r.user == null ? StubServer.notSignedIn() : update(r));
         s.handle("/app/sendBase", r -> r.user == null ? StubServer.notSignedIn() : send(r));
     }
