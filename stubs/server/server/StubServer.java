@@ -74,6 +74,7 @@ public class StubServer {
         FamilyEndpoints.register(server);
         HomeEndpoints.register(server);
         ChatEndpoints.register(server);
+        LiveEndpoints.register(server);
         http.createContext("/", server::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();

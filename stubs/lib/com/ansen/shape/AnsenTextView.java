@@ -17,6 +17,14 @@ public class AnsenTextView extends AppCompatTextView {
         super(context, attrs);
     }
 
+    /** Sets the selected state; updateBackground: redraws the shape background. */
+    public void setSelected(boolean selected, boolean updateBackground) {
+        setSelected(selected);
+        if (updateBackground) {
+            resetBackground();
+        }
+    }
+
     public void resetBackground() {
         shape.resetBackground(this);
     }

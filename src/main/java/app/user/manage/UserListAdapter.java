@@ -74,8 +74,8 @@ public class UserListAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
         holder.setTextIfNotNull(R.id.atv_operation, isBanned() ? "解除" : isManager() ? "撤销" : "");
         final AnsenTextView age = (AnsenTextView) holder.findView(R.id.tv_age);
         holder.setTextIfNotNull(R.id.tv_age, user.getAge());
-        holder.setVisibleOrInvisible(R.id.tv_age, !TextUtils.isEmpty(user.getAge() + ""));
-        age.kN6(user.isMan(), true);
+        holder.setVisibleOrInvisible(R.id.tv_age, !TextUtils.isEmpty(user.getAge()));
+        age.setSelected(user.isMan(), true);
         holder.getLevelView(R.id.lv_fortune_level).setLevel(user.getFortune_level_info());
         holder.getLevelView(R.id.lv_live_level).setLevel(user.getLive_level_info());
         holder.getLevelView(R.id.lv_noble).setLevel(user.getNoble_icon_url());

@@ -73,6 +73,10 @@ public class AppRouter extends HttpApi implements AppNavigator {
         ROUTES.put("users/blacklist", uri -> INSTANCE.openActivity("k.i.w.i.m.assemble.activity.BlackListActivityRabbit", null));
         ROUTES.put("users/visitors", uri -> INSTANCE.openActivity("k.i.w.i.m.seenwho.SeenWhoActivityKiwi", null));
         ROUTES.put("intimacy/rule", AppRouter::openWeb);
+        // live room managers and muted users, the voice room's share card (h25)
+        ROUTES.put("live/managers", uri -> INSTANCE.openUserManage(uri.getQueryParameter("room_id"), "manger"));
+        ROUTES.put("live/banned", uri -> INSTANCE.openUserManage(uri.getQueryParameter("room_id"), "banned"));
+        ROUTES.put("voice_room", uri -> INSTANCE.openActivity("com.module.voiceroom.VoiceRoomActivity", uri.getQueryParameter("room_id")));
     }
 
     public static AppRouter getInstance() {
@@ -129,6 +133,11 @@ public class AppRouter extends HttpApi implements AppNavigator {
 
     public void openMyDynamic() {
         openActivity("k.i.w.i.m.assemble.auth.MineDynamicActivityAuth", null);
+    }
+
+    /** A live room's managers (userType "manger") or muted users ("banned"). */
+    public void openUserManage(String roomId, String userType) {
+        start(intent("k.i.w.i.m.live.UserManageActivity", roomId).putExtra("user_type", userType));
     }
 
     /** The topic square (dynamics feed header). */

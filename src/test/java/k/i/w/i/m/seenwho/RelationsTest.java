@@ -49,7 +49,7 @@ public class RelationsTest extends SettingTestBase {
     private Activity openMenu(int index) throws Exception {
         MainActivity activity = openMeTab();
         RecyclerView menus = activity.findViewById(R.id.rv_menus);
-        waitFor(() -> menus.getChildCount() == 5);
+        waitFor(() -> menus.getChildCount() == 8);
         menus.getChildAt(index).performClick();
         return start(nextStarted());
     }
