@@ -93,6 +93,7 @@ public class StubServer {
         ProfileEndpoints.register(server);
         UserDetailEndpoints.register(server);
         PageEndpoints.register(server);
+        LiveEndpoints.register(server);
         http.createContext("/", server::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();

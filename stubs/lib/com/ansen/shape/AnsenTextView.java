@@ -33,6 +33,14 @@ public class AnsenTextView extends AppCompatTextView {
         shape.strokeWidth = width;
     }
 
+    /** Sets the selected state; updateBackground: redraws the shape background. */
+    public void setSelected(boolean selected, boolean updateBackground) {
+        setSelected(selected);
+        if (updateBackground) {
+            resetBackground();
+        }
+    }
+
     public void resetBackground() {
         shape.resetBackground(this);
     }

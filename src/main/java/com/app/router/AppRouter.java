@@ -88,6 +88,10 @@ public class AppRouter extends HttpApi implements AppNavigator {
         ROUTES.put("families", uri -> INSTANCE.openFamilyPage());
         // my guards and who guards me (me tab menu, h17)
         ROUTES.put("guards", uri -> INSTANCE.openActivity("k.i.w.i.m.assemble.activity.GuardActivity", null));
+        // live room managers and muted users, the voice room's share card (h25)
+        ROUTES.put("live/managers", uri -> INSTANCE.openUserManage(uri.getQueryParameter("room_id"), "manger"));
+        ROUTES.put("live/banned", uri -> INSTANCE.openUserManage(uri.getQueryParameter("room_id"), "banned"));
+        ROUTES.put("voice_room", uri -> INSTANCE.openActivity("com.module.voiceroom.VoiceRoomActivity", uri.getQueryParameter("room_id")));
     }
 
     public static AppRouter getInstance() {
@@ -171,6 +175,11 @@ public class AppRouter extends HttpApi implements AppNavigator {
 
     public void openMyDynamic() {
         openActivity("k.i.w.i.m.assemble.auth.MineDynamicActivityAuth", null);
+    }
+
+    /** A live room's managers (userType "manger") or muted users ("banned"). */
+    public void openUserManage(String roomId, String userType) {
+        start(intent("k.i.w.i.m.live.UserManageActivity", roomId).putExtra("user_type", userType));
     }
 
     /** The topic square (dynamics feed header). */
