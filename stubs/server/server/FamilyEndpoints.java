@@ -92,10 +92,7 @@ public class FamilyEndpoints {
         reply.addProperty("current_page", page);
         reply.addProperty("lastPaged", from + PAGE_SIZE >= rows.size());
         reply.addProperty("is_show_rank", rank);
-        JsonArray tabs = new JsonArray();
-        tabs.add(HomeEndpoints.tab("recommend", "推荐", "recommend", true));
-        tabs.add(HomeEndpoints.tab("rank", "排行", "rank", false));
-        reply.add("tabs", tabs);
+        reply.add("tabs", s.list("family_tabs"));
         return reply;
     }
 
