@@ -25,7 +25,12 @@ public class ChatEndpoints {
         s.handle("/chat/updateRemark", r -> withUser(s, r, other -> remark(s, me(r), other, r.param("remark"))));
         s.handle("/chat/toggleTop", r -> r.user == null ? StubServer.notSignedIn() : toggleTop(s, me(r), r.param("user_id")));
         s.handle("/chat/getQuickReplies", r -> r.user == null ? StubServer.notSignedIn() : listOf(s, "quick_replies"));
-        s.handle("/chat/getTopics", r -> r.user == null ? StubServer.notSignedIn() : listOf(s, "chat_topics"));
+        s.handle("/chat/getTopics", r -> {
+            if (r.user == null) return StubServer.notSignedIn();
+            JsonObject reply = StubServer.ok();
+            reply.add("topics", s.list("chat_topics").deepCopy());   // the chat's topics (the feed's are "topics")
+            return reply;
+        });
         s.handle("/chat/getEmoticonList", r -> r.user == null ? StubServer.notSignedIn() : listOf(s, "emoticons"));
         s.handle("/chat/getAbilities", r -> withUser(s, r, other -> abilities(s)));
         s.handle("/chat/requestCall", r -> withUser(s, r, other -> call(s, me(r), other, r.param("type"))));
