@@ -20,15 +20,36 @@ public class HomeEndpoints {
 
     public static void register(StubServer s) {
         s.handle("/user/fetchUserList", r -> userList(s, r));
+        // the normal flavour's home tab: config, top menus, TV news, greetings, throw-ball matches, events
+        s.handle("/system/fetchClientConfig", r -> r.user == null ? StubServer.notSignedIn() : config(s, r.user));
+        s.handle("/system/fetchAppMenus", r -> menus(s, r.param("type")));
+        s.handle("/system/fetchTelevisions", r -> news(s));
+        s.handle("/app/checkGreetByPair", r -> r.user == null ? StubServer.notSignedIn() : greet(s, r));
+        s.handle("/system/runAction", r -> r.user == null ? StubServer.notSignedIn() : match(s, r));
+        s.handle("/system/reportEvent", r -> r.user == null ? StubServer.notSignedIn() : event(s, r));
+        s.handleFile("/home/intro/", path -> intro(s, path));
+        // the profile guides of the seed go with their users
+        for (var e : home(s).getAsJsonObject("profile_guides").entrySet()) {
+            s.user(Integer.parseInt(e.getKey())).add("guide_complete_profile_info_v1", e.getValue().deepCopy());
+        }
     }
 
     static JsonObject userList(StubServer s, StubServer.Request r) {
         String type = r.param("type");
         int me = r.user == null ? 0 : r.user.get("id").getAsInt();
+        // a filter rides on the list's url: "recommend?filtrate=real_person" lists the verified users only
+        boolean verifiedOnly = type.endsWith("?filtrate=real_person");
+        type = type.split("\\?")[0];
+        JsonObject homeTab = homeTab(s, type);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : s.list("users")) {
             JsonObject u = e.getAsJsonObject();
             if (u.get("id").getAsInt() == me) continue;
+            if (verifiedOnly && !(u.has("real_person_status") && u.get("real_person_status").getAsInt() == 1)) continue;
+            if (homeTab != null) {
+                if (homeTab.getAsJsonArray("users").contains(u.get("id"))) rows.add(u);
+                continue;
+            }
             if ("recommend".equals(type) || "near".equals(type) && u.has("distance")) rows.add(u);
         }
         if ("near".equals(type)) {
@@ -36,7 +57,7 @@ public class HomeEndpoints {
         } else if ("recommend".equals(type)) {
             rows.sort(Comparator.comparingInt((JsonObject u) -> u.has("real_person_status") && u.get("real_person_status").getAsInt() == 1 ? 0 : 1)
                     .thenComparingInt(u -> u.get("id").getAsInt()));
-        } else {
+        } else if (homeTab == null) {
             return StubServer.error(-1, "unknown list " + type);
         }
         String p = r.param("p");
@@ -49,6 +70,12 @@ public class HomeEndpoints {
             u.remove("menus");
             u.remove("top_menus");
             if (u.has("distance")) u.addProperty("location_text", u.get("distance").getAsString() + "km");
+            u.addProperty("is_ringed", greeted(s, me, u.get("id").getAsInt()));
+            JsonObject intro = home(s).getAsJsonObject("intros").getAsJsonObject(u.get("id").getAsString());
+            if (intro != null) {
+                u.addProperty("audio_url", "/home/intro/" + u.get("id").getAsString());
+                u.add("audio_duration", intro.get("audio_duration"));
+            }
             users.add(u);
         }
         JsonObject reply = StubServer.ok();
@@ -56,6 +83,10 @@ public class HomeEndpoints {
         reply.addProperty("current_page", page);
         reply.addProperty("lastPaged", from + PAGE_SIZE >= rows.size());
         reply.add("tabs", tabs());
+        for (JsonElement t : home(s).getAsJsonArray("tabs")) {
+            JsonObject tab = t.getAsJsonObject();
+            reply.getAsJsonArray("tabs").add(tab(tab.get("style").getAsString(), tab.get("title").getAsString(), tab.get("url").getAsString(), false));
+        }
         return reply;
     }
 
@@ -73,5 +104,115 @@ public class HomeEndpoints {
         tab.addProperty("url", url);
         tab.addProperty("is_select", selected);
         return tab;
+    }
+
+    /** The seed's home data (state "home"). */
+    static JsonObject home(StubServer s) {
+        return s.state.getAsJsonObject("home");
+    }
+
+    /** The home tab of the seed listed under url, or null. */
+    static JsonObject homeTab(StubServer s, String url) {
+        for (JsonElement t : home(s).getAsJsonArray("tabs")) {
+            if (t.getAsJsonObject().get("url").getAsString().equals(url)) return t.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The client config: the seed's, with is_birthday when the user's birthday (home.birthdays, "MM-dd") is today. */
+    static JsonObject config(StubServer s, JsonObject user) {
+        JsonObject reply = StubServer.ok(home(s).getAsJsonObject("config"));
+        JsonElement birthday = home(s).getAsJsonObject("birthdays").get(user.get("id").getAsString());
+        String today = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("MM-dd"));
+        reply.addProperty("is_birthday", birthday != null && birthday.getAsString().equals(today));
+        return reply;
+    }
+
+    static JsonObject menus(StubServer s, String type) {
+        if (!"home".equals(type)) return StubServer.error(-1, "unknown menus " + type);
+        JsonObject reply = StubServer.ok();
+        reply.add("menus", home(s).getAsJsonArray("top_menus"));
+        return reply;
+    }
+
+    /** The TV-news strip: the newest headlines of the TV wall, newest first. */
+    static JsonObject news(StubServer s) {
+        JsonArray list = new JsonArray();
+        JsonArray all = s.list("televisions");
+        for (int i = all.size() - 1; i >= 0 && list.size() < PAGE_SIZE; i--) {
+            JsonObject t = all.get(i).getAsJsonObject();
+            if (t.get("headLines").getAsBoolean()) list.add(TelevisionEndpoints.bean(s, t));
+        }
+        return TelevisionEndpoints.reply(list, 1, true);
+    }
+
+    /** A greeting (state "greets"): from the signed-in user to targetId, once. */
+    static JsonObject greet(StubServer s, StubServer.Request r) {
+        int me = r.user.get("id").getAsInt();
+        JsonObject to = r.param("targetId").matches("\\d+") ? s.user(Integer.parseInt(r.param("targetId"))) : null;
+        if (to == null || to.get("id").getAsInt() == me) return StubServer.error(-1, "不能打招呼");
+        if (!greeted(s, me, to.get("id").getAsInt())) {
+            JsonObject greet = new JsonObject();
+            greet.addProperty("user_id", me);
+            greet.add("target_id", to.get("id"));
+            greet.addProperty("scene", r.param("scene"));
+            s.list("greets").add(greet);
+        }
+        return StubServer.ok();
+    }
+
+    static boolean greeted(StubServer s, int from, int to) {
+        for (JsonElement e : s.list("greets")) {
+            JsonObject g = e.getAsJsonObject();
+            if (g.get("user_id").getAsInt() == from && g.get("target_id").getAsInt() == to) return true;
+        }
+        return false;
+    }
+
+    /** Matches (state "matches", one per user): action "throw_ball" starts one, "cancel_match" ends the user's of type id. */
+    static JsonObject match(StubServer s, StubServer.Request r) {
+        JsonElement me = r.user.get("id");
+        JsonArray matches = s.list("matches");
+        JsonObject mine = null;
+        for (JsonElement e : matches) {
+            if (e.getAsJsonObject().get("user_id").equals(me)) mine = e.getAsJsonObject();
+        }
+        if ("throw_ball".equals(r.param("action"))) {
+            if (mine != null) return StubServer.error(-1, "正在匹配中");
+            JsonObject match = new JsonObject();
+            match.add("user_id", me);
+            match.addProperty("type", "throw_ball");
+            matches.add(match);
+            return StubServer.ok();
+        }
+        if ("cancel_match".equals(r.param("action"))) {
+            if (mine == null || !mine.get("type").getAsString().equals(r.param("id"))) return StubServer.error(-1, "没有匹配");
+            matches.remove(mine);
+            return StubServer.ok();
+        }
+        return StubServer.error(-1, "unknown action " + r.param("action"));
+    }
+
+    /** An event of the user (state "events"); closing the profile guide ends it for the user. */
+    static JsonObject event(StubServer s, StubServer.Request r) {
+        JsonObject event = new JsonObject();
+        event.add("user_id", r.user.get("id"));
+        event.addProperty("event", r.param("blur"));
+        s.list("events").add(event);
+        if ("close_guide_complete_profile".equals(r.param("blur"))) r.user.remove("guide_complete_profile_info_v1");
+        return StubServer.ok();
+    }
+
+    /** A user's voice intro (path /home/intro/ID): a tone as long as the seed's intro, as 8 kHz WAV; null for none. */
+    static byte[] intro(StubServer s, String path) {
+        JsonObject intro = home(s).getAsJsonObject("intros").getAsJsonObject(path.substring(path.lastIndexOf('/') + 1));
+        if (intro == null) return null;
+        int samples = 8000 * intro.get("audio_duration").getAsInt();
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + samples).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+                .putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes()).putInt(samples);
+        for (int i = 0; i < samples; i++) wav.put((byte) (128 + 60 * Math.sin(2 * Math.PI * 440 * i / 8000)));
+        return wav.array();
     }
 }

@@ -94,6 +94,20 @@ public class StubServer {
         handlers.put(path, handler);
     }
 
+    /** Serves the bytes that files gives for a path under prefix (404 when it gives null). */
+    public void handleFile(String prefix, java.util.function.Function<String, byte[]> files) {
+        http.createContext(prefix, exchange -> {
+            byte[] body;
+            synchronized (this) {
+                body = files.apply(exchange.getRequestURI().getPath());
+            }
+            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (body != null) out.write(body);
+            }
+        });
+    }
+
     /** Runs by hand: the port is the first argument (default 8080). */
     public static void main(String[] args) throws Exception {
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);

@@ -8,7 +8,9 @@ import androidx.core.content.ContextCompat;
 
 import com.app.model.RuntimeData;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /** Runtime permission checks. */
 public class PermissionManager {
@@ -29,6 +31,22 @@ public class PermissionManager {
             callback.onPermissionsGranted(0);
         } else {
             callback.onPermissionsDenied(0, Collections.singletonList(new PermissionItem(permission)));
+        }
+    }
+
+    /** Microphone and camera, for calls and matches: granted when both are held. */
+    public void requestPermissions(int scene, PermissionCallback callback) {
+        List<PermissionItem> denied = new ArrayList<>();
+        for (String permission : new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA}) {
+            if (ContextCompat.checkSelfPermission(RuntimeData.getInstance().getContext(), permission)
+                    != PackageManager.PERMISSION_GRANTED) {
+                denied.add(new PermissionItem(permission));
+            }
+        }
+        if (denied.isEmpty()) {
+            callback.onPermissionsGranted(scene);
+        } else {
+            callback.onPermissionsDenied(scene, denied);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.ui.adapter.BannerPagerAdapter;
 import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.adapter.BaseViewHolder;
-import animation.AnimationCallback;
+import svga.SvgaCallback;
 import audio.AudioPlayer;
 import base.ImageLoader;
 import listener.ClickListener;
@@ -18,7 +18,6 @@ import time.TimeFormatter;
 
 import com.ansen.shape.AnsenImageView;
 import com.ansen.shape.AnsenTextView;
-import com.app.adapter.BannerNested;
 import com.app.model.protocol.bean.Banner;
 import com.app.model.protocol.bean.TagInfo;
 import com.app.model.protocol.bean.User;
@@ -110,8 +109,8 @@ public class TelevisionListAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
     }
 
     @Override
-    public void onHolderCreated(BaseViewHolder holder) {
-        super.onHolderCreated(holder);
+    public void onViewHolderCreated(BaseViewHolder holder) {
+        super.onViewHolderCreated(holder);
         // One listener per holder, shared by the greet button, the audio bubble and the row
         // itself, told apart by view id.
         ItemClickListener clickListener = new ItemClickListener(holder);
@@ -153,7 +152,7 @@ public class TelevisionListAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder4(BaseViewHolder holder, int position) {
+    public void bindItem(BaseViewHolder holder, int position) {
         User model = controller.getUser(position);
 
         if (model == null) {
@@ -228,12 +227,12 @@ public class TelevisionListAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
             SVGAImageView svgaLiveStatus = holder.findView(R.id.iv_live_status);
             if (model.isLiving()) {
                 svgaLiveStatus.setVisibility(View.VISIBLE);
-                svgaLiveStatus.playAsset("svga_living_home.svga");
+                svgaLiveStatus.loadAsset("svga_living_home.svga");
             } else {
                 svgaLiveStatus.setVisibility(View.GONE);
                 // Stopping and clearing the drawable keeps a recycled row from showing the
                 // previous user's live animation.
-                svgaLiveStatus.stopPlaying();
+                svgaLiveStatus.stopAnimation(true);
                 svgaLiveStatus.setImageDrawable(null);
             }
             SVGAImageView svgaTag = holder.findView(R.id.svga_tag);
@@ -242,7 +241,7 @@ public class TelevisionListAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
             if (tag != null) {
                 svgaTag.setVisibility(View.VISIBLE);
                 if (tag.isSvga()) {
-                    svgaTag.playUrl(tag.getTag_url());
+                    svgaTag.loadSvga(tag.getTag_url());
                 } else {
                     imageLoader.displayImage(tag.getTag_url(), svgaTag);
                 }
@@ -251,7 +250,7 @@ public class TelevisionListAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
                 tvName.setMaxEms(3);
             } else {
                 svgaTag.setVisibility(View.GONE);
-                svgaTag.stopPlaying();
+                svgaTag.stopAnimation(true);
                 svgaTag.setImageDrawable(null);
                 tvName.setMaxEms(7);
             }
@@ -276,7 +275,7 @@ public class TelevisionListAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
             }
 
         } else if (viewType == R.layout.layout_banner_view_home) {
-            BannerNested nestBanner = holder.findView(R.id.banner_home_top);
+            com.youth.banner.Banner nestBanner = holder.findView(R.id.banner_home_top);
             setupBanner(nestBanner, model.getBanners());
         }
         // Must stay after the type-specific binding: ItemClickListener reads this value as the
@@ -319,7 +318,7 @@ public class TelevisionListAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
     public final void playAccostAnimation(BaseViewHolder holder) {
         SVGAImageView accostAnimation = holder.findView(R.id.svga_accost);
         AnsenTextView accostContainer = holder.findView(R.id.iv_svga_container);
-        accostAnimation.setCallback(new AnimationCallback() {
+        accostAnimation.setCallback(new SvgaCallback() {
             @Override
             public void onRepeat() {
 
@@ -344,10 +343,10 @@ public class TelevisionListAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
             }
         });
         accostAnimation.setLoops(1);
-        accostAnimation.playAsset("svag_dynamic_accost.svga");
+        accostAnimation.loadAsset("svag_dynamic_accost.svga");
     }
 
-    public void setupBanner(BannerNested banner, List<Banner> banners) {
+    public void setupBanner(com.youth.banner.Banner banner, List<Banner> banners) {
         // Null or empty input leaves the banner view untouched.
         if (banner == null || banners == null || banners.size() == 0) {
             return;
@@ -386,10 +385,10 @@ public class TelevisionListAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
     }
 
     @Override
-    public void onViewAttachedToWindow(BaseViewHolder holder) {
-        super.onViewAttachedToWindow(holder);
-        // When the row that was playing comes back on screen, playback is stopped and the player
-        // reset. Its views were reset by the bind, so the row no longer shows playback.
+    public void onViewDetachedFromWindow(BaseViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
+        // When the row that is playing leaves the screen, playback is stopped and the player
+        // reset.
         if (holder.getAdapterPosition() == playingPosition) {
             if (audioPlayer != null && audioPlayer.isPlaying()) {
                 audioPlayer.stop();

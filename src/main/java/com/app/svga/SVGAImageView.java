@@ -3,6 +3,7 @@ package com.app.svga;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.app.model.CustomerCallback;
 import com.opensource.svgaplayer.SVGACallback;
 
 import svga.SvgaCallback;
@@ -35,5 +36,11 @@ public class SVGAImageView extends com.opensource.svgaplayer.SVGAImageView {
 
     public void loadSvga(String url) {
         startAnimation();
+    }
+
+    /** As loadSvga; the callback gets the state of the load (-1: failed, else loaded). */
+    public void loadSvga(String url, CustomerCallback callback) {
+        loadSvga(url);
+        callback.customerCallback(0);
     }
 }

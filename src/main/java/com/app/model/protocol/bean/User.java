@@ -37,6 +37,7 @@ public class User extends BaseProtocol {
     public int guard_status;
     public boolean guide_follow;
     public GuideProfileInfo guide_update_profile;
+    public GuideProfileInfo guide_complete_profile_info_v1;
     public String height_text;
     public boolean hidden_dialog_icon;
     public int id_card_status;
@@ -119,6 +120,8 @@ public class User extends BaseProtocol {
     public int getGuard_status() { return guard_status; }
     public boolean isGuide_follow() { return guide_follow; }
     public GuideProfileInfo getGuide_update_profile() { return guide_update_profile; }
+    public GuideProfileInfo getGuide_complete_profile_info_v1() { return guide_complete_profile_info_v1; }
+    public void setGuide_complete_profile_info_v1(GuideProfileInfo info) { this.guide_complete_profile_info_v1 = info; }
     public String getHeight_text() { return height_text; }
     public boolean isHidden_dialog_icon() { return hidden_dialog_icon; }
     public int getId_card_status() { return id_card_status; }
@@ -127,6 +130,7 @@ public class User extends BaseProtocol {
     public boolean isIs_bind_mobile() { return is_bind_mobile; }
     public boolean isIs_new_user() { return is_new_user; }
     public boolean isIs_ringed() { return is_ringed; }
+    public void setIs_ringed(boolean is_ringed) { this.is_ringed = is_ringed; }
     public boolean isIs_show_id_card_icon() { return is_show_id_card_icon; }
     public boolean isIs_support_love_tree() { return is_support_love_tree; }
     public String getLive_avatar_url() { return live_avatar_url; }

@@ -41,7 +41,7 @@ public class MainActivity extends BaseActivity {
     private Fragment createFragment(int tab) {
         switch (tab) {
             case TAB_HOME:
-                return auth ? new k.i.w.i.m.yuanfen_auth.YuanFenTabFragmentRabbitAuth() : null;
+                return auth ? new k.i.w.i.m.yuanfen_auth.YuanFenTabFragmentRabbitAuth() : new k.i.w.i.m.yuanfen.YuanFenTabFragmentRabbit();
             case TAB_DYNAMIC:
                 return auth ? null : new k.i.w.i.m.dynamiclist.DynamicFragmentRabbit();
             case TAB_MAILBOX:

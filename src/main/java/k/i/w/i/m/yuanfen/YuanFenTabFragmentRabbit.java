@@ -25,7 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 import base.BasePresenter2;
 import base.ImageLoader;
 
-import call.CallStatus;
+import media.MediaStateManager;
 
 import com.ansen.shape.AnsenTextView;
 import com.app.activity.BaseActivity;
@@ -48,7 +48,7 @@ import com.app.util.SpaceItemDecorationK;
 import com.app.views.guideview.GuideBuilder;
 import com.app.views.guideview.GuideView;
 import com.app.views.guideview.HighlightStyle;
-import com.cody.view.SpanTextView;
+import com.app.views.HtmlTextView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -56,10 +56,10 @@ import com.yicheng.kiwi.dialog.BirthdayDialog;
 import com.youth.banner.Banner;
 
 import app.ui.adapter.BaseViewHolder;
-import adapter.TabPagerAdapter;
+import app.ui.adapter.TabPagerAdapter;
 
-import data.AppApi;
-import data.DataCache;
+import app.net.api.ApiProvider;
+import app.net.api.ServiceLocator;
 
 import guideconfig.GuideConfig;
 
@@ -93,7 +93,6 @@ import television.TvNewsAdapter;
 
 import threading.ThreadManager;
 
-import viewutil.DelayedPoster;
 
 /**
  * 遇见页面
@@ -105,7 +104,7 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
     public ImageView nightChatBg;
     public SVGAImageView nightChatSvga;
     public SVGAImageView redpacketIcon;
-    public SpanTextView profileTitle;
+    public HtmlTextView profileTitle;
     public AppBarLayout appBar;
 
     public boolean nullTabsHandled = false;
@@ -171,7 +170,7 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
         ImageView rankDiamondIcon = (ImageView) findViewById(R.id.iv_rank_diamond);
 
         guideLinesLayout = (ConstraintLayout) findViewById(R.id.cl_guide_lines);
-        profileTitle = (SpanTextView) findViewById(R.id.tv_profile_title);
+        profileTitle = (HtmlTextView) findViewById(R.id.tv_profile_title);
         perfectText = (TextView) findViewById(R.id.tv_perfect);
 
         appBar = (AppBarLayout) findViewById(R.id.app_bar);
@@ -185,7 +184,7 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         topMenuRecycler.setLayoutManager(layoutManager);
         // The negative spacing makes adjacent menu items overlap by 6 dp.
-        topMenuRecycler.addItemDecoration(new SpaceItemDecorationK(DisplayHelper.dp2px(-6), 0, 0));
+        topMenuRecycler.addItemDecoration(new SpaceItemDecorationK(DisplayHelper.dp2px(-6)));
 
         setNeedStatistical(false);
     }
@@ -362,8 +361,8 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
             }
         } else {
             //首页频道状态存储
-            DataCache.getInstance()
-                    .put("yuanfen", userListP);
+            ServiceLocator.getNavigator()
+                    .putValue("yuanfen", userListP);
             List<TabMenu> tabs = userListP.getTabs();
             initTabs(tabs);
         }
@@ -381,7 +380,7 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
                 GuideConfig
                         mGuideConfigVersion =
                         (GuideConfig)
-                                DataCache.getInstance().get("home_guide", false);
+                                ServiceLocator.getNavigator().getValueOf("home_guide", false);
                 if (mGuideConfigVersion != null && !mGuideConfigVersion.isEnabled()) {
                     return;
                 }
@@ -532,7 +531,7 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
                         // The guide info is cleared before the URL opens, so the next
                         // refreshCakeAndGuide hides the strip.
                         presenter.getUser().setGuide_complete_profile_info_v1(null);
-                        AppApi.getInstance().reportEvent("close_guide_complete_profile");
+                        ApiProvider.getImageApi().reportEvent("close_guide_complete_profile", null);
                         presenter.getAppController().getRouter().openUrl(guideProfileInfo.getClick_url());
                     }
                 });
@@ -577,7 +576,7 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
      */
     public final void requestSpeedMode(final String speedTypePlay) {
         // Nothing is requested while a call is in progress.
-        if (CallStatus.getInstance().isBusy()) return;
+        if (MediaStateManager.getInstance().isBusy()) return;
         PermissionManager
                 .getInstance()
                 .requestPermissions(
@@ -636,7 +635,7 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
 
     public ChatOptionsDialog.ChatOptionsListener speedDialogCallback = new ChatOptionsDialog.ChatOptionsListener() {
         @Override
-        public void onConfirm(String speedType) { // 确定按钮回调 速配方式
+        public void onConfirm(String speedType, String value) { // 确定按钮回调 速配方式
             presenter.switchSpeedMode(speedType);
         }
 
@@ -648,7 +647,7 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
     public ChatOptionsDialog.ChatOptionsListener throwBallDialogCallback = new ChatOptionsDialog.ChatOptionsListener() {
 
         @Override
-        public void onConfirm(String action) { // 确定按钮回调 取消扔球\取消视频速配\取消语音速配
+        public void onConfirm(String action, String value) { // 确定按钮回调 取消扔球\取消视频速配\取消语音速配
             if (TextUtils.equals(action, "close_throw_ball")) {
                 String speedType = presenter.getSpeedType();
                 presenter.cancelMatch(speedType);
@@ -783,7 +782,7 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
 
         if (tvBean != null && !TextUtils.isEmpty(tvBean.getBg_url())) {
             svga.setImageDrawable(null);
-            svga.playUrl(tvBean.getBg_url(), new CustomerCallback() {
+            svga.loadSvga(tvBean.getBg_url(), new CustomerCallback() {
                 @Override
                 public void customerCallback(int state) {
                     // A state of -1 leaves the background hidden. Any other state shows it.
@@ -833,7 +832,7 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
 
         // The page listener is registered before any fragment is added, so it is in place
         // whichever tab path runs below.
-        viewPager.Ss2(new ViewPager.Ym8_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -862,7 +861,7 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
                     setVisibility(nightChatSvga, View.VISIBLE);
                     bgView.setBackgroundColor(Color.parseColor("#793560"));
                     if (nightChatSvga != null) {
-                        nightChatSvga.playAsset("yuanfen_night_chat_bg.svga");
+                        nightChatSvga.loadAsset("yuanfen_night_chat_bg.svga");
                     }
                 } else {
                     nightMode = false;
@@ -919,8 +918,7 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
      * tab layout background, then container background.
      */
     public final void applyIndicatorColors(int nightStart, int nightEnd, int nightSlect, int normalSec, int translate, int mTopTransparent) {
-        slidingTabLayout.setmIndicatorStartColor(nightStart);
-        slidingTabLayout.setmIndicatorEndColor(nightEnd);
+        slidingTabLayout.setIndicatorColor(nightStart);
         slidingTabLayout.setTextSelectColor(nightSlect);
         slidingTabLayout.setTextUnselectColor(normalSec);
         slidingTabLayout.setBackgroundColor(translate);
@@ -934,11 +932,11 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
         if (!presenter.hasShownRedpacketGuide()) {
             layoutParams.width = DisplayHelper.dp2px(22);
             layoutParams.height = DisplayHelper.dp2px(24);
-            redpacketIcon.playAsset("svga_redpacket_guide.svga");
+            redpacketIcon.loadAsset("svga_redpacket_guide.svga");
         } else {
             layoutParams.width = DisplayHelper.dp2px(19);
             layoutParams.height = DisplayHelper.dp2px(23);
-            redpacketIcon.stopPlay();
+            redpacketIcon.stopAnimation(true);
             redpacketIcon.setImageResource(R.mipmap.icon_yuanfen_tab_redpacket_kiwi);
             redpacketIcon.setVisibility(View.VISIBLE);
         }
@@ -946,14 +944,14 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
     }
 
     public final void showThrowBallRules() {
-        if (CallStatus.getInstance().isBusy()) return;
+        if (MediaStateManager.getInstance().isBusy()) return;
         // The rules dialog shows until this user presses its button, and that tap does not start a
         // throw ball. With an empty notice the game starts directly.
         if (!SPManager.getInstance()
                 .getBoolean(presenter.getUser().getId() + "throw_ball_notice", false) && !TextUtils.isEmpty(presenter.getThrowBallNotice())) {
             ChatOptionsDialog dialog = new ChatOptionsDialog(getContext(), "玩法说明", presenter.getThrowBallNotice(), "我知道了", "", new ChatOptionsDialog.ChatOptionsListener() {
                 @Override
-                public void onConfirm(String action) {
+                public void onConfirm(String action, String value) {
 
                 }
 
@@ -1065,16 +1063,15 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
         GuideConfig
                 mGuideConfigVersion =
                 (GuideConfig)
-                        DataCache.getInstance().get("home_guide", false);
+                        ServiceLocator.getNavigator().getValueOf("home_guide", false);
 
         if (mGuideConfigVersion != null && !mGuideConfigVersion.isEnabled()) {
             return;
         }
         // The TV guide shows at most once, and it is marked shown after show() is called.
         if (presenter.isTvGuideShown()) return;
-        DelayedPoster
+        tvNewsView
                 .post(
-                        tvNewsView,
                         new Runnable() {
                             @Override
                             public void run() {
@@ -1115,7 +1112,7 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
      * 展示生日蛋糕引导
      */
     public final void showBirthdayGuide() {
-        DelayedPoster.post(birthdayCakeIcon, new Runnable() {
+        birthdayCakeIcon.post(new Runnable() {
             @Override
             public void run() {
                 if (getCurrentActivity() == null) return;
@@ -1144,7 +1141,7 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
      */
     public void finishRefreshing() {
         if (refreshLayout != null) {
-            refreshLayout.Nv16();
+            refreshLayout.autoRefresh();
         }
     }
 

@@ -34,7 +34,7 @@ public class YuanFenTabFragmentRabbitAuthTest extends SettingTestBase {
             if (f instanceof YuanFenTabFragmentRabbitAuth) home = (YuanFenTabFragmentRabbitAuth) f;
         }
         YuanFenTabFragmentRabbitAuth tab = home;
-        waitFor(() -> tab.slidingTabLayout.getTabCount() == 2);
+        waitFor(() -> tab.slidingTabLayout.getTabCount() == 3);
         assertEquals("推荐", tab.slidingTabLayout.getTitleView(0).getText().toString());
         assertEquals("附近", tab.slidingTabLayout.getTitleView(1).getText().toString());
         waitFor(() -> names(tab.recommendFragment).equals(List.of("Ben", "Cleo")));
