@@ -429,7 +429,8 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
     public void onRefresh(RefreshLayout refreshLayout) {
         firstRefreshPending = true;
         // With no server tabs, the fixed layout applies: tab 0 is recommend, and any other tab
-        // refreshes nearby. The positive-energy branch runs only when nearbyFragment is null.
+        // refreshes nearby. The positive-energy branch runs only when nearbyFragment is null; with
+        // server tabs, each style refreshes its own page.
         if (tabMenus == null) {
             if (slidingTabLayout.getCurrentTab() == 0 && recommendFragment != null) {
                 if (recommendFragment.isAdded()) {
@@ -463,6 +464,11 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
                     NightFragmentRabbit nightFragment = (NightFragmentRabbit) menu.getFragment();
                     if (nightFragment.isAdded()) {
                         nightFragment.refreshData();
+                    }
+                } else if ("arthury".equals(menu.getStyle())) {
+                    PositiveEnergyFragmentRabbit energyFragment = (PositiveEnergyFragmentRabbit) menu.getFragment();
+                    if (energyFragment.isAdded()) {
+                        energyFragment.refreshData();
                     }
                 }
             } catch (Exception ignored) {

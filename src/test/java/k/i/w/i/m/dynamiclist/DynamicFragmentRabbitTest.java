@@ -67,7 +67,9 @@ public class DynamicFragmentRabbitTest extends SettingTestBase {
         waitFor(() -> feed.presenter.getDataCount() == 3);
 
         // the video post on screen plays in its row
-        RecyclerView list = main.findViewById(R.id.recyclerview);
+        RecyclerView list = feed.getView().findViewById(R.id.recyclerview);
+        // the feed opens after the home tab: its autoplay runs a moment after the rows are laid out
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         waitFor(() -> row(list, 2) != null && ((ViewGroup) row(list, 2).findViewById(R.id.prepare_view)).getChildAt(0) instanceof IjkVideoView);
 
         // like the newest post (liked once already in the seed): the server's count and the row show 2

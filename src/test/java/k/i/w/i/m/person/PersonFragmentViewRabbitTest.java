@@ -38,27 +38,36 @@ public class PersonFragmentViewRabbitTest extends SettingTestBase {
     private MainActivity openMeTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.selectTab(MainActivity.TAB_ME);
-        waitFor(() -> main.findViewById(R.id.tv_nickname) != null && "Ann".equals(text(main, R.id.tv_nickname)));
+        waitFor(() -> me(main).findViewById(R.id.tv_nickname) != null && "Ann".equals(text(me(main), R.id.tv_nickname)));
         return main;
     }
 
+    /** The me tab's views (the home tab's are in the same window). */
+    private static View me(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentByTag("main_tab_" + MainActivity.TAB_ME).getView();
+    }
+
+    private static String text(View view, int id) {
+        return String.valueOf(((TextView) view.findViewById(id)).getText());
+    }
+
     private static int count(MainActivity main, int listId) {
-        return ((RecyclerView) main.findViewById(listId)).getAdapter().getItemCount();
+        return ((RecyclerView) me(main).findViewById(listId)).getAdapter().getItemCount();
     }
 
     @Test
     public void personalCentre() {
         MainActivity main = openMeTab();
-        assertNotNull(((ImageView) main.findViewById(R.id.iv_avatar)).getDrawable());
-        assertEquals("3", text(main, R.id.tv_fans_count));
+        assertNotNull(((ImageView) me(main).findViewById(R.id.iv_avatar)).getDrawable());
+        assertEquals("3", text(me(main), R.id.tv_fans_count));
         assertEquals(4, count(main, R.id.rv_top_menus));
         assertEquals(2, count(main, R.id.rv_menus));
-        Banner<?, ?> banner = main.findViewById(R.id.banner);
+        Banner<?, ?> banner = me(main).findViewById(R.id.banner);
         waitFor(() -> banner.getVisibility() == View.VISIBLE);
         assertEquals(2, banner.getRealCount());
 
         // the first top menu (bills) has its red dot until it is opened, then keeps it cleared
-        RecyclerView topMenus = main.findViewById(R.id.rv_top_menus);
+        RecyclerView topMenus = me(main).findViewById(R.id.rv_top_menus);
         waitFor(() -> topMenus.getChildCount() == 4);
         View bills = topMenus.getChildAt(0);
         assertEquals(View.VISIBLE, bills.findViewById(R.id.tv_unread_count).getVisibility());
@@ -73,15 +82,15 @@ public class PersonFragmentViewRabbitTest extends SettingTestBase {
     @Test
     public void signInOnceThenRefused() {
         MainActivity main = openMeTab();
-        waitFor(() -> main.findViewById(R.id.rl_sign_in).getVisibility() == View.VISIBLE);
-        assertEquals("签到", text(main, R.id.tv_sign_in));
+        waitFor(() -> me(main).findViewById(R.id.rl_sign_in).getVisibility() == View.VISIBLE);
+        assertEquals("签到", text(me(main), R.id.tv_sign_in));
 
-        main.findViewById(R.id.tv_sign_in).performClick();
+        me(main).findViewById(R.id.tv_sign_in).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof SignInDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("10 coins", String.valueOf(((TextView) dialog.findViewById(R.id.tv_reward)).getText()));
-        waitFor(() -> "已签到".equals(text(main, R.id.tv_sign_in)));
-        RecyclerView days = main.findViewById(R.id.rv_sign_in);
+        waitFor(() -> "已签到".equals(text(me(main), R.id.tv_sign_in)));
+        RecyclerView days = me(main).findViewById(R.id.rv_sign_in);
         assertEquals(7, days.getAdapter().getItemCount());
         waitFor(() -> days.getChildCount() > 0
                 && days.getChildAt(0).findViewById(R.id.iv_sign_tag).getVisibility() == View.VISIBLE);
@@ -89,7 +98,7 @@ public class PersonFragmentViewRabbitTest extends SettingTestBase {
                 server.state.getAsJsonObject("sign_ins").getAsJsonObject("1001").get("last").getAsString());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // past the fast-click guard
-        main.findViewById(R.id.tv_sign_in).performClick();
+        me(main).findViewById(R.id.tv_sign_in).performClick();
         waitFor(() -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.state.getAsJsonObject("sign_ins").getAsJsonObject("1001").get("num").getAsInt());
     }

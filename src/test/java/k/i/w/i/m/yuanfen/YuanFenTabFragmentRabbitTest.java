@@ -1,6 +1,16 @@
 package k.i.w.i.m.yuanfen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import android.content.Intent;
+import androidx.appcompat.app.AlertDialog;
+import com.app.model.RuntimeData;
+import com.app.model.net.RequestDataCallback;
+import com.app.model.protocol.bean.User;
+import com.yicheng.kiwi.dialog.BirthdayDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import app.net.api.ApiProvider;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -25,12 +35,12 @@ import java.util.List;
 import k.i.w.i.main.MainActivity;
 import k.i.w.i.m.positiveenergy.PositiveEnergyFragmentRabbit;
 
-/** J06: the normal home tab shows the top menus, the TV news and each tab's list; refresh and load more page; the news opens the TV wall. */
+/** J06 (J08, J09 below): the normal home tab shows the top menus, the TV news and each tab's list; refresh and load more page; the news opens the TV wall. */
 @RunWith(RobolectricTestRunner.class)
 public class YuanFenTabFragmentRabbitTest extends SettingTestBase {
 
     /** The home tab of the normal flavour, started from the launcher. */
-    protected YuanFenTabFragmentRabbit home() {
+    private YuanFenTabFragmentRabbit home() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof YuanFenTabFragmentRabbit) return (YuanFenTabFragmentRabbit) f;
@@ -39,7 +49,7 @@ public class YuanFenTabFragmentRabbitTest extends SettingTestBase {
     }
 
     /** The texts of view id in the list's rows. */
-    protected static List<String> texts(RecyclerView list, int id) {
+    private static List<String> texts(RecyclerView list, int id) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; list != null && i < list.getChildCount(); i++) {
             texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
@@ -48,12 +58,12 @@ public class YuanFenTabFragmentRabbitTest extends SettingTestBase {
     }
 
     /** Clicks the view, after the fast-click guard's interval. */
-    protected static void tap(View view) {
+    private static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         view.performClick();
     }
 
-    protected static List<String> names(Fragment page) {
+    private static List<String> names(Fragment page) {
         return texts(((PositiveEnergyFragmentRabbit) page).recyclerView, k.i.w.i.R.id.tv_home_user_name);
     }
 
@@ -91,5 +101,76 @@ public class YuanFenTabFragmentRabbitTest extends SettingTestBase {
 
         tap(tab.tvNewsView.getChildAt(0));
         assertEquals("z.y.c.television.fuck.TelevisionsActivity", nextStarted().getComponent().getClassName());
+    }
+
+    /** J08: in the nearby tab a greeting is stored and shown, a voice intro plays, a row opens the user's detail. */
+    @Test
+    public void greetPlayOpen() {
+        // the device's player knows any clip (Robolectric's player plays none)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        YuanFenTabFragmentRabbit tab = home();
+        waitFor(() -> tab.slidingTabLayout.getTabCount() == 4);
+        tab.viewPager.setCurrentItem(1, false);
+        waitFor(() -> texts(tab.nearbyFragment.recyclerView, R.id.tv_nickname).size() == 2);
+        k.i.w.i.m.nearby.NearbyFragment nearby = tab.nearbyFragment;
+
+        tap(nearby.recyclerView.getChildAt(0).findViewById(R.id.rl_accost));
+        waitFor(() -> nearby.recyclerView.getChildAt(0).findViewById(R.id.iv_svga_container).isSelected());
+        JsonObject greet = server.list("greets").get(0).getAsJsonObject();
+        assertEquals(1001, greet.get("user_id").getAsInt());
+        assertEquals(1003, greet.get("target_id").getAsInt());
+
+        tap(nearby.recyclerView.getChildAt(0).findViewById(R.id.tv_audio_container));
+        waitFor(() -> nearby.nearbyAdapter.isAudioPlaying());
+
+        tap(nearby.recyclerView.getChildAt(1));
+        Intent detail = nextStarted();
+        assertEquals("k.i.w.i.m.assemble.activity.UserDetailActivityRabbit", detail.getComponent().getClassName());
+        assertEquals("1002", detail.getStringExtra("param"));
+    }
+
+    /** J09: the filter reloads the list with the choice; birthday, throw-ball match and cancel, the profile prompt, the task entry. */
+    @Test
+    public void filterBirthdayThrowBallGuides() {
+        synchronized (server) {
+            server.user(1003).addProperty("real_person_status", 1);
+        }
+        // the signed-in user, as the app loads it
+        ApiProvider.getWishApi().fetchUserByPair("", "personal_center", new RequestDataCallback<User>() { });
+        waitFor(() -> RuntimeData.getInstance().getUser() != null);
+        YuanFenTabFragmentRabbit tab = home();
+        waitFor(() -> tab.recommendFragment != null && names(tab.recommendFragment).equals(List.of("Cleo", "Ben"))
+                && tab.tabAdapter != null && tab.presenter.getClientConfig() != null);
+
+        tap(tab.getView().findViewById(R.id.iv_filtrate));
+        AlertDialog filter = (AlertDialog) ShadowDialog.getLatestDialog();
+        filter.getListView().performItemClick(null, 1, 1);
+        waitFor(() -> names(tab.recommendFragment).equals(List.of("Cleo")));
+        assertEquals("real_person", prefs().getString("filtrate", ""));
+
+        tap(tab.getView().findViewById(R.id.iv_cake));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BirthdayDialog);
+
+        // the rules first, then the match; a third tap asks to end it
+        tap(tab.getView().findViewById(R.id.iv_enter_throw_ball));
+        button(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(tab.getView().findViewById(R.id.iv_enter_throw_ball));
+        waitFor(() -> server.list("matches").size() == 1 && "匹配中".equals(texts(tab.topMenuRecycler, R.id.tv_top_menu).get(2)));
+        tap(tab.getView().findViewById(R.id.iv_enter_throw_ball));
+        button(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> server.list("matches").size() == 0 && "扔球".equals(texts(tab.topMenuRecycler, R.id.tv_top_menu).get(2)));
+
+        assertEquals(View.VISIBLE, tab.guideLinesLayout.getVisibility());
+        tap(tab.perfectText);
+        waitFor(() -> server.list("events").size() == 1);
+        assertEquals("close_guide_complete_profile", server.list("events").get(0).getAsJsonObject().get("event").getAsString());
+        assertTrue(nextStarted().getDataString().endsWith("/m/tasks"));
+
+        tap(tab.redpacketIcon);
+        assertTrue(nextStarted().getDataString().endsWith("/m/tasks"));
+    }
+
+    private static View button(int which) {
+        return ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which);
     }
 }
