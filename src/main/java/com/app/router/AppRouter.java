@@ -68,11 +68,13 @@ public class AppRouter extends HttpApi implements AppNavigator {
         ROUTES.put("users/cancel", AppRouter::openWeb);
         ROUTES.put("product_channels/agree", AppRouter::openWeb);
         ROUTES.put("product_channels/privacy", AppRouter::openWeb);
-        // me tab menus (h4), 客服, the feed's love stories, the TV wall's 上电视: web pages of the server
+        // me tab menus (h4), 客服, the feed's love stories: web pages of the server
         for (String page : new String[]{"products/bills", "invitation", "tasks", "products/mount", "users/my_noble", "products/diamond",
-                "service", "love_stories", "television"}) {
+                "service", "love_stories"}) {
             ROUTES.put(page, AppRouter::openWeb);
         }
+        // TV wall (h9): the home tab's TV strip and top menu
+        ROUTES.put("television", uri -> INSTANCE.openActivity("z.y.c.television.fuck.TelevisionsActivity", null));
         // relations (h15): me tab menus, the intimacy rule (a web page of the server)
         ROUTES.put("users/dear_friends", uri -> INSTANCE.openActivity("k.i.w.i.m.assemble.activity.DearFriendActivityRabbit", null));
         ROUTES.put("users/blacklist", uri -> INSTANCE.openActivity("k.i.w.i.m.assemble.activity.BlackListActivityRabbit", null));
