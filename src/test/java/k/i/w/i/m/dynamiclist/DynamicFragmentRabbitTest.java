@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -27,6 +28,7 @@ import k.i.w.i.main.MainActivity;
 
 /** J14 the dynamics feed: seed posts by page, pull to refresh, like, and follow / blacklist from the item menu; the header. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")   // the feed's first rows, the video's among them, all on screen
 public class DynamicFragmentRabbitTest extends SettingTestBase {
 
     /** The row of the post at this data index (the header is adapter position 0). */
@@ -61,9 +63,11 @@ public class DynamicFragmentRabbitTest extends SettingTestBase {
 
         // the video post on screen plays in its row
         RecyclerView list = feed.getView().findViewById(R.id.recyclerview);
-        // the feed opens after the home tab: its autoplay runs a moment after the rows are laid out
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        waitFor(() -> row(list, 2) != null && ((ViewGroup) row(list, 2).findViewById(R.id.prepare_view)).getChildAt(0) instanceof IjkVideoView);
+        // the feed's autoplay runs a moment after the rows are laid out
+        waitFor(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return row(list, 2) != null && ((ViewGroup) row(list, 2).findViewById(R.id.prepare_view)).getChildAt(0) instanceof IjkVideoView;
+        });
 
         // like the newest post (liked once already in the seed): the server's count and the row show 2
         waitFor(() -> row(list, 0) != null);
