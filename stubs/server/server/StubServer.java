@@ -75,6 +75,8 @@ public class StubServer {
         HomeEndpoints.register(server);
         ChatEndpoints.register(server);
         ProfileEndpoints.register(server);
+        PhraseEndpoints.register(server);
+        SystemMessageEndpoints.register(server);
         http.createContext("/", server::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();

@@ -14,6 +14,7 @@ import com.app.model.protocol.GeneralResultP;
 import com.app.model.protocol.InviteShareP;
 import com.app.model.protocol.LoveStoryListP;
 import com.app.model.protocol.PaymentsP;
+import com.app.model.protocol.SystemMessageListP;
 import com.app.model.protocol.TelevisionsListP;
 import com.app.model.protocol.bean.ProductChannels;
 import com.app.model.protocol.bean.PurviewGuide;
@@ -62,7 +63,7 @@ public class ImageApiImpl extends HttpApi implements SystemApi {
     public void reportEvent(String blur, RequestDataCallback<BaseProtocol> callback) { post("/system/reportEvent", callback, BaseProtocol.class, "blur", blur); }
     public void fetchTelevisionsPage(TelevisionsListP p, RequestDataCallback<TelevisionsListP> callback) { post("/system/fetchTelevisionsPage", callback, TelevisionsListP.class, "p", p); }
     public void fetchLoveStories(String tag, RequestDataCallback<LoveStoryListP> callback) { post("/system/fetchLoveStories", callback, LoveStoryListP.class, "tag", tag); }
-    public void fetchSystemMessage(String last_id, RequestDataCallback<BaseProtocol> callback) { post("/system/fetchSystemMessage", callback, BaseProtocol.class, "last_id", last_id); }
+    public void fetchSystemMessage(String last_id, RequestDataCallback<SystemMessageListP> callback) { post("/system/fetchSystemMessage", callback, SystemMessageListP.class, "last_id", last_id); }
     public void setDebugMode(boolean highFrequency, String model, String logcat, String number) { send("/system/setDebugMode", "highFrequency", highFrequency, "model", model, "logcat", logcat, "number", number); }
     public void fetchPurviewGuide(RequestDataCallback<PurviewGuide> callback) { post("/system/fetchPurviewGuide", callback, PurviewGuide.class); }
     public void fetchInviteShare(String gender, String code, RequestDataCallback<InviteShareP> callback) { post("/system/fetchInviteShare", callback, InviteShareP.class, "gender", gender, "code", code); }

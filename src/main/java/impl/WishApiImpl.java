@@ -78,6 +78,8 @@ public class WishApiImpl extends HttpApi implements AppRequestApi {
     public void updateDynamicListByName2(DynamicListP dynamicListP, String deviceId, RequestDataCallback<DynamicListP> callback) { post("/app/updateDynamicListByName2", callback, DynamicListP.class, "dynamicListP", dynamicListP, "deviceId", deviceId); }
     public void updateMedalsList(String userId, MedalsListP medalsListP, RequestDataCallback<MedalsListP> callback) { post("/app/updateMedalsList", callback, MedalsListP.class, "userId", userId, "medalsListP", medalsListP); }
     public void fetchFastWords(FastWordListP fastWordListP, RequestDataCallback<FastWordListP> callback) { post("/app/fetchFastWords", callback, FastWordListP.class, "fastWordListP", fastWordListP); }
+    public void checkAddCommonWords(RequestDataCallback<BaseProtocol> callback) { post("/app/checkAddCommonWords", callback, BaseProtocol.class); }
+    public void addCommonWords(String content, RequestDataCallback<BaseProtocol> callback) { post("/app/addCommonWords", callback, BaseProtocol.class, "content", content); }
     public void fetchAlbumList(String userId, RequestDataCallback<AlbumListP> callback) { post("/app/fetchAlbumList", callback, AlbumListP.class, "userId", userId); }
     public AlbumListP getAlbumList(String userId) { return get("/app/getAlbumList", AlbumListP.class, "userId", userId); }
     public void fetchAirDrop(String serialNum, RequestDataCallback<AirDrop> callback) { post("/app/fetchAirDrop", callback, AirDrop.class, "serialNum", serialNum); }

@@ -135,6 +135,12 @@ public interface AppRequestApi {
 
     void fetchFastWords(FastWordListP fastWordListP,RequestDataCallback<FastWordListP> callback);
 
+    /** Whether the user may add another common phrase (the chat's quick replies). */
+    void checkAddCommonWords(RequestDataCallback<BaseProtocol> callback);
+
+    /** Adds content to the common phrases. */
+    void addCommonWords(String content, RequestDataCallback<BaseProtocol> callback);
+
      void fetchAlbumList(String userId,RequestDataCallback<AlbumListP> callback);
 
      AlbumListP getAlbumList(String userId);

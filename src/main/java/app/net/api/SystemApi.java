@@ -10,6 +10,7 @@ import com.app.model.protocol.GeneralResultP;
 import com.app.model.protocol.InviteShareP;
 import com.app.model.protocol.LoveStoryListP;
 import com.app.model.protocol.PaymentsP;
+import com.app.model.protocol.SystemMessageListP;
 import com.app.model.protocol.TelevisionsListP;
 import com.app.model.protocol.bean.ProductChannels;
 import com.app.model.protocol.bean.PurviewGuide;
@@ -69,7 +70,8 @@ public interface SystemApi {
     void reportEvent(String blur, RequestDataCallback<BaseProtocol> callback);
     void fetchTelevisionsPage(TelevisionsListP p, RequestDataCallback<TelevisionsListP> callback);
     void fetchLoveStories(String tag, RequestDataCallback<LoveStoryListP> callback);
-    void fetchSystemMessage(String last_id, RequestDataCallback<BaseProtocol> callback);
+    /** The system's messages to the signed-in user after last_id (all for ""), oldest first. */
+    void fetchSystemMessage(String last_id, RequestDataCallback<SystemMessageListP> callback);
     /**
      * Has no callback, so the caller gets no result or confirmation. highFrequency is the only
      * boolean; the other three are Strings.

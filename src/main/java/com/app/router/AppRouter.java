@@ -197,6 +197,11 @@ public class AppRouter extends HttpApi implements AppNavigator {
     /** The chat with form's user, in the flavour's chat screen (message list, h11). */
     public void openChat(UserForm form) {
         boolean auth = "auth".equals(SPManager.getInstance().getString("flavour", "rabbit"));
+        if (form.userid == 1) {   // the system's conversation: its messages to me
+            openActivity(auth ? "k.i.w.i.m.assemble.auth.SystemChatActivityRabbitAuth"
+                    : "k.i.w.i.m.assemble.activity.SystemChatActivityRabbit", null);
+            return;
+        }
         openActivity(auth ? "k.i.w.i.m.assemble.auth.ChatActivityRabbitAuth"
                 : "k.i.w.i.m.assemble.activity.ChatActivityRabbit", form);
     }
