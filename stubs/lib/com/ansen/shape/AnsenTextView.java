@@ -17,11 +17,34 @@ public class AnsenTextView extends AppCompatTextView {
         super(context, attrs);
     }
 
+    public void setStartColor(int color) {
+        shape.startColor = color;
+    }
+
+    public void setEndColor(int color) {
+        shape.endColor = color;
+    }
+
     public void setStrokeColor(int color) {
         shape.strokeColor = color;
     }
 
+    public void setStrokeWidth(float width) {
+        shape.strokeWidth = width;
+    }
+
     public void resetBackground() {
         shape.resetBackground(this);
+    }
+
+    /** Blue for a man, pink for a woman: the background when solid, else the text. */
+    public void setGenderStyle(boolean man, boolean solid) {
+        int color = man ? 0xFF5F9DF7 : 0xFFFF6B9A;
+        if (solid) {
+            shape.solidColor = color;
+            resetBackground();
+        } else {
+            setTextColor(color);
+        }
     }
 }

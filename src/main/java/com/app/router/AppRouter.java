@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,10 +18,13 @@ import com.app.model.RuntimeData;
 import com.app.model.form.Form;
 import com.app.model.form.UserForm;
 import com.app.model.net.RequestDataCallback;
+import com.app.model.protocol.BaseProtocol;
 import com.app.model.protocol.GeneralResultP;
+import com.app.model.protocol.LiveRoomP;
 import com.app.model.protocol.ProtocolUrlListP;
 import com.app.model.protocol.bean.Family;
 import com.app.model.protocol.bean.Location;
+import com.app.model.protocol.bean.User;
 import com.app.util.MLog;
 import com.app.util.PictureSelectUtil;
 import com.app.util.SPManager;
@@ -32,6 +36,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.function.Consumer;
 
+import app.net.api.ApiProvider;
 import app.net.api.AppNavigator;
 import app.net.api.AppService;
 import impl.HttpApi;
@@ -80,6 +85,10 @@ public class AppRouter extends HttpApi implements AppNavigator {
         for (String page : new String[]{"users/real_person", "users/real_name", "users/bind_mobile", "users/cover_video", "users/album"}) {
             ROUTES.put(page, AppRouter::openWeb);
         }
+        // family home (me tab menu)
+        ROUTES.put("families", uri -> INSTANCE.openFamilyPage());
+        // my guards and who guards me (me tab menu, h17)
+        ROUTES.put("guards", uri -> INSTANCE.openActivity("k.i.w.i.m.assemble.activity.GuardActivity", null));
     }
 
     public static AppRouter getInstance() {
@@ -180,6 +189,18 @@ public class AppRouter extends HttpApi implements AppNavigator {
         openActivity("k.i.w.i.m.assemble.activity.UserDetailActivityRabbit", String.valueOf(userId));
     }
 
+    /** The gifts the user received (user detail). */
+    public void openGiftWall(User user) {
+        openActivity("k.i.w.i.m.assemble.activity.GiftWallActivity", user);
+    }
+
+    /** The user's medals by category (user detail). */
+    public void openMedals(int userId) {
+        UserForm form = new UserForm();
+        form.userid = userId;
+        openActivity("k.i.w.i.m.assemble.activity.MedalActivity", form);
+    }
+
     /** The follows / fans / friends page on the tab named "follow_fragment", "fans_fragment" or "friends_fragment". */
     public void openFragment(String name) {
         openActivity("k.i.w.i.m.assemble.activity.RelationshipActivityRabbit", name);
@@ -194,6 +215,31 @@ public class AppRouter extends HttpApi implements AppNavigator {
         openActivity("k.i.w.i.m.assemble.activity.FamilyRankActivity", null);
     }
 
+    /** The family home: my family, sign in, search, create, the recommended families. */
+    public void openFamilyPage() {
+        openActivity("k.i.w.i.m.assemble.activity.FamilyListActivity", null);
+    }
+
+    /** The families found by the family code. */
+    public void openFamilySearch(String code) {
+        openActivity("k.i.w.i.m.assemble.activity.FamilySearchActivity", code);
+    }
+
+    /** The notices of the family familyId: exit notices and join applications. */
+    public void openFamilyNotice(String familyId) {
+        openActivity("k.i.w.i.m.assemble.activity.FamilyNoticeActivity", familyId);
+    }
+
+    /**
+     * A post's detail with its comments and likes (both flavours): form.dynamicid names the post;
+     * the feed's row position goes along and comes back with the like state (request 25).
+     */
+    public void openDynamicDetail(UserForm form, int position) {
+        Intent intent = intent("k.i.w.i.m.assemble.auth.DynamicDetailActivityAuth", form);
+        intent.putExtra("ADAPTER_POSITION", position);
+        RuntimeData.getInstance().getCurrentActivity().startActivityForResult(intent, 25);
+    }
+
     /** The chat with form's user, in the flavour's chat screen (message list, h11). */
     public void openChat(UserForm form) {
         boolean auth = "auth".equals(SPManager.getInstance().getString("flavour", "rabbit"));
@@ -204,6 +250,47 @@ public class AppRouter extends HttpApi implements AppNavigator {
         }
         openActivity(auth ? "k.i.w.i.m.assemble.auth.ChatActivityRabbitAuth"
                 : "k.i.w.i.m.assemble.activity.ChatActivityRabbit", form);
+    }
+
+    /** The chat with the user userId. */
+    public void openChat(int userId) {
+        openChat(new UserForm(userId, null, null));
+    }
+
+    /** An activity (a dialog-like screen) about the user. */
+    public void openDialog(Class<? extends Activity> cls, User user) {
+        openActivity(cls, user);
+    }
+
+    /** Reports the user to the server; its answer is shown. */
+    public void openReport(int userId) {
+        ApiProvider.getDialogApi().sendReport(String.valueOf(userId), "", "chat", 0, new RequestDataCallback<BaseProtocol>() {
+            @Override
+            public void dataCallback(BaseProtocol reply) {
+                showMessage(reply.getError_reason());
+            }
+        });
+    }
+
+    /** The common words (the chat input's shortcut). */
+    public void openShortcut() {
+        openActivity("k.i.w.i.m.assemble.activity.CommondWordsActivityRabbit", null);
+    }
+
+    /** The quick voice replies and the live room have no screen in the build yet: their addresses are logged. */
+    public void openQuickAudio(String action) {
+        openUrl("url://m/quick_audio?action=" + action);
+    }
+
+    public void openLiveRoom(LiveRoomP liveRoom) {
+        openUrl("url://m/live_room");
+    }
+
+    /** The router shows its messages as toasts over any screen: it holds no view, and nothing to clear. */
+    public void setCurrentView(View view) {
+    }
+
+    public void clear() {
     }
 
     /** A family's group chat (no screen in the build yet: its address is logged). */
