@@ -68,11 +68,12 @@ public class AppRouter extends HttpApi implements AppNavigator {
         ROUTES.put("users/cancel", AppRouter::openWeb);
         ROUTES.put("product_channels/agree", AppRouter::openWeb);
         ROUTES.put("product_channels/privacy", AppRouter::openWeb);
-        // me tab menus (h4): web pages of the server
-        for (String page : new String[]{"products/bills", "invitation", "tasks", "products/mount", "users/my_noble", "products/diamond"}) {
+        // me tab menus (h4), 客服, the feed's love stories: web pages of the server
+        for (String page : new String[]{"products/bills", "invitation", "tasks", "products/mount", "users/my_noble", "products/diamond",
+                "service", "love_stories"}) {
             ROUTES.put(page, AppRouter::openWeb);
         }
-        // TV wall (h9)
+        // TV wall (h9): the home tab's TV strip and top menu
         ROUTES.put("television", uri -> INSTANCE.openActivity("z.y.c.television.fuck.TelevisionsActivity", null));
         // relations (h15): me tab menus, the intimacy rule (a web page of the server)
         ROUTES.put("users/dear_friends", uri -> INSTANCE.openActivity("k.i.w.i.m.assemble.activity.DearFriendActivityRabbit", null));
@@ -89,6 +90,10 @@ public class AppRouter extends HttpApi implements AppNavigator {
         ROUTES.put("families", uri -> INSTANCE.openFamilyPage());
         // my guards and who guards me (me tab menu, h17)
         ROUTES.put("guards", uri -> INSTANCE.openActivity("k.i.w.i.m.assemble.activity.GuardActivity", null));
+        // live room managers and muted users, the voice room's share card (h25)
+        ROUTES.put("live/managers", uri -> INSTANCE.openUserManage(uri.getQueryParameter("room_id"), "manger"));
+        ROUTES.put("live/banned", uri -> INSTANCE.openUserManage(uri.getQueryParameter("room_id"), "banned"));
+        ROUTES.put("voice_room", uri -> INSTANCE.openActivity("com.module.voiceroom.VoiceRoomActivity", uri.getQueryParameter("room_id")));
     }
 
     public static AppRouter getInstance() {
@@ -172,6 +177,11 @@ public class AppRouter extends HttpApi implements AppNavigator {
 
     public void openMyDynamic() {
         openActivity("k.i.w.i.m.assemble.auth.MineDynamicActivityAuth", null);
+    }
+
+    /** A live room's managers (userType "manger") or muted users ("banned"). */
+    public void openUserManage(String roomId, String userType) {
+        start(intent("k.i.w.i.m.live.UserManageActivity", roomId).putExtra("user_type", userType));
     }
 
     /** The topic square (dynamics feed header). */
@@ -298,9 +308,11 @@ public class AppRouter extends HttpApi implements AppNavigator {
         openUrl("url://m/families/chat?id=" + family.getId());
     }
 
-    /** url://m/PATH in the browser, at the server's /m/PATH. */
+    /** url://m/PATH?QUERY in the browser, at the server's /m/PATH?QUERY, with the session's token. */
     private static void openWeb(Uri uri) {
-        getInstance().start(new Intent(Intent.ACTION_VIEW, Uri.parse(HttpApi.baseUrl() + "/m" + uri.getPath())));
+        Uri page = Uri.parse(HttpApi.baseUrl() + "/m" + uri.getPath()).buildUpon().encodedQuery(uri.getEncodedQuery())
+                .appendQueryParameter("token", prefs().getString("token", "")).build();
+        getInstance().start(new Intent(Intent.ACTION_VIEW, page));
     }
 
     /** Opens the login screen. */

@@ -14,7 +14,8 @@ import com.app.activity.BaseActivity;
 import com.app.router.AppRouter;
 import com.app.util.SPManager;
 
-import app.net.api.ApiProvider;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * The launcher: a tab bar (home, dynamics, mailbox, me) over the tab's fragment. The "flavour"
@@ -43,7 +44,7 @@ public class MainActivity extends BaseActivity {
     private Fragment createFragment(int tab) {
         switch (tab) {
             case TAB_HOME:
-                return auth ? new k.i.w.i.m.yuanfen_auth.YuanFenTabFragmentRabbitAuth() : null;
+                return auth ? new k.i.w.i.m.yuanfen_auth.YuanFenTabFragmentRabbitAuth() : new k.i.w.i.m.yuanfen.YuanFenTabFragmentRabbit();
             case TAB_DYNAMIC:
                 return auth ? new k.i.w.i.m.dynamiclist_auth.DynamicFragmentRabbitAuth() : new k.i.w.i.m.dynamiclist.DynamicFragmentRabbit();
             case TAB_MAILBOX:
@@ -87,8 +88,21 @@ public class MainActivity extends BaseActivity {
         if (first >= 0) {
             selectTab(first);
         }
-        // the signed-in user of the session, for the screens that show or act as them (chat)
-        ApiProvider.getWishApi().fetchUserByPair("", "main", null);
+        EventBus.getDefault().register(this);
+    }
+
+    /** The tabs' events for their host: 63, the normal me tab's settings entry, opens the general settings. */
+    @Subscribe
+    public void onEventMainThread(Integer event) {
+        if (event == 63) {
+            AppRouter.getInstance().openActivity("k.i.w.i.m.assemble.activity.GeneralSettingActivity", null);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override

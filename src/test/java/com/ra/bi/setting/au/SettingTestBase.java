@@ -28,6 +28,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import com.google.gson.JsonElement;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import impl.HttpApi;
 
@@ -96,6 +98,23 @@ public abstract class SettingTestBase {
         return shadowOf(app).getNextStartedActivity();
     }
 
+    /** A finger's pull on the list (down refreshes, up loads more) through the app-wide header and footer, until it has settled. */
+    protected static void pull(SmartRefreshLayout layout, boolean down) {
+        settle(layout);
+        if ((down ? layout.getRefreshHeader() : layout.getRefreshFooter()) == null) throw new AssertionError("no header or footer");
+        if (!(down ? layout.autoRefresh() : layout.autoLoadMore())) throw new AssertionError("the pull did not start");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle(layout);
+    }
+
+    /** Lets the clock run until the layout is back at rest (the list answered, the header or footer gone). */
+    private static void settle(SmartRefreshLayout layout) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return layout.getState() == RefreshState.None;
+        });
+    }
+
     /** Runs the main looper until condition holds (background calls post to it), at most 10 s. */
     protected static void waitFor(BooleanSupplier condition) {
         for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean(); ) {
@@ -116,6 +135,19 @@ public abstract class SettingTestBase {
             if (e.getAsJsonObject().get("user_id").getAsInt() == userId && e.getAsJsonObject().get("target_id").getAsInt() == targetId) n++;
         }
         return n;
+    }
+
+    /** What a browser shows at url (the app's ACTION_VIEW address): GET, or POST of a form; the page must be there. */
+    protected static String browse(String url, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        if (form != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        if (c.getResponseCode() != 200) throw new AssertionError(url + ": HTTP " + c.getResponseCode());
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /** The stand-in's raw JSON reply to path called with the given token. */

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import k.i.w.i.main.MainActivity;
 
-/** J14 the dynamics feed: seed posts by page, pull to refresh, like, and follow / blacklist from the item menu. */
+/** J14 the dynamics feed: seed posts by page, pull to refresh, like, and follow / blacklist from the item menu; the header. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicFragmentRabbitTest extends SettingTestBase {
 
@@ -48,17 +48,21 @@ public class DynamicFragmentRabbitTest extends SettingTestBase {
         DynamicFragmentRabbit feed = feed(main);
         assertEquals("Weekend hike", feed.presenter.getDynamic(0).getContent());
         assertTrue(!feed.presenter.getPageInfo().isLastPaged());
+        // the header's love stories and topic strip
+        waitFor(() -> feed.presenter.getTopics().size() == 3 && "爱情故事".equals(feed.presenter.getLoveStoryList().getTitle()));
 
         // load more brings the last two seed posts; pull to refresh starts again at the first page
-        feed.onLoadMore(feed.refreshLayout);
+        pull(feed.refreshLayout, false);
         waitFor(() -> feed.presenter.getDataCount() == 5);
         assertTrue(feed.presenter.getPageInfo().isLastPaged());
         assertTrue(feed.presenter.getDynamic(2).isVideo());
-        feed.onRefresh(feed.refreshLayout);
+        pull(feed.refreshLayout, true);
         waitFor(() -> feed.presenter.getDataCount() == 3);
 
         // the video post on screen plays in its row
-        RecyclerView list = main.findViewById(R.id.recyclerview);
+        RecyclerView list = feed.getView().findViewById(R.id.recyclerview);
+        // the feed opens after the home tab: its autoplay runs a moment after the rows are laid out
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         waitFor(() -> row(list, 2) != null && ((ViewGroup) row(list, 2).findViewById(R.id.prepare_view)).getChildAt(0) instanceof IjkVideoView);
 
         // like the newest post (liked once already in the seed): the server's count and the row show 2
@@ -73,12 +77,13 @@ public class DynamicFragmentRabbitTest extends SettingTestBase {
         AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(menu).clickOnItem(0);
         waitFor(() -> feed.presenter.getDynamic(0).getUser().isFollowing());
+        assertTrue(feed.presenter.getDynamic(2).getUser().isFollowing());   // his other post on screen too
         assertEquals(1, pairs("follows", 1001, 1002));
 
         row(list, 0).findViewById(R.id.iv_more).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         waitFor(() -> pairs("blacklist", 1001, 1002) == 1);
-        feed.onRefresh(feed.refreshLayout);
+        pull(feed.refreshLayout, true);
         waitFor(() -> feed.presenter.getDataCount() == 2);
         assertEquals(1003, feed.presenter.getDynamic(0).getUser().getId());
     }

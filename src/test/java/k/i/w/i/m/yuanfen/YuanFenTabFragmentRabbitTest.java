@@ -1,0 +1,176 @@
+package k.i.w.i.m.yuanfen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import android.content.Intent;
+import androidx.appcompat.app.AlertDialog;
+import com.app.model.RuntimeData;
+import com.app.model.net.RequestDataCallback;
+import com.app.model.protocol.bean.User;
+import com.yicheng.kiwi.dialog.BirthdayDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import app.net.api.ApiProvider;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ra.bi.setting.au.SettingTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import k.i.w.i.main.MainActivity;
+import k.i.w.i.m.positiveenergy.PositiveEnergyFragmentRabbit;
+
+/** J06 (J08, J09 below): the normal home tab shows the top menus, the TV news and each tab's list; refresh and load more page; the news opens the TV wall. */
+@RunWith(RobolectricTestRunner.class)
+public class YuanFenTabFragmentRabbitTest extends SettingTestBase {
+
+    /** The home tab of the normal flavour, started from the launcher. */
+    private YuanFenTabFragmentRabbit home() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof YuanFenTabFragmentRabbit) return (YuanFenTabFragmentRabbit) f;
+        }
+        throw new AssertionError("no home tab");
+    }
+
+    /** The texts of view id in the list's rows. */
+    private static List<String> texts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    /** Clicks the view, after the fast-click guard's interval. */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        view.performClick();
+    }
+
+    private static List<String> names(Fragment page) {
+        return texts(((PositiveEnergyFragmentRabbit) page).recyclerView, k.i.w.i.R.id.tv_home_user_name);
+    }
+
+    @Test
+    public void menusNewsTabsAndPages() {
+        YuanFenTabFragmentRabbit tab = home();
+        waitFor(() -> tab.slidingTabLayout.getTabCount() == 4 && tab.tabAdapter != null && tab.tvAdapter.getItemCount() > 0);
+        assertEquals(5, tab.tabAdapter.getItemCount());
+        assertEquals("视频速配", texts(tab.topMenuRecycler, R.id.tv_top_menu).get(0));
+        assertEquals(server.list("televisions").size() > 0, tab.tvNewsView.isShown());
+        assertEquals("正能量", tab.slidingTabLayout.getTitleView(3).getText().toString());
+        waitFor(() -> names(tab.recommendFragment).equals(List.of("Ben", "Cleo")));
+
+        tab.viewPager.setCurrentItem(1, false);
+        waitFor(() -> texts(tab.nearbyFragment.recyclerView, R.id.tv_nickname).equals(List.of("Cleo", "Ben")));
+        tab.viewPager.setCurrentItem(2, false);
+        waitFor(() -> names(tab.tabMenus.get(2).getFragment()).equals(List.of("Cleo")));
+        tab.viewPager.setCurrentItem(3, false);
+        waitFor(() -> names(tab.tabMenus.get(3).getFragment()).equals(List.of("Ben")));
+
+        // eleven users: a pull brings the first page of ten, load more the eleventh
+        synchronized (server) {
+            for (int id = 1010; id < 1019; id++) {
+                JsonObject u = new JsonObject();
+                u.addProperty("id", id);
+                u.addProperty("nickname", "U" + id);
+                server.list("users").add(u);
+            }
+        }
+        tab.viewPager.setCurrentItem(0, false);
+        tab.onRefresh(tab.refreshLayout);
+        waitFor(() -> tab.recommendFragment.adapter.getItemCount() == 10);
+        tab.recommendFragment.onLoadMore(tab.refreshLayout);
+        waitFor(() -> tab.recommendFragment.adapter.getItemCount() == 11);
+
+        tap(tab.tvNewsView.getChildAt(0));
+        assertEquals("z.y.c.television.fuck.TelevisionsActivity", nextStarted().getComponent().getClassName());
+    }
+
+    /** J08: in the nearby tab a greeting is stored and shown, a voice intro plays, a row opens the user's detail. */
+    @Test
+    public void greetPlayOpen() {
+        // the device's player knows any clip (Robolectric's player plays none)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        YuanFenTabFragmentRabbit tab = home();
+        waitFor(() -> tab.slidingTabLayout.getTabCount() == 4);
+        tab.viewPager.setCurrentItem(1, false);
+        waitFor(() -> texts(tab.nearbyFragment.recyclerView, R.id.tv_nickname).size() == 2);
+        k.i.w.i.m.nearby.NearbyFragment nearby = tab.nearbyFragment;
+
+        tap(nearby.recyclerView.getChildAt(0).findViewById(R.id.rl_accost));
+        waitFor(() -> nearby.recyclerView.getChildAt(0).findViewById(R.id.iv_svga_container).isSelected());
+        JsonObject greet = server.list("greets").get(0).getAsJsonObject();
+        assertEquals(1001, greet.get("user_id").getAsInt());
+        assertEquals(1003, greet.get("target_id").getAsInt());
+
+        tap(nearby.recyclerView.getChildAt(0).findViewById(R.id.tv_audio_container));
+        waitFor(() -> nearby.nearbyAdapter.isAudioPlaying());
+
+        tap(nearby.recyclerView.getChildAt(1));
+        Intent detail = nextStarted();
+        assertEquals("k.i.w.i.m.assemble.activity.UserDetailActivityRabbit", detail.getComponent().getClassName());
+        assertEquals("1002", detail.getStringExtra("param"));
+    }
+
+    /** J09: the filter reloads the list with the choice; birthday, throw-ball match and cancel, the profile prompt, the task entry. */
+    @Test
+    public void filterBirthdayThrowBallGuides() {
+        synchronized (server) {
+            server.user(1003).addProperty("real_person_status", 1);
+        }
+        // the signed-in user, as the app loads it
+        ApiProvider.getWishApi().fetchUserByPair("", "personal_center", new RequestDataCallback<User>() { });
+        waitFor(() -> RuntimeData.getInstance().getUser() != null);
+        YuanFenTabFragmentRabbit tab = home();
+        waitFor(() -> tab.recommendFragment != null && names(tab.recommendFragment).equals(List.of("Cleo", "Ben"))
+                && tab.tabAdapter != null && tab.presenter.getClientConfig() != null);
+
+        tap(tab.getView().findViewById(R.id.iv_filtrate));
+        AlertDialog filter = (AlertDialog) ShadowDialog.getLatestDialog();
+        filter.getListView().performItemClick(null, 1, 1);
+        waitFor(() -> names(tab.recommendFragment).equals(List.of("Cleo")));
+        assertEquals("real_person", prefs().getString("filtrate", ""));
+
+        tap(tab.getView().findViewById(R.id.iv_cake));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BirthdayDialog);
+
+        // the rules first, then the match; a third tap asks to end it
+        tap(tab.getView().findViewById(R.id.iv_enter_throw_ball));
+        button(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(tab.getView().findViewById(R.id.iv_enter_throw_ball));
+        waitFor(() -> server.list("matches").size() == 1 && "匹配中".equals(texts(tab.topMenuRecycler, R.id.tv_top_menu).get(2)));
+        tap(tab.getView().findViewById(R.id.iv_enter_throw_ball));
+        button(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> server.list("matches").size() == 0 && "扔球".equals(texts(tab.topMenuRecycler, R.id.tv_top_menu).get(2)));
+
+        assertEquals(View.VISIBLE, tab.guideLinesLayout.getVisibility());
+        tap(tab.perfectText);
+        waitFor(() -> server.list("events").size() == 1);
+        assertEquals("close_guide_complete_profile", server.list("events").get(0).getAsJsonObject().get("event").getAsString());
+        assertTrue(nextStarted().getDataString().endsWith("/m/tasks"));
+
+        tap(tab.redpacketIcon);
+        assertTrue(nextStarted().getDataString().endsWith("/m/tasks"));
+    }
+
+    private static View button(int which) {
+        return ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which);
+    }
+}
