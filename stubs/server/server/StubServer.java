@@ -94,6 +94,8 @@ public class StubServer {
         UserDetailEndpoints.register(server);
         PageEndpoints.register(server);
         LiveEndpoints.register(server);
+        PhraseEndpoints.register(server);
+        SystemMessageEndpoints.register(server);
         http.createContext("/", server::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();

@@ -126,6 +126,7 @@ public class ChatInput2 extends LinearLayout {
                 softInputShowing = true;
             }
         });
+        findViewById(R.id.tv_common_words).setOnClickListener(v -> callback.onShortcutClick());
         findViewById(R.id.tv_emoticon).setOnClickListener(v -> togglePanel(emoticonPanel));
         findViewById(R.id.tv_menu).setOnClickListener(v -> {
             togglePanel(menuPanel);
@@ -163,6 +164,7 @@ public class ChatInput2 extends LinearLayout {
 
     public void setCallback(Callback callback) {
         this.callback = callback;
+        findViewById(R.id.tv_common_words).setVisibility(VISIBLE);   // the chat's common phrases
     }
 
     public void setCallback(InputCallback callback) {
