@@ -56,7 +56,7 @@ public class DynamicDetailWidgetRabbitTest extends SettingTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.selectTab(MainActivity.TAB_DYNAMIC);
         waitFor(() -> feed(main) != null && feed(main).presenter.getDataCount() == 3);
-        RecyclerView feedList = main.findViewById(R.id.recyclerview);
+        RecyclerView feedList = feed(main).getView().findViewById(R.id.recyclerview);   // the feed's own list (the home tab has one too)
         waitFor(() -> row(feedList, 1) != null);
         // the newest post (adapter position 1, under the header), Ben's "Weekend hike": one like (Cleo) and Cleo's comment in the seed
         row(feedList, 1).performClick();
