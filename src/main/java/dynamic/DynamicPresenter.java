@@ -118,6 +118,15 @@ public class DynamicPresenter extends BasePresenter {
         load(pageInfo);
     }
 
+    /** A user's dynamics (the tab url's, else mine): the first page, the next page. */
+    public void refresh() {
+        loadFirstPage("url://m/users/dynamics?user_id=" + getCurrentUser().getId());
+    }
+
+    public void loadMore() {
+        loadNextPage("url://m/users/dynamics?user_id=" + getCurrentUser().getId());
+    }
+
     public void loadFromCache(DynamicListP cache) {
         showPage(cache);
     }

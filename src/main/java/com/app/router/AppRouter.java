@@ -92,6 +92,12 @@ public class AppRouter extends HttpApi implements AppNavigator {
         ROUTES.put("live/managers", uri -> INSTANCE.openUserManage(uri.getQueryParameter("room_id"), "manger"));
         ROUTES.put("live/banned", uri -> INSTANCE.openUserManage(uri.getQueryParameter("room_id"), "banned"));
         ROUTES.put("voice_room", uri -> INSTANCE.openActivity("com.module.voiceroom.VoiceRoomActivity", uri.getQueryParameter("room_id")));
+        // my dynamics (me tab) and a user's dynamics (user detail, h14)
+        ROUTES.put("users/dynamics", uri -> {
+            if (uri.getQueryParameter("user_id") == null) INSTANCE.openMyDynamic();
+            else INSTANCE.openActivity(isAuth() ? "k.i.w.i.m.assemble.auth.UserDynamicActivityAuth"
+                    : "k.i.w.i.m.assemble.activity.UserDynamicActivity", uri.getQueryParameter("user_id"));
+        });
     }
 
     public static AppRouter getInstance() {
@@ -173,8 +179,20 @@ public class AppRouter extends HttpApi implements AppNavigator {
         PictureSelectUtil.selectImage(getCurrentActivity(), 1, 15);
     }
 
+    /** My dynamics, in the flavour's screen. */
     public void openMyDynamic() {
-        openActivity("k.i.w.i.m.assemble.auth.MineDynamicActivityAuth", null);
+        openActivity(isAuth() ? "k.i.w.i.m.assemble.auth.MineDynamicActivityAuth"
+                : "k.i.w.i.m.assemble.activity.MineDynamicActivityRabbit", null);
+    }
+
+    /** The publish screen of the flavour (feed, my dynamics). */
+    public void openCreatePage() {
+        openActivity(isAuth() ? "k.i.w.i.m.assemble.activity.CreateDynamicActivityRabbitAuth"
+                : "k.i.w.i.m.assemble.activity.CreateDynamicActivityRabbit", null);
+    }
+
+    private static boolean isAuth() {
+        return "auth".equals(SPManager.getInstance().getString("flavour", "rabbit"));
     }
 
     /** A live room's managers (userType "manger") or muted users ("banned"). */

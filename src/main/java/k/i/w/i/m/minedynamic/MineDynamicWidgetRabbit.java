@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.net.api.ApiProvider;
 import app.ui.adapter.BaseViewHolder;
 
 import com.ansen.shape.AnsenImageView;
@@ -21,7 +20,7 @@ import com.app.player.ikj.IjkVideoView;
 import com.app.svga.SVGAImageView;
 import com.app.util.DisplayHelper;
 import com.app.util.MLog;
-import com.dueeeke.videoplayer.player.VideoViewManager;
+import xyz.doikki.videoplayer.player.VideoViewManager;
 import com.yicheng.kiwi.view.RoundOutlineProvider;
 
 import k.i.w.i.m.RecyclerViewVideoWidgetRabbit;
@@ -34,9 +33,9 @@ import base.BasePresenter2;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import dynamic.DynamicAdapter;
+import dynamic.DynamicListAdapter;
 import dynamic.DynamicPresenter;
-import dynamic.DynamicView;
+import dynamic.LikeStateListener;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -46,14 +45,14 @@ import svga.SvgaCallback;
  * Lists the user's dynamics with paging, like animations and one inline video player that follows
  * the scroll position.
  */
-public class MineDynamicWidgetRabbit extends RecyclerViewVideoWidgetRabbit implements DynamicView {
+public class MineDynamicWidgetRabbit extends RecyclerViewVideoWidgetRabbit implements LikeStateListener {
     public ImageView createButton;
 
     public Group emptyGroup;
 
     public DynamicPresenter presenter;
 
-    public DynamicAdapter adapter;
+    public DynamicListAdapter adapter;
 
     public BaseViewHolder holder;
 
@@ -72,13 +71,13 @@ public class MineDynamicWidgetRabbit extends RecyclerViewVideoWidgetRabbit imple
     @Override
     public void onDataChanged(boolean hasData, int position) {
         // Tell the refresh layout whether more pages exist, so load-more stops on the last page.
-        requestDataFinish(presenter.getPageModel().isLastPaged());
+        requestDataFinish(presenter.getPageInfo().isLastPaged());
         setVisibility(emptyGroup, hasData);
         if (adapter == null) {
             return;
         }
-        // A position of -1 redraws every row; any other value redraws only that row.
-        if (position == -1) {
+        // A position of -1 or -2 (a new page) redraws every row; any other value redraws only that row.
+        if (position < 0) {
             adapter.notifyDataSetChanged();
         } else {
             adapter.notifyItemChanged(position);
@@ -104,14 +103,14 @@ public class MineDynamicWidgetRabbit extends RecyclerViewVideoWidgetRabbit imple
         // animation.
         recyclerView.setItemAnimator(null);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new DynamicAdapter(getContext(), presenter);
+        adapter = new DynamicListAdapter(getContext(), presenter);
         recyclerView.setAdapter(adapter);
     }
 
     @Override
     public void finish() {
         // The presenter is released before the base finish runs.
-        presenter.release();
+        presenter.onDestroy();
         super.finish();
     }
 
@@ -153,7 +152,7 @@ public class MineDynamicWidgetRabbit extends RecyclerViewVideoWidgetRabbit imple
             int start = lm.findFirstCompletelyVisibleItemPosition();
             int end = lm.findLastCompletelyVisibleItemPosition();
             for (int i = start; i <= end; i++) {
-                Dynamic item = presenter.getItem(i);
+                Dynamic item = presenter.getDynamic(i);
                 if (item != null && item.isVideo()) {
                     playVideoAt(recyclerView, item, i);
                     break;
@@ -207,7 +206,7 @@ public class MineDynamicWidgetRabbit extends RecyclerViewVideoWidgetRabbit imple
                 VideoViewManager.instance().add(videoView, "list");
                 ViewGroup playerContainer = holder.findView(R.id.player_container);
                 playerContainer.setOutlineProvider(new RoundOutlineProvider(DisplayHelper.dp2px(5)));
-                videoView.attachToContainer(playerContainer, false);
+                videoView.setPlayerContainer(playerContainer, false);
                 videoView.setStateChangedCallback(new IjkVideoView.StateChangedCallback() {
                     @Override
                     public void onPlayerStateChanged(IjkVideoView videoView, int playerState) {
@@ -215,14 +214,15 @@ public class MineDynamicWidgetRabbit extends RecyclerViewVideoWidgetRabbit imple
                     }
 
                     @Override
-                    public void onPlayerReset() {
+                    public void onVideoStateChanged(IjkVideoView videoView, int state) {
+                        if (state != IjkVideoView.STATE_IDLE) return;
                         // holder is read when the reset fires, not when this callback was set.
                         ImageView ivThumb = holder.findView(R.id.iv_video);
                         ivThumb.setVisibility(VISIBLE);
                     }
 
                     @Override
-                    public void onPlayerModeChanged(IjkVideoView videoView, int playerMode) {
+                    public void onStarted() {
                     }
                 });
                 MLog.d("jdoe", "111 开始播放:" + position);
@@ -234,7 +234,7 @@ public class MineDynamicWidgetRabbit extends RecyclerViewVideoWidgetRabbit imple
     }
 
     @Override
-    public void onLikeChanged(boolean like, int position) {
+    public void playLikeAnimation(boolean like, int position) {
         if (recyclerView != null) {
             // The like animation runs only if the row is currently laid out. Otherwise nothing is
             // redrawn here.
@@ -243,7 +243,7 @@ public class MineDynamicWidgetRabbit extends RecyclerViewVideoWidgetRabbit imple
                 SVGAImageView svg = viewWithTag.findViewById(R.id.svga_like);
                 AnsenImageView iv = viewWithTag.findViewById(R.id.iv_like);
                 AnsenTextView textView = viewWithTag.findViewById(R.id.tv_like);
-                Dynamic item = presenter.getItem(position);
+                Dynamic item = presenter.getDynamic(position);
                 textView.setText(item.getLike_num());
                 iv.setSelected(false);
                 // The icon stays hidden while the SVGA plays once, then reappears selected in
@@ -273,7 +273,7 @@ public class MineDynamicWidgetRabbit extends RecyclerViewVideoWidgetRabbit imple
                     }
                 });
                 svg.setLoops(1);
-                svg.playAsset("svag_dynamic_like.svga");
+                svg.loadAsset("svag_dynamic_like.svga");
             }
         }
     }
@@ -323,8 +323,8 @@ public class MineDynamicWidgetRabbit extends RecyclerViewVideoWidgetRabbit imple
     public void onPause() {
         super.onPause();
         // Pause only when the adapter reports playback, so an idle player is left alone.
-        if (adapter != null && adapter.isPlaying()) {
-            adapter.pause();
+        if (adapter != null && adapter.isVideoPlaying()) {
+            adapter.pauseVideo();
         }
     }
 
@@ -337,10 +337,6 @@ public class MineDynamicWidgetRabbit extends RecyclerViewVideoWidgetRabbit imple
     public void onResume() {
         super.onResume();
         loadInitialData();
-        // A pending position of -1 means there is nothing to scroll to.
-        if (presenter.getPendingPosition() != -1) {
-            presenter.scrollToPending();
-        }
     }
 
     public ClickListener clickListener = new ClickListener() {
@@ -352,8 +348,24 @@ public class MineDynamicWidgetRabbit extends RecyclerViewVideoWidgetRabbit imple
             } else if (viewId == R.id.top_view_left) {
                 finish();
             } else if (viewId == R.id.tv_create) {
-                ApiProvider.getSessionApi().openCreatePage();
+                presenter.getRouter().openCreatePage();
             }
         }
     };
+
+    @Override
+    public void refreshHeader() {
+    }
+
+    @Override
+    public void onTopicsVisibilityChanged(boolean hidden) {
+    }
+
+    @Override
+    public void showDynamicMenu(Dynamic dynamic) {
+    }
+
+    @Override
+    public void playAccostAnimation(boolean right, int position) {
+    }
 }
