@@ -16,6 +16,8 @@ class DynamicEndpoints {
         s.handle("/app/fetchLike", r -> r.user == null ? StubServer.notSignedIn() : like(s, r));
         // the feed's header: love stories (state "love_stories") and the topic strip (state "topics")
         s.handle("/system/fetchLoveStories", r -> StubServer.ok(s.state.getAsJsonObject("love_stories")));
+        // the publish screen's limits (state "dynamic_configuration")
+        s.handle("/app/fetchDynamicConfiguration", r -> StubServer.ok(s.state.getAsJsonObject("dynamic_configuration")));
         s.handle("/app/fetchTopicSquare", r -> {
             JsonObject reply = StubServer.ok();
             reply.add("talks", s.list("topics"));

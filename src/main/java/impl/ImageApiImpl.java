@@ -68,14 +68,21 @@ public class ImageApiImpl extends HttpApi implements SystemApi {
     public void fetchInviteShare(String gender, String code, RequestDataCallback<InviteShareP> callback) { post("/system/fetchInviteShare", callback, InviteShareP.class, "gender", gender, "code", code); }
     /** Uploads the file at path content (as base64) for use content2 ("feed" ...); answers the stored file's url (null on failure). */
     public void uploadProgress(String content, String content2, ActionCallback onResult, CustomerProgress callback) {
-        String data;
-        try {
-            data = Base64.encodeToString(FilesKt.readBytes(new File(content)), Base64.NO_WRAP);
-        } catch (Exception e) {
-            data = "";
-        }
         postAction("/system/uploadProgress", (action, reply) -> onResult.onAction((String) reply.get("url"), reply),
-                "file", data, "name", new File(content).getName(), "content2", content2);
+                "file", base64(content), "name", new File(content).getName(), "content2", content2);
+    }
+
+    public String uploadFile(String path, String content2) {
+        return getText("/system/uploadProgress", "url", "file", base64(path), "name", new File(path).getName(), "content2", content2);
+    }
+
+    /** The file's bytes as base64, empty when it cannot be read. */
+    private static String base64(String path) {
+        try {
+            return Base64.encodeToString(FilesKt.readBytes(new File(path)), Base64.NO_WRAP);
+        } catch (Exception e) {
+            return "";
+        }
     }
     public void reportCrash(String callback) { send("/system/reportCrash", "callback", callback); }
     public void submitSurvey(String client_id, String content, String group_id, String code, RequestDataCallback<GeneralResultP> callback) { post("/system/submitSurvey", callback, GeneralResultP.class, "client_id", client_id, "content", content, "group_id", group_id, "code", code); }

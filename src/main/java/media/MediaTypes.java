@@ -8,6 +8,14 @@ public final class MediaTypes {
     private MediaTypes() {
     }
 
+    public static boolean isVideo(String mimeType) {
+        return getMediaType(mimeType) == VIDEO;
+    }
+
+    public static boolean isImage(String mimeType) {
+        return mimeType != null && mimeType.startsWith("image");
+    }
+
     /** VIDEO for a video/* type; anything else (a shared card has none) is an IMAGE. */
     public static int getMediaType(String mimeType) {
         return mimeType != null && mimeType.startsWith("video") ? VIDEO : IMAGE;

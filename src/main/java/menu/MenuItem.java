@@ -19,6 +19,12 @@ public class MenuItem {
         this.data = data;
     }
 
+    /** As (title, color), with subText shown after the title. */
+    public MenuItem(String title, int color, String subText) {
+        this(title, color);
+        this.subText = subText;
+    }
+
     /** An item with no action yet (setKey); the list shows every item in one color. */
     public MenuItem(String title, int color) {
         this(title, null, -1, null);

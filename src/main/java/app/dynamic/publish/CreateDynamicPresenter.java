@@ -84,7 +84,7 @@ public class CreateDynamicPresenter extends BasePresenter {
     }
 
     public void removeMedia(int position) {
-        if (MediaTypes.isVideo(getMedia(position).zQ11())) {
+        if (MediaTypes.isVideo(getMedia(position).getMimeType())) {
             // 删除的是视频时，恢复可发图片的数量
             if (dynamicConfig != null) {
                 imageNum = dynamicConfig.getImage_num();
@@ -107,7 +107,7 @@ public class CreateDynamicPresenter extends BasePresenter {
             if (media == null) {
                 continue;
             }
-            url = ApiProvider.getImageApi().uploadFile(media.yl15(), "feed");
+            url = ApiProvider.getImageApi().uploadFile(media.getPath(), "feed");
             // One empty result stops the whole publish, and nothing is sent. requestDataFinish
             // closes the progress opened in publish.
             if (TextUtils.isEmpty(url)) {
@@ -133,7 +133,7 @@ public class CreateDynamicPresenter extends BasePresenter {
         if (media == null) {
             return -1;
         }
-        return MediaTypes.getMediaType(media.zQ11());
+        return MediaTypes.getMediaType(media.getMimeType());
     }
 
     public void loadTopics() {
@@ -232,7 +232,7 @@ public class CreateDynamicPresenter extends BasePresenter {
 
     public boolean hasVideo() {
         for (int i = 0; i < medias.size(); i++) {
-            if (MediaTypes.isVideo((medias.get(i).zQ11()))) {
+            if (MediaTypes.isVideo((medias.get(i).getMimeType()))) {
                 return true;
             }
         }
@@ -241,7 +241,7 @@ public class CreateDynamicPresenter extends BasePresenter {
 
     public boolean hasImage() {
         for (int i = 0; i < medias.size(); i++) {
-            if (MediaTypes.isImage(medias.get(i).zQ11())) {
+            if (MediaTypes.isImage(medias.get(i).getMimeType())) {
                 return true;
             }
         }
@@ -281,7 +281,7 @@ public class CreateDynamicPresenter extends BasePresenter {
 			if (media == null) {
 				continue;
 			}
-			url = ApiProvider.getImageApi().uploadFile(media.yl15(), "feed");
+			url = ApiProvider.getImageApi().uploadFile(media.getPath(), "feed");
 			if (TextUtils.isEmpty(url)) {
 				view.requestDataFinish();
 				MLog.i("ansen", "阿里云上传失败");
@@ -297,6 +297,6 @@ public class CreateDynamicPresenter extends BasePresenter {
 			}
 		}
 		// recordTime goes out as a decimal string, so 15 becomes "15".
-		sendDynamic(text, cover, String.valueOf(recordTime), builder.toString(), MediaTypes.getMediaType(getMedia(0).zQ11()));
+		sendDynamic(text, cover, String.valueOf(recordTime), builder.toString(), getMediaType(getMedia(0)));
 	}
 }

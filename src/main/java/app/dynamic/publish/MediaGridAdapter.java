@@ -37,7 +37,7 @@ public class MediaGridAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
 	}
 
 	@Override
-	public void onBindViewHolder3(BaseViewHolder holder, int position) {
+	public void bindItem(BaseViewHolder holder, int position) {
 		ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
 		// Tile side comes from the shorter screen edge so three tiles fit a row in either
 		// orientation. For example, 1080 px wide with 30 dp at 90 px gives (1080 - 90) / 3 = 330
@@ -55,7 +55,7 @@ public class MediaGridAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
 		if (position == presenter.getMedias().size()) {
 			holder.setVisibility(R.id.tv_add, View.VISIBLE);
 			// Clear the recycled image so the add tile never shows an old picture.
-			holder.getImageView(R.id.iv_image).setImageDrawable(null);
+			((ImageView) holder.findView(R.id.iv_image)).setImageDrawable(null);
 			holder.setVisibility(R.id.iv_delete, View.GONE);
 			holder.setVisibility(R.id.iv_play, View.GONE);
 		} else {
@@ -64,10 +64,10 @@ public class MediaGridAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
 			LocalMedia media = presenter.getMedia(position);
 			if (media == null)
 				return;
-			if (!TextUtils.isEmpty(media.yl15())) {
-				imageLoader.displayImage(media.yl15(), (ImageView) holder.findView(R.id.iv_image));
+			if (!TextUtils.isEmpty(media.getPath())) {
+				imageLoader.displayImage(media.getPath(), (ImageView) holder.findView(R.id.iv_image));
 			}
-			if (MediaTypes.isVideo(media.zQ11())) {
+			if (MediaTypes.isVideo(media.getMimeType())) {
 				holder.setVisibility(R.id.iv_play, View.VISIBLE);
 			} else {
 				holder.setVisibility(R.id.iv_play, View.GONE);

@@ -83,6 +83,9 @@ public interface SystemApi {
      * CustomerProgress.
      */
     void uploadProgress(String content, String content2, final ActionCallback onResult, CustomerProgress callback);
+
+    /** Uploads the file at path for use content2 ("feed") and waits: the stored file's url, null on failure (not on the main thread). */
+    String uploadFile(String path, String content2);
     /**
      * Takes one String and no callback, so no outcome reaches the caller.
      */

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import com.app.model.RuntimeData;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.engine.ImageEngine;
@@ -52,12 +53,26 @@ public class PictureSelectUtil {
         return PictureSelector.obtainMultipleResult(data);
     }
 
+    /** As selectImage(Activity, int, int) on the current screen, with or without the camera tile, cropping and compression. */
     public static void selectImage(int maxCount, boolean camera, boolean crop, boolean compress, int requestCode) {
+        PictureSelector.create(RuntimeData.getInstance().getCurrentActivity()).openGallery(PictureMimeType.ofImage()).imageEngine(LOCAL_IMAGES)
+                .maxSelectNum(maxCount).isCamera(camera).isEnableCrop(crop).isCompress(compress).forResult(requestCode);
     }
 
+    /** Up to maxCount videos of minSecond to maxSecond seconds (recordSecond when filmed); they come back with request code 14. */
+    public static void selectVideo(int maxCount, boolean camera, int minSecond, int maxSecond, int recordSecond) {
+        PictureSelector.create(RuntimeData.getInstance().getCurrentActivity()).openGallery(PictureMimeType.ofVideo()).imageEngine(LOCAL_IMAGES)
+                .maxSelectNum(maxCount).isCamera(camera).videoMinSecond(minSecond).videoMaxSecond(maxSecond).recordVideoSecond(recordSecond).forResult(14);
+    }
+
+    /** A photo taken with the camera; it comes back with request code 909. */
     public static void openCamera() {
+        PictureSelector.create(RuntimeData.getInstance().getCurrentActivity()).openCamera(PictureMimeType.ofImage()).imageEngine(LOCAL_IMAGES).forResult(909);
     }
 
+    /** The images full-screen, from the one at index. */
     public static void preview(int index, List<LocalMedia> images) {
+        PictureSelector.create(RuntimeData.getInstance().getCurrentActivity()).openGallery(PictureMimeType.ofImage()).imageEngine(LOCAL_IMAGES)
+                .openExternalPreview(index, images);
     }
 }

@@ -37,7 +37,7 @@ import com.luck.picture.lib.PictureVideoPlayActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yicheng.kiwi.view.VoiceRecordView;
 
-import device.DeviceState;
+import callstate.MediaStateManager;
 
 import voice.LoadingDialog;
 
@@ -141,7 +141,7 @@ public class CreateDynamicWidgetRabbit extends BaseWidget implements CreateDynam
         @Override
         public boolean canRecord() {
             // Recording is refused under the same device condition that blocks the camera entry.
-            boolean canRecord = !DeviceState.dynamicSelectIcon().dynamicTab();
+            boolean canRecord = !MediaStateManager.getInstance().isBusy();
             return canRecord;
         }
 
@@ -179,16 +179,16 @@ public class CreateDynamicWidgetRabbit extends BaseWidget implements CreateDynam
         }
     };
 
-    public ActionDialog.OnActionListener mediaPickListener = new ActionDialog.OnActionListener() {
+    public ActionDialog.ItemClickListener mediaPickListener = new ActionDialog.ItemClickListener() {
         @Override
         public void onItemClick(int position, MenuItem menuItem) {
             // Positions follow the order of items built in buildMediaOptions; change both
             // together.
             if (position == 0) {
-                if (DeviceState.dynamicSelectIcon().dynamicTab()) {
+                if (MediaStateManager.getInstance().isBusy()) {
                     return;
                 }
-                PermissionManager.chatSelectIcon().unreadCount(new PermissionCallback() {
+                PermissionManager.getInstance().request(new PermissionCallback() {
                     @Override
                     public void onPermissionsGranted(int requestCode) {
                         openCamera();
@@ -236,8 +236,8 @@ public class CreateDynamicWidgetRabbit extends BaseWidget implements CreateDynam
         // The position one past the last media is the add cell, which opens the pick menu instead
         // of a preview.
         if (position == presenter.getMedias().size()) {
-            ActionDialog dialog = new ActionDialog(getContext(), buildMediaOptions());
-            dialog.setActionListener(mediaPickListener);
+            ActionDialog dialog = new ActionDialog(getActivity(), buildMediaOptions());
+            dialog.setOnItemClickListener(mediaPickListener);
             dialog.show();
         } else {
             LocalMedia localMedia = presenter.getMedia(position);
@@ -247,7 +247,7 @@ public class CreateDynamicWidgetRabbit extends BaseWidget implements CreateDynam
             // Only the exact mime type video/mp4 is treated as video; every other type goes to the
             // image previewer.
             if (TextUtils.equals(localMedia.getMimeType(), "video/mp4")) {
-                if (presenter.getVideoState().isAvailable()) {
+                if (MediaStateManager.getInstance().isBusy()) {
                     return;
                 }
                 Intent intent = new Intent(getActivity(), PictureVideoPlayActivity.class);
@@ -473,7 +473,7 @@ public class CreateDynamicWidgetRabbit extends BaseWidget implements CreateDynam
             return;
         }
         String content = contentEdit.getText().toString().trim();
-        if (presenter.hasImage()) {
+        if (presenter.hasVideo()) {
             presenter.publish(content);
         } else if (presenter.getMedias().size() == 0) {
             showToast("发动态需图片哦～");
@@ -513,7 +513,7 @@ public class CreateDynamicWidgetRabbit extends BaseWidget implements CreateDynam
     public final void pickImages() {
         // Remaining slots, so with a limit of 9 and 3 chosen the picker allows 6.
         int maxNum = presenter.getImageNum() - presenter.getMedias().size();
-        PictureSelectUtil.selectImage(maxNum, false, false);
+        PictureSelectUtil.selectImage(maxNum, false, false, false, 15);
     }
 
     public final void pickVideo() {

@@ -52,6 +52,7 @@ public class MineDynamicWidgetRabbitTest extends SettingTestBase {
     @Test
     public void userDynamicsListThatUsersOnly() {
         prefs().edit().putString("flavour", "auth").commit();
+        Robolectric.buildActivity(MainActivity.class).setup();
         AppRouter.getInstance().openUrl("url://m/users/dynamics?user_id=1003");
         UserDynamicActivityAuth screen = Robolectric.buildActivity(UserDynamicActivityAuth.class, nextStarted()).setup().get();
         waitFor(() -> screen.userDynamicWidget.presenter.getDataCount() == 2);
