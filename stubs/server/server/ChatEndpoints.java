@@ -12,8 +12,9 @@ import java.util.List;
 /**
  * The stand-in's message-list and chat endpoints over state "chats" ({owner_id, user_id, content, time,
  * unread_count, status (1 pinned)}, one per conversation of owner_id with user_id) and "messages" ({id,
- * sender_id, receiver_id, type, content, created_at}, each seen by both users): the list, delete, the chat's
- * user, messages, sending, remarks, pin, quick replies, topics, emoticons, calls and feed seals.
+ * sender_id, receiver_id, type, content (an image's address), created_at}, each seen by both users): the list, delete, the chat's
+ * user, messages, sending, remarks, pin, quick replies, topics, emoticons, calls, feed seals, and red packets
+ * (messages of type red_packet with an amount, opened once into the receiver's "balances").
  */
 public class ChatEndpoints {
     public static void register(StubServer s) {
@@ -30,6 +31,8 @@ public class ChatEndpoints {
         s.handle("/chat/getAbilities", r -> withUser(s, r, other -> abilities(s)));
         s.handle("/chat/requestCall", r -> withUser(s, r, other -> call(s, me(r), other, r.param("type"))));
         s.handle("/chat/getFeedSealStatus", r -> withUser(s, r, other -> feedStatus(s, me(r), other)));
+        s.handle("/system/fetchRedPacketByCode", r -> packetOf(s, r, "m_id", ChatEndpoints::redPacket));
+        s.handle("/system/fetchRedPacketDetail", r -> packetOf(s, r, "id", m -> open(s, m)));
         s.handle("/chat/setFeedForbidden", r -> withUser(s, r, other -> setFeed(s, me(r), other, r.param("status"))));
     }
 
@@ -92,10 +95,46 @@ public class ChatEndpoints {
         for (JsonObject m : between) {
             JsonObject copy = m.deepCopy();
             copy.addProperty("status", 2);
+            if ("image".equals(m.get("type").getAsString())) {
+                JsonObject image = new JsonObject();
+                image.add("big_url", m.get("content"));
+                copy.add("image", image);
+            }
+            if ("red_packet".equals(m.get("type").getAsString())) copy.add("red_packet", redPacket(m));
             messages.add(copy);
         }
         JsonObject reply = StubServer.ok();
         reply.add("messages", messages);
+        return reply;
+    }
+
+    /** A red packet message's packet: status 1 once opened. */
+    static JsonObject redPacket(JsonObject m) {
+        JsonObject packet = StubServer.ok();
+        packet.addProperty("status", m.has("opened") && m.get("opened").getAsBoolean() ? 1 : 0);
+        return packet;
+    }
+
+    /** The red packet message (id in param key) sent to me. */
+    static JsonObject packetOf(StubServer s, StubServer.Request r, String key, java.util.function.Function<JsonObject, JsonObject> answer) {
+        if (r.user == null) return StubServer.notSignedIn();
+        for (JsonElement e : s.list("messages")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("id").getAsString().equals(r.param(key)) && "red_packet".equals(m.get("type").getAsString())
+                    && m.get("receiver_id").getAsInt() == me(r)) return answer.apply(m);
+        }
+        return StubServer.error(-1, "no such red packet");
+    }
+
+    /** Opens the red packet m once: its amount goes to the receiver's diamonds. */
+    static JsonObject open(StubServer s, JsonObject m) {
+        if (m.has("opened") && m.get("opened").getAsBoolean()) return StubServer.error(-1, "红包已领取");
+        m.addProperty("opened", true);
+        int amount = m.get("amount").getAsInt();
+        JsonObject balance = GiftEndpoints.balanceOf(s, m.get("receiver_id").getAsInt());
+        balance.addProperty("diamonds", balance.get("diamonds").getAsInt() + amount);
+        JsonObject reply = redPacket(m);
+        reply.addProperty("error_reason", "已领取" + amount + "钻石");
         return reply;
     }
 

@@ -61,4 +61,14 @@ public class HomeEndpoints {
         reply.add("tabs", s.list("home_tabs"));
         return reply;
     }
+
+    /** A list's tab: its style, title and url, and whether it is selected (the family square's tabs). */
+    static JsonObject tab(String style, String title, String url, boolean selected) {
+        JsonObject tab = new JsonObject();
+        tab.addProperty("style", style);
+        tab.addProperty("title", title);
+        tab.addProperty("url", url);
+        tab.addProperty("is_select", selected);
+        return tab;
+    }
 }

@@ -5,6 +5,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,8 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.model.dao.bean.ChatMsgDM;
 
 import k.i.w.i.R;
+import provider.ImageLoaderProvider;
 
-/** The chat's messages: the user's own on the right, the other user's on the left; a tap goes to the view. */
+/** The chat's messages (text, or an image's picture): the user's own on the right, the other user's on the left; a tap goes to the view. */
 public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.Holder> {
     private final Context context;
     private final ChatPresenter presenter;
@@ -38,7 +40,14 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.Holder> {
         ((LinearLayout) holder.itemView).setGravity(self ? Gravity.END : Gravity.START);
         holder.content.setText(msg.getContent());
         holder.content.setBackgroundResource(self ? R.color.chat_self_bg : R.color.chat_other_bg);
-        holder.content.setOnClickListener(v -> presenter.getIView().onMessageClick(holder.itemView, holder.getBindingAdapterPosition()));
+        holder.content.setVisibility(msg.isImage() ? View.GONE : View.VISIBLE);
+        holder.image.setVisibility(msg.isImage() ? View.VISIBLE : View.GONE);
+        if (msg.isImage()) {
+            ImageLoaderProvider.getLoader().displayImage(msg.getImage().getBig_url(), holder.image);
+        }
+        View.OnClickListener click = v -> presenter.getIView().onMessageClick(holder.itemView, holder.getBindingAdapterPosition());
+        holder.content.setOnClickListener(click);
+        holder.image.setOnClickListener(click);
     }
 
     @Override
@@ -55,10 +64,12 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.Holder> {
 
     static class Holder extends RecyclerView.ViewHolder {
         final TextView content;
+        final ImageView image;
 
         Holder(View itemView) {
             super(itemView);
             content = itemView.findViewById(R.id.tv_content);
+            image = itemView.findViewById(R.id.iv_image);
         }
     }
 }

@@ -122,10 +122,14 @@ public class ChatPresenter extends BasePresenter {
         return null;
     }
 
-    /** The input's menu panel: the call entry. */
+    /** The input's menu panel: the call entry, images, the camera, gifts and red packets. */
     public List<MenuItem> getMenus() {
         List<MenuItem> menus = new ArrayList<>();
         menus.add(new MenuItem(getRouter().getAppContext().getString(R.string.chat_menu_call), "conversation", -1));
+        menus.add(new MenuItem(getRouter().getAppContext().getString(R.string.chat_menu_image), "image", -1));
+        menus.add(new MenuItem(getRouter().getAppContext().getString(R.string.chat_menu_camera), "camera", -1));
+        menus.add(new MenuItem(getRouter().getAppContext().getString(R.string.chat_menu_gift), "gift", -1));
+        menus.add(new MenuItem(getRouter().getAppContext().getString(R.string.chat_menu_red_packet), "send_redpacket", -1));
         return menus;
     }
 
@@ -305,23 +309,55 @@ public class ChatPresenter extends BasePresenter {
                 });
     }
 
-    /** Voice, image and custom image messages, quick voice replies, red packets and games: not in this build yet. */
+    /** Voice messages, quick voice replies and games: not in this build yet. */
     public void sendAudio(String path, long duration) {
     }
 
     public void sendImages(List<LocalMedia> images) {
+        for (LocalMedia image : images) {
+            sendCustomImage(image.getPath(), image.getFileName());
+        }
     }
 
+    /** Uploads the image at path, then sends its address as an image message. */
     public void sendCustomImage(String path, String name) {
+        ApiProvider.getImageApi().uploadProgress(path, "chat", (url, reply) -> {
+            if (TextUtils.isEmpty(url)) {
+                view.showToast((String) reply.get("error_reason"));
+            } else {
+                sendText(url, "image");
+            }
+        }, null);
     }
 
     public void addQuickAudioReply(String messageId, int duration, String audioUrl, String content) {
     }
 
-    public void grabRedPacket(int position) {
+    /** The red packet of the message at position as the server holds it, to open. */
+    public void grabRedPacket(final int position) {
+        ApiProvider.getImageApi().fetchRedPacketByCode(messages.get(position).getId(), new RequestDataCallback<RedPacket>() {
+            @Override
+            public void dataCallback(RedPacket reply) {
+                if (succeeded(reply)) {
+                    view.onRedPacketClick(reply, position);
+                }
+            }
+        });
     }
 
-    public void receiveRedPacket(RedPacket redPacket, int position) {
+    /** Opens the red packet of the message at position: the server credits its diamonds to the user. */
+    public void receiveRedPacket(RedPacket redPacket, final int position) {
+        final ChatMsgDM msg = messages.get(position);
+        ApiProvider.getImageApi().fetchRedPacketDetail(msg.getId(), new RequestDataCallback<RedPacket>() {
+            @Override
+            public void dataCallback(RedPacket reply) {
+                if (succeeded(reply)) {
+                    msg.red_packet = reply;
+                    view.notifyMessageChanged(position);
+                    showReason(reply);
+                }
+            }
+        });
     }
 
     public void startGame(int type) {

@@ -7,7 +7,7 @@ import com.app.model.protocol.bean.RedPacket;
 
 import k.i.w.i.R;
 
-/** A red packet to open (red packets are chat media, not in this build yet: open reports to the listener). */
+/** A red packet to open: its button hands it to the listener, which opens it. */
 public class RedPacketDialog extends AlertDialog {
 
     public interface Listener {

@@ -1,8 +1,14 @@
 package helper;
 
+import android.text.TextUtils;
 import android.view.View;
 
+import com.app.model.net.RequestDataCallback;
 import com.app.model.protocol.bean.Gift;
+import com.app.router.AppRouter;
+import com.yicheng.giftview.GiftView;
+
+import app.net.api.ApiProvider;
 
 /** Small helpers shared by screens. */
 public final class CommonHelper {
@@ -16,7 +22,24 @@ public final class CommonHelper {
         }
     }
 
-    /** Sends the gift to userId from the screen fr (gifts are chat media, not in this build yet). */
-    public static void sendGift(Gift gift, String roomId, String fr, String familyId, int userId, String num, Object callback) {
+    /**
+     * Sends num of the gift (the gift's own num when num is empty) to userId from the screen fr; the server
+     * takes the price from the sender's balance. The refusal is shown; a success reaches callback.
+     */
+    public static void sendGift(final Gift gift, String roomId, String fr, String familyId, int userId, String num, final GiftView.Callback callback) {
+        int count = TextUtils.isEmpty(num) ? gift.getNum() : Integer.parseInt(num);
+        ApiProvider.getThirdPartyApi().sendGiftCount(String.valueOf(gift.getId()), "", String.valueOf(userId), "", count, fr,
+                new RequestDataCallback<Gift>() {
+                    @Override
+                    public void dataCallback(Gift reply) {
+                        if (reply == null) {
+                            return;
+                        }
+                        AppRouter.getInstance().showMessage(reply.getError_reason());
+                        if (reply.isSuccess() && callback != null) {
+                            callback.onSendGiftSuccess(gift);
+                        }
+                    }
+                });
     }
 }

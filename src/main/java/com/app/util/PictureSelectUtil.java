@@ -6,13 +6,17 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import com.app.activity.ImagePreviewActivity;
+import com.app.model.RuntimeData;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The image picker (PictureSelector): opening it, and the media chosen in its result. */
@@ -52,12 +56,26 @@ public class PictureSelectUtil {
         return PictureSelector.obtainMultipleResult(data);
     }
 
+    /** Opens the picker on the current screen for up to maxCount images, with a camera cell when camera. */
     public static void selectImage(int maxCount, boolean camera, boolean crop, boolean compress, int requestCode) {
+        PictureSelector.create(RuntimeData.getInstance().getCurrentActivity()).openGallery(PictureMimeType.ofImage()).imageEngine(LOCAL_IMAGES)
+                .maxSelectNum(maxCount).isCamera(camera).isEnableCrop(crop).isCompress(compress).forResult(requestCode);
     }
 
+    /** Takes a photo; it comes back to the current screen's onActivityResult with PictureConfig.REQUEST_CAMERA. */
     public static void openCamera() {
+        PictureSelector.create(RuntimeData.getInstance().getCurrentActivity()).openCamera(PictureMimeType.ofImage()).imageEngine(LOCAL_IMAGES)
+                .forResult(PictureConfig.REQUEST_CAMERA);
     }
 
+    /** Shows images full screen from the one at index. */
     public static void preview(int index, List<LocalMedia> images) {
+        Activity activity = RuntimeData.getInstance().getCurrentActivity();
+        ArrayList<String> urls = new ArrayList<>();
+        for (LocalMedia image : images) {
+            urls.add(image.getPath());
+        }
+        activity.startActivity(new Intent(activity, ImagePreviewActivity.class)
+                .putStringArrayListExtra(ImagePreviewActivity.EXTRA_URLS, urls).putExtra(ImagePreviewActivity.EXTRA_INDEX, index));
     }
 }

@@ -15,11 +15,16 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.activity.ImagePreviewActivity;
 
 import com.app.model.RuntimeData;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.ra.bi.setting.au.SettingTestBase;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -32,18 +37,23 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import callsdk.CallService;
+import chatdialog.RedPacketDialog;
 import k.i.w.i.main.MainActivity;
 
-/** J22, J26, J27: the chat with a user, opened from the mailbox, against the server stand-in. */
+/** J22, J26, J27, J24, J44, J25, J53: the chat with a user, opened from the mailbox, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatWidgetRabbitTest extends SettingTestBase {
 
@@ -155,6 +165,121 @@ public class ChatWidgetRabbitTest extends SettingTestBase {
         choose("视频通话(50钻/分钟)");
         waitFor(() -> "对方已关闭通话".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.list("calls").size());
+    }
+
+    /** J24, J44: two images picked in the gallery are uploaded and sent; tapping the last opens the preview at it, paging through both. */
+    @Test
+    public void imagesAreSentAndPreviewed() throws Exception {
+        Activity chat = openChat("rabbit", 0).get();
+        waitFor(() -> "Ben".equals(text(chat, R.id.txt_top_center)));
+        RecyclerView list = chat.findViewById(R.id.recyclerview);
+        int stored = server.list("messages").size();
+        click(chat, R.id.tv_menu);
+        menuCell(chat, "图片").performClick();
+        Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (String name : new String[]{"first", "second"}) {
+            File image = File.createTempFile(name, ".png");
+            Files.write(image.toPath(), new byte[]{1, 2, 3});
+            LocalMedia media = new LocalMedia();
+            media.setPath(image.getPath());
+            picked.add(media);
+        }
+        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        waitFor(() -> server.list("messages").size() == stored + 2);
+        for (int i = stored; i < stored + 2; i++) {
+            JsonObject sent = server.list("messages").get(i).getAsJsonObject();
+            assertEquals("image", sent.get("type").getAsString());
+            assertTrue(sent.get("content").getAsString().contains("/uploads/"));
+        }
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+            View row = list.getChildAt(list.getChildCount() - 1);
+            return row != null && row.findViewById(R.id.iv_image).getVisibility() == View.VISIBLE;
+        });
+        list.getChildAt(list.getChildCount() - 1).findViewById(R.id.iv_image).performClick();
+        Intent started = nextStarted();
+        assertEquals(ImagePreviewActivity.class.getName(), started.getComponent().getClassName());
+        ImagePreviewActivity preview = Robolectric.buildActivity(ImagePreviewActivity.class, started).setup().get();
+        RecyclerView pager = preview.findViewById(R.id.recyclerview);
+        assertEquals(2, pager.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((LinearLayoutManager) pager.getLayoutManager()).findFirstVisibleItemPosition());
+        pager.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((LinearLayoutManager) pager.getLayoutManager()).findFirstVisibleItemPosition());
+    }
+
+    /** J25, J53: 10 roses picked in the count list are sent, paid and stored, then refused on the short balance; a red packet is refused as unpaid; one sent to me opens and credits me. */
+    @Test
+    public void giftWithCountIsPaidOrRefusedAndRedPacketUnpaid() throws Exception {
+        Activity chat = openChat("rabbit", 0).get();
+        waitFor(() -> "Ben".equals(text(chat, R.id.txt_top_center)));
+        int records = server.list("gift_records").size();
+        for (int round = 0; round < 2; round++) {
+            click(chat, R.id.tv_menu);
+            menuCell(chat, "礼物").performClick();
+            android.view.ViewGroup gifts = chat.findViewById(R.id.ll_gifts);
+            waitForChild(gifts);
+            assertEquals(View.VISIBLE, chat.findViewById(R.id.giftview).getVisibility());
+            gifts.getChildAt(0).performClick();
+            click(chat, R.id.tv_count);
+            RecyclerView numbers = chat.findViewById(R.id.rv_numbers);
+            waitForChild(numbers);
+            for (int i = 0; i < numbers.getChildCount(); i++) {
+                if ("10".equals(((TextView) numbers.getChildAt(i).findViewById(R.id.tv_number)).getText().toString())) {
+                    numbers.getChildAt(i).performClick();
+                }
+            }
+            assertEquals("10", text(chat, R.id.tv_count));
+            click(chat, R.id.tv_send_gift);
+            if (round == 0) {
+                waitFor(() -> server.list("gift_records").size() == records + 1);
+                JsonObject record = server.list("gift_records").get(records).getAsJsonObject();
+                assertEquals(10, record.get("num").getAsInt());
+                assertEquals(1002, record.get("target_id").getAsInt());
+                assertEquals("玫瑰 x10", lastStored().get("content").getAsString());
+                assertEquals(0, server.list("balances").get(0).getAsJsonObject().get("diamonds").getAsInt());
+            } else {
+                waitFor(() -> "钻石余额不足".equals(ShadowToast.getTextOfLatestToast()));
+                assertEquals(records + 1, server.list("gift_records").size());
+            }
+        }
+        click(chat, R.id.tv_menu);
+        menuCell(chat, "红包").performClick();
+        assertEquals(chat.getString(R.string.pay_unavailable), ShadowToast.getTextOfLatestToast());
+
+        JsonObject packet = new JsonObject();
+        packet.addProperty("id", "9000");
+        packet.addProperty("sender_id", 1002);
+        packet.addProperty("receiver_id", 1001);
+        packet.addProperty("type", "red_packet");
+        packet.addProperty("content", "恭喜发财");
+        packet.addProperty("amount", 30);
+        packet.addProperty("created_at", System.currentTimeMillis());
+        synchronized (server) {
+            server.list("messages").add(packet);
+        }
+        RecyclerView list = chat.findViewById(R.id.recyclerview);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitFor(() -> lastShown(list).equals("恭喜发财"));
+        list.getChildAt(list.getChildCount() - 1).findViewById(R.id.tv_content).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof RedPacketDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "已领取30钻石".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(30, server.list("balances").get(0).getAsJsonObject().get("diamonds").getAsInt());
+    }
+
+    /** The input's menu panel cell titled title. */
+    private static TextView menuCell(Activity chat, String title) {
+        android.view.ViewGroup panel = chat.findViewById(R.id.ll_menu_panel);
+        waitForChild(panel);
+        for (int i = 0; i < panel.getChildCount(); i++) {
+            if (title.equals(((TextView) panel.getChildAt(i)).getText().toString())) {
+                return (TextView) panel.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no menu " + title);
     }
 
     /** The chat screen that the mailbox's conversation at row opens in the flavour. */
