@@ -96,6 +96,7 @@ public class StubServer {
         LiveEndpoints.register(server);
         PhraseEndpoints.register(server);
         SystemMessageEndpoints.register(server);
+        GiftEndpoints.register(server);
         http.createContext("/", server::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();
