@@ -22,7 +22,7 @@ public class PositiveEnergyAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, int position) {
+    public void bindItem(final BaseViewHolder holder, int position) {
         User user = presenter.getDataList().get(position);
         holder.setTextIfNotNull(R.id.tv_home_user_name, user.getNickname());
         String info = user.getAge() + "岁";
@@ -30,6 +30,7 @@ public class PositiveEnergyAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
             info += " · " + user.getLocation_text();
         }
         holder.setTextIfNotNull(R.id.tv_home_user_info, info);
+        holder.itemView.setOnClickListener(v -> presenter.openUserCards(holder.getAdapterPosition()));
     }
 
     @Override

@@ -3,6 +3,7 @@ package energy;
 import com.app.model.net.RequestDataCallback;
 import com.app.model.protocol.UserListP;
 import com.app.model.protocol.bean.User;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,6 +58,17 @@ public class PositiveEnergyPresenter extends BasePresenter {
     public void setUserList(UserListP userListP) {
         users.clear();
         addPage(userListP);
+    }
+
+    /** Opens the users of this list as full-screen cards, on the user at position; they page on with this list. */
+    public void openUserCards(int position) {
+        UserListP list = new UserListP();
+        list.current_page = pageData.current_page;
+        list.lastPaged = pageData.lastPaged;
+        list.users = users;
+        list.type = url;
+        list.select_index = position;
+        getRouter().openUserTransition(new Gson().toJson(list));
     }
 
     private void load(final UserListP previous) {

@@ -7,8 +7,12 @@ import android.content.Intent;
 import com.app.model.RuntimeData;
 import com.app.model.net.RequestDataCallback;
 import com.app.model.protocol.BaseProtocol;
+import com.app.model.form.UserForm;
 import com.app.model.protocol.bean.User;
+import com.app.router.AppRouter;
 import com.app.router.AppServiceImpl;
+
+import media.MediaStateManager;
 
 /** The session: the signed-in user kept in RuntimeData, its token in the "app" preferences. */
 public class UserApiImpl {
@@ -52,4 +56,13 @@ public class UserApiImpl {
         context.startActivity(new Intent(context, page).addFlags(flags | Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
+    /** The chat with form's user. */
+    public void openChat(UserForm form) {
+        AppRouter.getInstance().openChat(form);
+    }
+
+    /** True while the app records, plays or calls (no video then). */
+    public boolean isBusy() {
+        return MediaStateManager.getInstance().isBusy();
+    }
 }

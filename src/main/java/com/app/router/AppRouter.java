@@ -199,6 +199,12 @@ public class AppRouter extends HttpApi implements AppNavigator {
         openActivity("k.i.w.i.m.assemble.activity.UserDetailActivityRabbit", String.valueOf(userId));
     }
 
+    /** Full-screen cards of a user list: userList is a UserListP as JSON (type, select_index). */
+    public void openUserTransition(String userList) {
+        putValue("user_list_key", userList);
+        openActivity("k.i.w.i.m.assemble.activity.UserTransitionActivityRabbit", null);
+    }
+
     /** The gifts the user received (user detail). */
     public void openGiftWall(User user) {
         openActivity("k.i.w.i.m.assemble.activity.GiftWallActivity", user);

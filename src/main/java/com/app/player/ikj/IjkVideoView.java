@@ -10,11 +10,24 @@ import xyz.doikki.videoplayer.player.VideoView;
 public class IjkVideoView extends VideoView {
 
     public interface StateChangedCallback {
-        void onStarted();
+        default void onStarted() {
+        }
 
-        void onVideoStateChanged(IjkVideoView ijkVideoView, int state);
+        default void onVideoStateChanged(IjkVideoView ijkVideoView, int state) {
+        }
 
-        void onPlayerStateChanged(IjkVideoView ijkVideoView, int playerState);
+        default void onPlayerStateChanged(IjkVideoView ijkVideoView, int playerState) {
+        }
+
+        /** The first form of the callback (full-screen pages): info, state, and the failure to play. */
+        default void onInfo(IjkVideoView ijkVideoView, int info) {
+        }
+
+        default void onStateChanged(IjkVideoView ijkVideoView, int state) {
+        }
+
+        default void onError() {
+        }
     }
 
     public IjkVideoView(Context context) {
@@ -41,6 +54,10 @@ public class IjkVideoView extends VideoView {
             @Override
             public void onPlayStateChanged(int playState) {
                 callback.onVideoStateChanged(IjkVideoView.this, playState);
+                callback.onStateChanged(IjkVideoView.this, playState);
+                if (playState == STATE_ERROR) {
+                    callback.onError();
+                }
                 if (playState == STATE_PLAYING) {
                     callback.onStarted();
                 }

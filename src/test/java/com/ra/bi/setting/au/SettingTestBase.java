@@ -28,6 +28,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -159,5 +160,17 @@ public abstract class SettingTestBase {
         }
         return new String((c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()).readAllBytes(),
                 StandardCharsets.UTF_8);
+    }
+
+    /** Adds users from id "from" up to "to" (excluded) to the server, each named U + id. */
+    protected void addUsers(int from, int to) {
+        synchronized (server) {
+            for (int id = from; id < to; id++) {
+                JsonObject u = new JsonObject();
+                u.addProperty("id", id);
+                u.addProperty("nickname", "U" + id);
+                server.list("users").add(u);
+            }
+        }
     }
 }

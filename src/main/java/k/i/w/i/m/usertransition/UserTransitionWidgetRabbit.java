@@ -25,7 +25,7 @@ import com.app.player.VideoViewWidget;
 import com.app.player.ikj.IjkVideoView;
 import com.app.svga.SVGAImageView;
 import com.app.util.StatusBarHelper;
-import com.dueeeke.videoplayer.player.VideoView;
+import xyz.doikki.videoplayer.player.VideoView;
 
 import base.BasePresenter2;
 import base.ImageLoader;
@@ -287,7 +287,7 @@ public class UserTransitionWidgetRabbit extends VideoViewWidget implements
     @Override
     public void onAvatarClick(int selectIndex) {
         User user = presenter.getUser(selectIndex);
-        presenter.getRouter().showUserDetail(user.getId());
+        presenter.getRouter().openUserDetail(user.getId());
     }
 
     @Override

@@ -85,14 +85,7 @@ public class YuanFenTabFragmentRabbitTest extends SettingTestBase {
         waitFor(() -> names(tab.tabMenus.get(3).getFragment()).equals(List.of("Ben")));
 
         // eleven users: a pull brings the first page of ten, load more the eleventh
-        synchronized (server) {
-            for (int id = 1010; id < 1019; id++) {
-                JsonObject u = new JsonObject();
-                u.addProperty("id", id);
-                u.addProperty("nickname", "U" + id);
-                server.list("users").add(u);
-            }
-        }
+        addUsers(1010, 1019);
         tab.viewPager.setCurrentItem(0, false);
         tab.onRefresh(tab.refreshLayout);
         waitFor(() -> tab.recommendFragment.adapter.getItemCount() == 10);

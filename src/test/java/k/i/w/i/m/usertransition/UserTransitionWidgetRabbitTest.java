@@ -1,0 +1,90 @@
+package k.i.w.i.m.usertransition;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.ra.bi.setting.au.SettingTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import app.ui.adapter.BaseViewHolder;
+import k.i.w.i.m.assemble.activity.UserTransitionActivityRabbit;
+import k.i.w.i.m.yuanfen.YuanFenTabFragmentRabbit;
+import k.i.w.i.main.MainActivity;
+
+/** J13: a home list's row opens its users as full-screen cards; swipe, the next page, follow, chat, the avatar. */
+@RunWith(RobolectricTestRunner.class)
+public class UserTransitionWidgetRabbitTest extends SettingTestBase {
+
+    /** The page showing. */
+    private static View page(UserTransitionWidgetRabbit widget) {
+        for (int i = 0; i < widget.recyclerView.getChildCount(); i++) {
+            View child = widget.recyclerView.getChildAt(i);
+            if (((BaseViewHolder) child.getTag()).getAdapterPosition() == widget.viewPager.getCurrentItem()) return child;
+        }
+        throw new AssertionError("no page");
+    }
+
+    private static String name(UserTransitionWidgetRabbit widget) {
+        return ((TextView) page(widget).findViewById(R.id.tv_nickname)).getText().toString();
+    }
+
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        view.performClick();
+    }
+
+    @Test
+    public void swipeFollowChatProfile() {
+        // eleven users in the recommend list: a first page of ten, then one more
+        addUsers(1010, 1019);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        YuanFenTabFragmentRabbit tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof YuanFenTabFragmentRabbit) tab = (YuanFenTabFragmentRabbit) f;
+        }
+        YuanFenTabFragmentRabbit home = tab;
+        waitFor(() -> home.recommendFragment != null && home.recommendFragment.adapter != null
+                && home.recommendFragment.adapter.getItemCount() == 10 && home.recommendFragment.recyclerView.getChildCount() > 1);
+        View row = home.recommendFragment.recyclerView.getChildAt(1);
+        String second = ((TextView) row.findViewById(k.i.w.i.R.id.tv_home_user_name)).getText().toString();
+        tap(row);
+        Intent cards = nextStarted();
+        assertEquals(UserTransitionActivityRabbit.class.getName(), cards.getComponent().getClassName());
+
+        UserTransitionActivityRabbit activity = Robolectric.buildActivity(UserTransitionActivityRabbit.class, cards).setup().get();
+        UserTransitionWidgetRabbit widget = activity.findViewById(R.id.widget);
+        waitFor(() -> widget.recyclerView.getChildCount() > 0);
+        assertEquals(second, name(widget));
+
+        // swiping on to the end of the page brings the server's next page
+        widget.selectPage(widget.viewPager.getCurrentItem() + 1);
+        waitFor(() -> name(widget).equals(widget.presenter.getUsers().get(2).getNickname()));
+        widget.selectPage(widget.viewPager.getCurrentItem() + 4);
+        waitFor(() -> widget.presenter.getUsers().size() == 11);
+
+        int userId = widget.presenter.getUser(widget.viewPager.getCurrentItem()).getId();
+        tap(page(widget).findViewById(R.id.iv_follow));
+        waitFor(() -> pairs("follows", 1001, userId) == 1);
+        waitFor(() -> page(widget).findViewById(R.id.iv_follow).getVisibility() == View.GONE);
+
+        tap(page(widget).findViewById(R.id.iv_chat));
+        assertEquals("k.i.w.i.m.assemble.activity.ChatActivityRabbit", nextStarted().getComponent().getClassName());
+        tap(page(widget).findViewById(R.id.iv_avatar));
+        Intent detail = nextStarted();
+        assertEquals("k.i.w.i.m.assemble.activity.UserDetailActivityRabbit", detail.getComponent().getClassName());
+        assertEquals(String.valueOf(userId), detail.getStringExtra("param"));
+    }
+}
