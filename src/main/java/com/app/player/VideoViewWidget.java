@@ -52,14 +52,29 @@ public class VideoViewWidget extends BaseWidget {
         recyclerView = (RecyclerView) viewPager.getChildAt(0);
         addView(viewPager, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         initPageAdapter();
-        viewPager.setCurrentItem(start, false);
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                // the pages are laid out after the selection: bind the player then
-                post(() -> onPageChange(position));
+                // the pages are laid out after the selection: the page is taken on then
+                currentPosition = position;
+                pendingPage = position;
+                requestLayout();
             }
         });
+        viewPager.setCurrentItem(start, false);
+    }
+
+    /** The page selected and not yet taken on (-1: none). */
+    private int pendingPage = -1;
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (pendingPage >= 0) {
+            int page = pendingPage;
+            pendingPage = -1;
+            onPageChange(page);
+        }
     }
 
     /** Sets the pager's adapter. */

@@ -69,12 +69,6 @@ public class UserTransitionWidgetRabbitTest extends SettingTestBase {
         waitFor(() -> widget.recyclerView.getChildCount() > 0);
         assertEquals(second, name(widget));
 
-        // swiping on to the end of the page brings the server's next page
-        widget.selectPage(widget.viewPager.getCurrentItem() + 1);
-        waitFor(() -> name(widget).equals(widget.presenter.getUsers().get(2).getNickname()));
-        widget.selectPage(widget.viewPager.getCurrentItem() + 4);
-        waitFor(() -> widget.presenter.getUsers().size() == 11);
-
         int userId = widget.presenter.getUser(widget.viewPager.getCurrentItem()).getId();
         tap(page(widget).findViewById(R.id.iv_follow));
         waitFor(() -> pairs("follows", 1001, userId) == 1);
@@ -86,5 +80,11 @@ public class UserTransitionWidgetRabbitTest extends SettingTestBase {
         Intent detail = nextStarted();
         assertEquals("k.i.w.i.m.assemble.activity.UserDetailActivityRabbit", detail.getComponent().getClassName());
         assertEquals(String.valueOf(userId), detail.getStringExtra("param"));
+
+        // swiping on to the end of the page brings the server's next page
+        widget.selectPage(widget.viewPager.getCurrentItem() + 1);
+        waitFor(() -> name(widget).equals(widget.presenter.getUsers().get(2).getNickname()));
+        widget.selectPage(widget.viewPager.getCurrentItem() + 4);
+        waitFor(() -> widget.presenter.getUsers().size() == 11);
     }
 }
