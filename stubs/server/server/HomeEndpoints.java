@@ -27,6 +27,7 @@ public class HomeEndpoints {
         s.handle("/system/fetchTelevisions", r -> news(s));
         s.handle("/app/checkGreetByPair", r -> r.user == null ? StubServer.notSignedIn() : greet(s, r));
         s.handle("/system/runAction", r -> r.user == null ? StubServer.notSignedIn() : match(s, r));
+        s.handle("/dialog/getSpeedDating", r -> r.user == null ? StubServer.notSignedIn() : speedDating(s, r));
         s.handle("/system/reportEvent", r -> r.user == null ? StubServer.notSignedIn() : event(s, r));
         s.handleContent("/home/intro/", (path, r) -> {
             byte[] wav = intro(s, path);
@@ -178,12 +179,68 @@ public class HomeEndpoints {
             matches.add(match);
             return StubServer.ok();
         }
+        if ("speed_wait".equals(r.param("action"))) {
+            if (mine == null || !mine.get("type").getAsString().equals(r.param("id"))) return StubServer.error(-1, "没有匹配");
+            mine.addProperty("backend", true);
+            return StubServer.ok();
+        }
         if ("cancel_match".equals(r.param("action"))) {
             if (mine == null || !mine.get("type").getAsString().equals(r.param("id"))) return StubServer.error(-1, "没有匹配");
             matches.remove(mine);
             return StubServer.ok();
         }
         return StubServer.error(-1, "unknown action " + r.param("action"));
+    }
+
+    /**
+     * A speed dating request of type msg ("audio" or "video"), kept in state "matches" (so cancel_match ends it; one of
+     * the other type is replaced): a user already waiting for the type is paired with the requester (matched_id on
+     * both) and is the one user of the reply; else the reply shows the other users (up to six) while the request waits.
+     */
+    static JsonObject speedDating(StubServer s, StubServer.Request r) {
+        String type = r.param("msg");
+        if (!"audio".equals(type) && !"video".equals(type)) return StubServer.error(-1, "unknown type " + type);
+        JsonElement me = r.user.get("id");
+        JsonArray matches = s.list("matches");
+        JsonObject partner = null;
+        for (int i = matches.size() - 1; i >= 0; i--) {
+            JsonObject m = matches.get(i).getAsJsonObject();
+            if (m.get("user_id").equals(me)) {
+                if ("throw_ball".equals(m.get("type").getAsString())) return StubServer.error(-1, "正在匹配中");
+                matches.remove(i);
+            } else if (m.get("type").getAsString().equals(type) && !m.has("matched_id")) {
+                partner = m;
+            }
+        }
+        JsonObject match = new JsonObject();
+        match.add("user_id", me);
+        match.addProperty("type", type);
+        matches.add(match);
+        JsonObject config = home(s).getAsJsonObject("speed_dating");
+        JsonObject reply = StubServer.ok();
+        reply.addProperty("backend_wait", 1);
+        reply.add("backend_wait_tip", config.get("backend_wait_tip"));
+        JsonArray users = new JsonArray();
+        JsonArray contents = new JsonArray();
+        for (JsonElement e : s.list("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (partner == null ? !u.get("id").equals(me) && users.size() < 6 : u.get("id").equals(partner.get("user_id"))) {
+                JsonObject bean = u.deepCopy();
+                bean.remove("menus");
+                bean.remove("top_menus");
+                users.add(bean);
+            }
+        }
+        if (partner != null) {
+            partner.add("matched_id", me);
+            match.add("matched_id", partner.get("user_id"));
+            contents.add("与" + users.get(0).getAsJsonObject().get("nickname").getAsString() + "匹配成功");
+        } else {
+            contents = config.getAsJsonArray("contents");
+        }
+        reply.add("users", users);
+        reply.add("contents", contents);
+        return reply;
     }
 
     /** An event of the user (state "events"); closing the profile guide ends it for the user. */

@@ -41,6 +41,11 @@ public class SVGAImageView extends AppCompatImageView {
         }
     }
 
+    /** Drops the loaded animation. */
+    public void clear() {
+        setImageDrawable(null);
+    }
+
     /** How the view ends: on the first frame (Backward) or the last (Forward). */
     public enum FillMode {
         Backward, Forward

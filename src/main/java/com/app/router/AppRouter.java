@@ -94,6 +94,8 @@ public class AppRouter extends HttpApi implements AppNavigator {
         ROUTES.put("live/managers", uri -> INSTANCE.openUserManage(uri.getQueryParameter("room_id"), "manger"));
         ROUTES.put("live/banned", uri -> INSTANCE.openUserManage(uri.getQueryParameter("room_id"), "banned"));
         ROUTES.put("voice_room", uri -> INSTANCE.openActivity("com.module.voiceroom.VoiceRoomActivity", uri.getQueryParameter("room_id")));
+        // speed dating (J10): the home tab's 视频速配/语音速配 menus
+        ROUTES.put("speed_dating", uri -> INSTANCE.openActivity("k.i.w.i.m.speeddating.SpeedDatingActivityRabbit", uri.getQueryParameter("type")));
     }
 
     public static AppRouter getInstance() {

@@ -43,4 +43,15 @@ public class SVGAImageView extends com.opensource.svgaplayer.SVGAImageView {
         loadSvga(url);
         callback.customerCallback(0);
     }
+
+    /** The images shown in the animation's named slots (key -> url); the stand-in keeps them. */
+    public void setDynamicImages(java.util.HashMap<String, String> images, boolean clear) {
+        dynamicImages = images;
+    }
+
+    public java.util.HashMap<String, String> dynamicImages;
+
+    public void playAsset(String assetName) {
+        loadAsset(assetName);
+    }
 }

@@ -92,6 +92,10 @@ public class CoreWidget extends FrameLayout {
         return false;
     }
 
+    /** The screen is asked to close from outside the widget. */
+    public void onCloseRequested() {
+    }
+
     /** Closes the widget's screen. */
     public void finish() {
         if (mActivity != null) {

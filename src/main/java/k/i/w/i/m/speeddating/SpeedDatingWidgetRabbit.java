@@ -34,7 +34,7 @@ import listener.ClickListener;
 import base.ImageLoader;
 import base.BasePresenter;
 
-import state.StateManager;
+import media.MediaStateManager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -60,7 +60,7 @@ public class SpeedDatingWidgetRabbit extends BaseWidget implements SpeedDatingVi
                 EventBus.getDefault().post(6);
                 SpeedDatingWidgetRabbit.this.presenter.reportAction("close");
             } else if (v.getId() == R.id.tv_backend) {
-                if (StateManager.getInstance().isBusy()) {
+                if (MediaStateManager.getInstance().isBusy()) {
                     return;
                 }
                 SpeedDatingWidgetRabbit.this.presenter.reportAction("wait");
@@ -237,8 +237,8 @@ public class SpeedDatingWidgetRabbit extends BaseWidget implements SpeedDatingVi
         this.callerTextView.stopScroll();
         com.opensource.svgaplayer.SVGAImageView imageView = this.svgaView;
         if (imageView != null) {
-            imageView.HC23(true);
-            this.svgaView.OX7();
+            imageView.stopAnimation(true);
+            this.svgaView.clear();
             // The field is cleared so a later destroy skips the view teardown.
             this.svgaView = null;
         }
