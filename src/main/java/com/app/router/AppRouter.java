@@ -100,6 +100,8 @@ public class AppRouter extends HttpApi implements AppNavigator {
             else INSTANCE.openActivity(isAuth() ? "k.i.w.i.m.assemble.auth.UserDynamicActivityAuth"
                     : "k.i.w.i.m.assemble.activity.UserDynamicActivity", uri.getQueryParameter("user_id"));
         });
+        // speed dating (J10): the home tab's 视频速配/语音速配 menus
+        ROUTES.put("speed_dating", uri -> INSTANCE.openActivity("k.i.w.i.m.speeddating.SpeedDatingActivityRabbit", uri.getQueryParameter("type")));
     }
 
     public static AppRouter getInstance() {
