@@ -94,6 +94,7 @@ public class StubServer {
         UserDetailEndpoints.register(server);
         PageEndpoints.register(server);
         LiveEndpoints.register(server);
+        GroupChatEndpoints.register(server);
         http.createContext("/", server::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();

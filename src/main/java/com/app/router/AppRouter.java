@@ -23,6 +23,7 @@ import com.app.model.protocol.GeneralResultP;
 import com.app.model.protocol.LiveRoomP;
 import com.app.model.protocol.ProtocolUrlListP;
 import com.app.model.protocol.bean.Family;
+import com.app.model.protocol.bean.GroupChat;
 import com.app.model.protocol.bean.Location;
 import com.app.model.protocol.bean.User;
 import com.app.util.MLog;
@@ -84,8 +85,9 @@ public class AppRouter extends HttpApi implements AppNavigator {
         for (String page : new String[]{"users/real_person", "users/real_name", "users/bind_mobile", "users/cover_video", "users/album"}) {
             ROUTES.put(page, AppRouter::openWeb);
         }
-        // family home (me tab menu)
+        // family home, group-chat square (me tab menus)
         ROUTES.put("families", uri -> INSTANCE.openFamilyPage());
+        ROUTES.put("groups", uri -> INSTANCE.openActivity("k.i.w.i.m.assemble.activity.GroupChatListActivity", null));
         // my guards and who guards me (me tab menu, h17)
         ROUTES.put("guards", uri -> INSTANCE.openActivity("k.i.w.i.m.assemble.activity.GuardActivity", null));
         // live room managers and muted users, the voice room's share card (h25)
@@ -296,9 +298,22 @@ public class AppRouter extends HttpApi implements AppNavigator {
     public void clear() {
     }
 
-    /** A family's group chat (no screen in the build yet: its address is logged). */
+    /** A family's group chat. */
     public void openFamilyChat(Family family) {
-        openUrl("url://m/families/chat?id=" + family.getId());
+        GroupChat group = new GroupChat();
+        group.id = family.getId();
+        group.name = family.getName();
+        openGroupChat(group);
+    }
+
+    /** A group's conversation. */
+    public void openGroupChat(GroupChat group) {
+        openActivity("k.i.w.i.m.assemble.activity.GroupChatActivity", group);
+    }
+
+    /** The members of a group by sex, to send them gifts (the group's conversation). */
+    public void openGroupMembers(GroupChat group) {
+        openActivity("k.i.w.i.m.assemble.activity.GroupMembersActivity", group);
     }
 
     /** url://m/PATH?QUERY in the browser, at the server's /m/PATH?QUERY, with the session's token. */

@@ -20,9 +20,18 @@ public class GiftView extends FrameLayout {
         void onGiftEvent(Gift gift, String event);
     }
 
-    /** Told of a gift sent from the panel (guard page). */
+    /** Told of a gift sent from the panel (guard page, group members). */
     public interface Callback {
         void onSendGiftSuccess(Gift gift);
+
+        default void onGiftStart() {
+        }
+
+        default void onGiftEnd() {
+        }
+
+        default void onGiftError(Gift gift, String message) {
+        }
     }
 
     private int userId;
@@ -40,6 +49,28 @@ public class GiftView extends FrameLayout {
     }
 
     public void setFr(String fr) {
+    }
+
+    /** The batch a gift goes to (group members): the group, its type, all of a sex or the chosen ids. */
+    public void setOptionId(String optionId) {
+    }
+
+    public void setOptionType(String optionType) {
+    }
+
+    public void setAll(boolean all) {
+    }
+
+    public void setSex(String sex) {
+    }
+
+    public void setSelectIds(String selectIds) {
+    }
+
+    public void setLeftBottomTip(String tip) {
+    }
+
+    public void refreshView() {
     }
 
     public void setCallback(Listener listener) {

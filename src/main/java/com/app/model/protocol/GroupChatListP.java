@@ -1,5 +1,14 @@
 package com.app.model.protocol;
 
-/** Server reply bean. */
+import com.app.model.protocol.bean.GroupChat;
+
+import java.util.List;
+
+/** Server reply bean: a page of the groups of the square. */
 public class GroupChatListP extends BaseProtocol {
+    public List<GroupChat> groups;
+    public boolean lastPaged;
+
+    public List<GroupChat> getGroups() { return groups; }
+    public boolean isLastPaged() { return lastPaged; }
 }

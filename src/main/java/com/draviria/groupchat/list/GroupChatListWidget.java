@@ -4,7 +4,7 @@ import grouplist.GroupChatAdapter;
 import grouplist.GroupChatListPresenter;
 import grouplist.GroupChatListView;
 
-import callback.RefreshCallback;
+import familylist.RefreshCallback;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -26,7 +26,7 @@ import com.draviria.groupchat.R;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.net.api.ServiceLocator;
-import adapter.FamilyPagerAdapter;
+import app.ui.adapter.TabPagerAdapter;
 
 import base.BasePresenter2;
 
@@ -40,7 +40,7 @@ public class GroupChatListWidget extends BaseWidget implements GroupChatListView
 
 
     public GroupChatAdapter adapter;
-    public FamilyPagerAdapter familyPagerAdapter;
+    public TabPagerAdapter familyPagerAdapter;
 
     public SlidingTabLayout tabLayout;
     public ViewPager viewPager;
@@ -108,6 +108,7 @@ public class GroupChatListWidget extends BaseWidget implements GroupChatListView
         smartRefreshLayout = findViewById(R.id.refreshLayout);
         smartRefreshLayout.setEnableRefresh(true);
         smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setOnRefreshListener(this);
 
         // Initialize tab layout and view pager
         tabLayout = findViewById(R.id.slidingTabLayout);
@@ -131,7 +132,7 @@ public class GroupChatListWidget extends BaseWidget implements GroupChatListView
         // The pager adapter exists only once a family list has arrived. It is released before the
         // base teardown.
         if (familyPagerAdapter != null)
-            familyPagerAdapter.release();
+            familyPagerAdapter.clearFragments();
         super.onDestroy();
     }
 
@@ -139,14 +140,14 @@ public class GroupChatListWidget extends BaseWidget implements GroupChatListView
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         presenter.refresh();
-        if (tabLayout == null)
+        if (familyPagerAdapter == null)
             return;
         // Only the currently selected tab's fragment reloads. It receives the callback that acts
         // on this widget's refresh layout.
         recommendFragment = (FamilyRecommendFragment) familyPagerAdapter.getItem(tabLayout.getCurrentTab());
         if (recommendFragment != null) {
             recommendFragment.setRefreshCallback(refreshCallback);
-            recommendFragment.loadData();
+            recommendFragment.refresh();
         }
     }
 
@@ -159,8 +160,8 @@ public class GroupChatListWidget extends BaseWidget implements GroupChatListView
 
             // Built only on the first response while an activity is attached. Later responses
             // change neither the cache nor the tabs.
-            familyPagerAdapter = new FamilyPagerAdapter(mActivity.getSupportFragmentManager());
-            familyPagerAdapter.bind(viewPager, tabLayout);
+            familyPagerAdapter = new TabPagerAdapter(mActivity.getSupportFragmentManager());
+            familyPagerAdapter.bindViews(viewPager, tabLayout);
 
             // With a null response or no tabs, the adapter stays empty but is already set. Later
             // responses are then skipped too.
@@ -169,12 +170,12 @@ public class GroupChatListWidget extends BaseWidget implements GroupChatListView
                 for (TabMenu item : p.getTabs()) {
                     // Reuses the fragment the adapter already holds for this tab. A new one is
                     // created only when there is none.
-                    Fragment existingFragment = familyPagerAdapter.getFragment(item);
+                    Fragment existingFragment = familyPagerAdapter.findFragment(item);
                     Fragment fragment = existingFragment != null ? existingFragment
                             : FamilyRecommendFragment.newInstance(item);
                     item.setFragment(fragment);
                 }
-                familyPagerAdapter.setData(combineMenu);
+                familyPagerAdapter.setTabMenus(combineMenu);
             }
         }
     }
@@ -186,7 +187,7 @@ public class GroupChatListWidget extends BaseWidget implements GroupChatListView
      */
     public RefreshCallback refreshCallback = new RefreshCallback() {
         @Override
-        public void onRefreshRequested() {
+        public void onRefresh() {
             if (smartRefreshLayout != null) {
                 smartRefreshLayout.finishRefresh();
             }

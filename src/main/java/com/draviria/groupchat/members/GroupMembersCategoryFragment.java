@@ -153,7 +153,7 @@ public class GroupMembersCategoryFragment extends BaseFragment implements Televi
     public void onDataChanged(boolean isRefresh) {
         // The last-page flag stops further load-more requests once the end is reached.
         requestDataFinish(presenter.getPageInfo().isLastPaged());
-        setVisibility(R.id.tv_empty, isRefresh);
+        setVisibility(R.id.tv_empty, presenter.getUsers().isEmpty());
         adapter.notifyDataSetChanged();
     }
 

@@ -76,7 +76,7 @@ public class GroupMembersWidget extends BaseWidget implements GroupMembersView {
     public void addViewAction() {
         setViewOnClick(R.id.tv_all_select, clickListener);
         setViewOnClick(R.id.rl_send_gift, clickListener);
-        viewPager.Ss2(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         giftView.setCallback(giftCallback);
     }
 
@@ -140,7 +140,7 @@ public class GroupMembersWidget extends BaseWidget implements GroupMembersView {
 
     public GiftView.Callback giftCallback = new GiftView.Callback() {
         @Override
-        public void onGiftSuccess(Gift gift) {
+        public void onSendGiftSuccess(Gift gift) {
             // On success the panel hides, a toast shows and the screen closes.
             giftView.setVisibility(View.GONE);
             showToast("赠送成功");

@@ -4,6 +4,10 @@ import com.app.model.protocol.BaseProtocol;
 
 /** Server reply bean. */
 public class Chat extends BaseProtocol {
+    public String id;
+    public String room_id;
+    public String content;
+    public String nickname;
     public boolean audio;
     public String chat_placeholder;
     public boolean gameDice;
@@ -15,6 +19,9 @@ public class Chat extends BaseProtocol {
     public boolean text;
     public boolean tip;
 
+    public String getId() { return id; }
+    public String getContent() { return content; }
+    public String getNickname() { return nickname; }
     public boolean isAudio() { return audio; }
     public String getChat_placeholder() { return chat_placeholder; }
     public boolean isGameDice() { return gameDice; }

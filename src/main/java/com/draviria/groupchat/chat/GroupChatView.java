@@ -1,0 +1,10 @@
+package com.draviria.groupchat.chat;
+
+import mvp.BaseView;
+
+/** The group conversation screen. */
+public interface GroupChatView extends BaseView {
+    void onMessagesChanged();
+
+    void onSendSuccess();
+}
