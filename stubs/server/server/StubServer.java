@@ -97,6 +97,7 @@ public class StubServer {
         PhraseEndpoints.register(server);
         SystemMessageEndpoints.register(server);
         GiftEndpoints.register(server);
+        GroupChatEndpoints.register(server);
         http.createContext("/", server::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();
