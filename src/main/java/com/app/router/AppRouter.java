@@ -24,6 +24,7 @@ import com.app.model.protocol.LiveRoomP;
 import com.app.model.protocol.ProtocolUrlListP;
 import com.app.model.protocol.bean.Family;
 import com.app.model.protocol.bean.Location;
+import com.app.model.protocol.bean.TopicSquare;
 import com.app.model.protocol.bean.User;
 import com.app.util.MLog;
 import com.app.util.PictureSelectUtil;
@@ -92,6 +93,8 @@ public class AppRouter extends HttpApi implements AppNavigator {
         ROUTES.put("live/managers", uri -> INSTANCE.openUserManage(uri.getQueryParameter("room_id"), "manger"));
         ROUTES.put("live/banned", uri -> INSTANCE.openUserManage(uri.getQueryParameter("room_id"), "banned"));
         ROUTES.put("voice_room", uri -> INSTANCE.openActivity("com.module.voiceroom.VoiceRoomActivity", uri.getQueryParameter("room_id")));
+        // notices on my dynamics (me tab menu, h19)
+        ROUTES.put("dynamics/notify", uri -> INSTANCE.openDynamicNotify());
     }
 
     public static AppRouter getInstance() {
@@ -182,9 +185,23 @@ public class AppRouter extends HttpApi implements AppNavigator {
         start(intent("k.i.w.i.m.live.UserManageActivity", roomId).putExtra("user_type", userType));
     }
 
+    /** The likes and comments on my dynamics, in the flavour's notice screen. */
+    public void openDynamicNotify() {
+        boolean auth = "auth".equals(SPManager.getInstance().getString("flavour", "rabbit"));
+        openActivity(auth ? "k.i.w.i.m.assemble.auth.DynamicNotifyActivityAuth"
+                : "k.i.w.i.m.assemble.activity.DynamicNotifyActivityRabbit", null);
+    }
+
     /** The topic square (dynamics feed header). */
     public void openTopicsList() {
         openActivity("k.i.w.i.m.assemble.activity.TopicSquareListActivityRabbit", null);
+    }
+
+    /** The flavour's publish screen on the topic (topic square). */
+    public void openCreatePage(TopicSquare topic) {
+        boolean auth = "auth".equals(SPManager.getInstance().getString("flavour", "rabbit"));
+        openActivity(auth ? "k.i.w.i.m.assemble.activity.CreateDynamicActivityRabbitAuth"
+                : "k.i.w.i.m.assemble.activity.CreateDynamicActivityRabbit", topic);
     }
 
     /** Customer service page of the given type. */

@@ -52,7 +52,7 @@ public class PersonFragmentViewRabbitTest extends SettingTestBase {
         assertNotNull(((ImageView) main.findViewById(R.id.iv_avatar)).getDrawable());
         assertEquals("2", text(main, R.id.tv_fans_count));
         assertEquals(4, count(main, R.id.rv_top_menus));
-        assertEquals(12, count(main, R.id.rv_menus));
+        assertEquals(13, count(main, R.id.rv_menus));
         Banner<?, ?> banner = main.findViewById(R.id.banner);
         waitFor(() -> banner.getVisibility() == View.VISIBLE);
         assertEquals(2, banner.getRealCount());
