@@ -117,7 +117,7 @@ public class RelationsTest extends SettingTestBase {
         click(page, R.id.view_top_right);
         Intent rule = nextStarted();
         assertEquals(Intent.ACTION_VIEW, rule.getAction());
-        assertTrue(rule.getDataString().endsWith("/m/intimacy/rule"));
+        assertTrue(rule.getData().getPath().endsWith("/m/intimacy/rule"));
     }
 
     @Test

@@ -164,10 +164,10 @@ public class YuanFenTabFragmentRabbitTest extends SettingTestBase {
         tap(tab.perfectText);
         waitFor(() -> server.list("events").size() == 1);
         assertEquals("close_guide_complete_profile", server.list("events").get(0).getAsJsonObject().get("event").getAsString());
-        assertTrue(nextStarted().getDataString().endsWith("/m/tasks"));
+        assertTrue(nextStarted().getData().getPath().endsWith("/m/tasks"));
 
         tap(tab.redpacketIcon);
-        assertTrue(nextStarted().getDataString().endsWith("/m/tasks"));
+        assertTrue(nextStarted().getData().getPath().endsWith("/m/tasks"));
     }
 
     private static View button(int which) {
