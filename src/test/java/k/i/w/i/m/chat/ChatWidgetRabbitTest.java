@@ -192,12 +192,14 @@ public class ChatWidgetRabbitTest extends SettingTestBase {
             assertEquals("image", sent.get("type").getAsString());
             assertTrue(sent.get("content").getAsString().contains("/uploads/"));
         }
+        // the newest message, scrolled to as the chat does
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-            View row = list.getChildAt(list.getChildCount() - 1);
-            return row != null && row.findViewById(R.id.iv_image).getVisibility() == View.VISIBLE;
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
+            return row != null && row.itemView.findViewById(R.id.iv_image).getVisibility() == View.VISIBLE;
         });
-        list.getChildAt(list.getChildCount() - 1).findViewById(R.id.iv_image).performClick();
+        list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.iv_image).performClick();
         Intent started = nextStarted();
         assertEquals(ImagePreviewActivity.class.getName(), started.getComponent().getClassName());
         ImagePreviewActivity preview = Robolectric.buildActivity(ImagePreviewActivity.class, started).setup().get();
