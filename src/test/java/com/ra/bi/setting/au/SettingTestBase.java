@@ -55,11 +55,17 @@ public abstract class SettingTestBase {
     @After
     public void stopServer() throws Exception {
         // the requests still under way answer now, not in a later test's screens
+        settle();
+        server.stop();
+    }
+
+    /** Lets the requests under way answer: their replies wait on the main looper. */
+    protected static void settle() throws Exception {
         Field field = HttpApi.class.getDeclaredField("EXECUTOR");
         field.setAccessible(true);
         ThreadPoolExecutor requests = (ThreadPoolExecutor) field.get(null);
         waitFor(() -> requests.getActiveCount() == 0 && requests.getQueue().isEmpty());
-        server.stop();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected SharedPreferences prefs() {

@@ -162,7 +162,8 @@ public class RelationsTest extends SettingTestBase {
         assertEquals("Visitor 2011", names(list).get(0));
         assertFalse(list.presenter.getListPage().isLastPaged());
 
-        // load more brings the oldest visits
+        // load more brings the oldest visits (after the first page's answers are in)
+        settle();
         list.onLoadMore(list.findViewById(R.id.refreshLayout));
         waitFor(() -> list.presenter.getCount() == 13);
         assertEquals(List.of("Ben", "Cleo"), names(list).subList(11, 13));
