@@ -27,8 +27,12 @@ public final class CommonHelper {
      * takes the price from the sender's balance. The refusal is shown; a success reaches callback.
      */
     public static void sendGift(final Gift gift, String roomId, String fr, String familyId, int userId, String num, final GiftView.Callback callback) {
-        int count = TextUtils.isEmpty(num) ? gift.getNum() : Integer.parseInt(num);
-        ApiProvider.getThirdPartyApi().sendGiftCount(String.valueOf(gift.getId()), "", String.valueOf(userId), "", count, fr,
+        sendGift(gift, String.valueOf(userId), fr, TextUtils.isEmpty(num) ? gift.getNum() : Integer.parseInt(num), callback);
+    }
+
+    /** As above, to userIds: one id, or ids joined by commas for a batch that the state names ("type,group,sex"). */
+    public static void sendGift(final Gift gift, String userIds, String state, int count, final GiftView.Callback callback) {
+        ApiProvider.getThirdPartyApi().sendGiftCount(String.valueOf(gift.getId()), "", userIds, "", count, state,
                 new RequestDataCallback<Gift>() {
                     @Override
                     public void dataCallback(Gift reply) {

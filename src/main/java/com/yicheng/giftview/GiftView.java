@@ -27,7 +27,8 @@ import k.i.w.i.R;
 /**
  * The gift panel: the server's gifts, a count picked in the count list (SelectNumberAdapter), and send. A
  * Listener (chat) is handed the chosen gift, with the count as its num, to send; without one the panel sends
- * it to the user and tells the Callback (guard page).
+ * it to the user, or to the batch of group members that the setters name, and tells the Callback (guard page,
+ * group members).
  */
 public class GiftView extends FrameLayout {
 
@@ -65,6 +66,12 @@ public class GiftView extends FrameLayout {
     private SelectNumberAdapter numberAdapter;
     private Gift selected;
     private int count = 1;
+    private String optionId;
+    private String optionType;
+    private boolean all;
+    private String sex;
+    private String selectIds;
+    private String leftBottomTip;
 
     public GiftView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -98,24 +105,33 @@ public class GiftView extends FrameLayout {
 
     /** The batch a gift goes to (group members): the group, its type, all of a sex or the chosen ids. */
     public void setOptionId(String optionId) {
+        this.optionId = optionId;
     }
 
     public void setOptionType(String optionType) {
+        this.optionType = optionType;
     }
 
     public void setAll(boolean all) {
+        this.all = all;
     }
 
     public void setSex(String sex) {
+        this.sex = sex;
     }
 
     public void setSelectIds(String selectIds) {
+        this.selectIds = selectIds;
     }
 
     public void setLeftBottomTip(String tip) {
+        this.leftBottomTip = tip;
     }
 
+    /** Shows the tip (who the gift goes to) and the server's gifts. */
     public void refreshView() {
+        ((TextView) findViewById(R.id.tv_left_bottom_tip)).setText(leftBottomTip);
+        loadGifts();
     }
 
     public void setCallback(Listener listener) {
@@ -189,6 +205,10 @@ public class GiftView extends FrameLayout {
         selected.num = count;
         if (listener != null) {
             listener.onGiftSelected(selected);
+        } else if (optionType != null) {
+            // A batch: the chosen ids, or the user id (0) with the group and sex whose members all get it.
+            CommonHelper.sendGift(selected, all ? String.valueOf(userId) : selectIds,
+                    optionType + "," + optionId + "," + sex, count, callback);
         } else {
             CommonHelper.sendGift(selected, null, fr, null, userId, String.valueOf(count), callback);
         }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -94,7 +95,7 @@ public class GroupChatTest extends SettingTestBase {
     }
 
     @Test
-    public void membersByTabOfSexAreChosenForAGift() {
+    public void membersByTabOfSexAreChosenAndEachGetsTheGift() {
         server.state.getAsJsonObject("family_members").addProperty("1002", 2001);
         server.state.getAsJsonObject("family_members").addProperty("1003", 2001);
         FamilyListActivity home = Robolectric.buildActivity(FamilyListActivity.class).setup().get();
@@ -114,5 +115,18 @@ public class GroupChatTest extends SettingTestBase {
         assertEquals("送礼物(2)", text(screen, R.id.tv_gift));
         click(screen, R.id.rl_send_gift);
         assertEquals(View.VISIBLE, widget.giftView.getVisibility());
+        assertEquals("2个人", text(screen, R.id.tv_left_bottom_tip));
+        ViewGroup gifts = screen.findViewById(R.id.ll_gifts);
+        waitFor(() -> gifts.getChildCount() > 0);
+        gifts.getChildAt(0).performClick();
+        int records = server.list("gift_records").size();
+        click(screen, R.id.tv_send_gift);
+        waitFor(screen::isFinishing);
+        List<Integer> targets = new ArrayList<>();
+        for (int i = records; i < server.list("gift_records").size(); i++) {
+            targets.add(server.list("gift_records").get(i).getAsJsonObject().get("target_id").getAsInt());
+        }
+        assertEquals(List.of(1001, 1003), targets);
+        assertEquals(80, server.list("balances").get(0).getAsJsonObject().get("diamonds").getAsInt());
     }
 }
