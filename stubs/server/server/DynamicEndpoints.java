@@ -5,7 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-/** The dynamics feed: pages of the posts in state "dynamics", likes, follows, blacklist and reports; a post's detail with its "comments". */
+/** The dynamics feed: pages of the posts in state "dynamics", likes, follows, blacklist and reports; a post's detail with its "comments"; the "notices" of likes and comments to a post's author. */
 class DynamicEndpoints {
     static final int PAGE_SIZE = 3;
     /** The longest comment, in characters. */
@@ -28,6 +28,7 @@ class DynamicEndpoints {
         s.handle("/app/fetchDynamicByIdName", r -> r.user == null ? StubServer.notSignedIn() : detail(s, r));
         s.handle("/app/sendDynamicComment", r -> r.user == null ? StubServer.notSignedIn() : comment(s, r));
         s.handle("/app/deleteDynamicComment", r -> r.user == null ? StubServer.notSignedIn() : deleteComment(s, r));
+        s.handle("/app/updateDynamicList", r -> r.user == null ? StubServer.notSignedIn() : notices(s, r));
     }
 
     /** The page after the one the request's dynamicListP holds, newest first; a "follow" feed url keeps followed authors only, a "user_id=" one that user's; blacklisted authors are left out. */
@@ -124,7 +125,55 @@ class DynamicEndpoints {
             comment.addProperty("target_user_id", Integer.parseInt(r.param("targetUserId")));
         }
         s.list("comments").add(comment);
+        notice(s, post, r.user, comment);
         return StubServer.ok(commentBean(s, comment));
+    }
+
+    /** Tells the author of post (unless it is the user) of the user's like, or comment when there is one: a row of state "notices". */
+    static void notice(StubServer s, JsonObject post, JsonObject user, JsonObject comment) {
+        if (post.get("user_id").getAsInt() == user.get("id").getAsInt()) return;
+        JsonObject notice = new JsonObject();
+        notice.add("owner_id", post.get("user_id"));
+        notice.add("user_id", user.get("id"));
+        notice.add("dynamic_id", post.get("id"));
+        if (comment != null) notice.add("comment_id", comment.get("id"));
+        s.list("notices").add(notice);
+    }
+
+    /** The user's notices, newest first, the page after the one dynamicListP holds: each as the dynamic with the liker or commenter as its user and the comment, if any, as its comments. */
+    static JsonObject notices(StubServer s, StubServer.Request r) {
+        JsonObject paging = r.param("dynamicListP").isEmpty() ? new JsonObject() : JsonParser.parseString(r.param("dynamicListP")).getAsJsonObject();
+        int page = (paging.has("current_page") ? paging.get("current_page").getAsInt() : 0) + 1;
+        int me = r.user.get("id").getAsInt();
+        JsonArray mine = new JsonArray();
+        JsonArray notices = s.list("notices");
+        for (int i = notices.size() - 1; i >= 0; i--) {
+            JsonObject notice = notices.get(i).getAsJsonObject();
+            if (notice.get("owner_id").getAsInt() == me && post(s, notice.get("dynamic_id").getAsString()) != null && (!notice.has("comment_id") || commentById(s, notice.get("comment_id")) != null)) mine.add(notice);
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(page * PAGE_SIZE, mine.size()); i++) {
+            JsonObject notice = mine.get(i).getAsJsonObject();
+            JsonObject bean = bean(s, post(s, notice.get("dynamic_id").getAsString()), me);
+            bean.add("user", s.user(notice.get("user_id").getAsInt()));
+            JsonArray comments = new JsonArray();
+            if (notice.has("comment_id")) comments.add(commentBean(s, commentById(s, notice.get("comment_id"))));
+            bean.add("comments", comments);
+            list.add(bean);
+        }
+        JsonObject reply = StubServer.ok();
+        reply.addProperty("current_page", page);
+        reply.addProperty("lastPaged", page * PAGE_SIZE >= mine.size());
+        reply.add("dynamics", list);
+        return reply;
+    }
+
+    /** The comment whose id is id, or null (deleted). */
+    static JsonObject commentById(StubServer s, JsonElement id) {
+        for (JsonElement e : s.list("comments")) {
+            if (e.getAsJsonObject().get("id").equals(id)) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     /** Deletes the comment commentId: the user's own, or any on the user's post. */
@@ -173,6 +222,7 @@ class DynamicEndpoints {
         if (!r.param("targetId").matches("\\d+")) return StubServer.error(-1, "no such post");
         int id = Integer.parseInt(r.param("targetId"));
         boolean liked = toggle(s.list("likes"), r.user.get("id").getAsInt(), id);
+        if (liked && post(s, r.param("targetId")) != null) notice(s, post(s, r.param("targetId")), r.user, null);
         JsonObject reply = StubServer.ok();
         reply.addProperty("is_like", liked);
         reply.addProperty("like_num", String.valueOf(likes(s, id)));

@@ -1,5 +1,10 @@
 package adapter;
 
+import com.app.model.protocol.bean.TopicSquare;
+
+import java.util.List;
+import java.util.function.IntConsumer;
+
 import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.adapter.BaseViewHolder;
 
@@ -7,13 +12,19 @@ import dynamic.DynamicPresenter;
 
 import k.i.w.i.m.dynamiclist.R;
 
-/** The feed header's topics by name; a tap opens the topic list. */
+/** Topics by name; a tap hands on the topic's position (the feed header's open the topic square). */
 public class TopicsAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
 
-    private final DynamicPresenter presenter;
+    private final List<TopicSquare> topics;
+    private final IntConsumer onTopicClick;
 
     public TopicsAdapter(DynamicPresenter presenter) {
-        this.presenter = presenter;
+        this(presenter.getTopics(), position -> presenter.getNavigator().openTopicsList());
+    }
+
+    public TopicsAdapter(List<TopicSquare> topics, IntConsumer onTopicClick) {
+        this.topics = topics;
+        this.onTopicClick = onTopicClick;
     }
 
     @Override
@@ -23,12 +34,12 @@ public class TopicsAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
 
     @Override
     public int getItemCount() {
-        return presenter.getTopics().size();
+        return topics.size();
     }
 
     @Override
     public void bindItem(BaseViewHolder holder, int position) {
-        holder.setTextIfNotNull(R.id.tv_topic, presenter.getTopics().get(position).getName());
-        holder.itemView.setOnClickListener(v -> presenter.getNavigator().openTopicsList());
+        holder.setTextIfNotNull(R.id.tv_topic, topics.get(position).getName());
+        holder.itemView.setOnClickListener(v -> onTopicClick.accept(position));
     }
 }

@@ -1,5 +1,6 @@
 package presenter;
 
+import com.app.activity.CoreActivity;
 import com.app.model.protocol.bean.Dynamic;
 import com.app.model.protocol.bean.DynamicComment;
 
@@ -7,6 +8,9 @@ import mvp.BaseView;
 
 /** The dynamic detail's view: the post and its lists changed, a comment sent or deleted, the menus and animations. */
 public interface CommentListener extends BaseView {
+
+    /** The screen the detail is on. */
+    CoreActivity getActivity();
 
     /** The post was read from the server, with its comments and likes. */
     void onDynamicChanged(Dynamic dynamic);

@@ -179,7 +179,7 @@ public class DynamicDetailPresenter extends BasePresenter {
      * the post's like state back as result 200, under the feed's row position it was opened with.
      */
     public void release() {
-        Activity activity = getRouter().getCurrentActivity();
+        Activity activity = iView.getActivity();
         if (activity == null || dynamic == null) return;
         Intent data = new Intent();
         data.putExtra("ADAPTER_POSITION", activity.getIntent().getIntExtra("ADAPTER_POSITION", -1));

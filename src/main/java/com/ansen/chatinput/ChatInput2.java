@@ -77,7 +77,48 @@ public class ChatInput2 extends LinearLayout {
         void onSend(int type, String content, String extra);
 
         /** The keyboard went down. */
-        void onInputClosed();
+        default void onInputClosed() {
+        }
+
+        // the events a comment box may hear besides the send: none is needed by default
+        default void onVoiceCancel() {
+        }
+
+        default void onMoreClick() {
+        }
+
+        default void onKeyboardChanged(boolean isOpen) {
+        }
+
+        default void onInputFocus() {
+        }
+
+        default void onCameraClick() {
+        }
+
+        default void onEmoticonSelected(EmoticonImage image) {
+        }
+
+        default void onVoiceStart() {
+        }
+
+        default void onGiftClick() {
+        }
+
+        default void onAlbumClick() {
+        }
+
+        default void onBindSvga(SVGAImageView svgaImageView) {
+        }
+
+        default void onTextChanged(CharSequence s) {
+        }
+
+        default void onEmoticonClick() {
+        }
+
+        default void onViewClick(View v) {
+        }
     }
 
     /** Answers the place of the voice button on screen (x, y), or null. */

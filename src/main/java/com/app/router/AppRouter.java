@@ -25,6 +25,7 @@ import com.app.model.protocol.ProtocolUrlListP;
 import com.app.model.protocol.bean.Family;
 import com.app.model.protocol.bean.GroupChat;
 import com.app.model.protocol.bean.Location;
+import com.app.model.protocol.bean.TopicSquare;
 import com.app.model.protocol.bean.User;
 import com.app.util.MLog;
 import com.app.util.PictureSelectUtil;
@@ -104,6 +105,8 @@ public class AppRouter extends HttpApi implements AppNavigator {
         });
         // speed dating (J10): the home tab's 视频速配/语音速配 menus
         ROUTES.put("speed_dating", uri -> INSTANCE.openActivity("k.i.w.i.m.speeddating.SpeedDatingActivityRabbit", uri.getQueryParameter("type")));
+        // notices on my dynamics (me tab menu, h19)
+        ROUTES.put("dynamics/notify", uri -> INSTANCE.openDynamicNotify());
     }
 
     public static AppRouter getInstance() {
@@ -206,9 +209,23 @@ public class AppRouter extends HttpApi implements AppNavigator {
         start(intent("k.i.w.i.m.live.UserManageActivity", roomId).putExtra("user_type", userType));
     }
 
+    /** The likes and comments on my dynamics, in the flavour's notice screen. */
+    public void openDynamicNotify() {
+        boolean auth = "auth".equals(SPManager.getInstance().getString("flavour", "rabbit"));
+        openActivity(auth ? "k.i.w.i.m.assemble.auth.DynamicNotifyActivityAuth"
+                : "k.i.w.i.m.assemble.activity.DynamicNotifyActivityRabbit", null);
+    }
+
     /** The topic square (dynamics feed header). */
     public void openTopicsList() {
         openActivity("k.i.w.i.m.assemble.activity.TopicSquareListActivityRabbit", null);
+    }
+
+    /** The flavour's publish screen on the topic (topic square). */
+    public void openCreatePage(TopicSquare topic) {
+        boolean auth = "auth".equals(SPManager.getInstance().getString("flavour", "rabbit"));
+        openActivity(auth ? "k.i.w.i.m.assemble.activity.CreateDynamicActivityRabbitAuth"
+                : "k.i.w.i.m.assemble.activity.CreateDynamicActivityRabbit", topic);
     }
 
     /** Customer service page of the given type. */

@@ -49,7 +49,6 @@ import k.i.w.i.m.dynamiclist.R;
 
 import base.BasePresenter2;
 
-import topic.TopicInfo;
 
 /**
  * 发布动态
@@ -68,7 +67,7 @@ public class CreateDynamicWidgetRabbit extends BaseWidget implements CreateDynam
     public TextView recordWarningView;
     public int shortTime;
     //外部传话题id,进来，显示
-    public TopicInfo topicInfo;
+    public TopicSquare topicInfo;
     public TopicListDialogRabbit topicDialog;
 
     public CreateDynamicWidgetRabbit(Context context) {
@@ -397,7 +396,7 @@ public class CreateDynamicWidgetRabbit extends BaseWidget implements CreateDynam
         // A parameter of another type throws here; topicInfo stays null and the page starts
         // without a topic.
         try {
-            topicInfo = (TopicInfo) getParam();
+            topicInfo = (TopicSquare) getParam();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -26,9 +26,7 @@ import k.i.w.i.m.dynamiclist.R;
 
 import base.BasePresenter2;
 
-import svgaplay.SvgaPlayCallback;
-
-import chatcallback.ChatInputCallbacks;
+import com.opensource.svgaplayer.SVGACallback;
 
 /**
  * Notification list with an inline reply box. The presenter drives loading and replying, and this
@@ -43,12 +41,12 @@ public class KiwiDynamicNotifyWidget extends BaseWidget implements LoadingDialog
     public ChatInput2.InputCallback chatInputCallback = new ChatInput2.InputCallback() {
         @Override
         public void onVoiceCancel() {
-            ChatInputCallbacks.onVoiceCancel(this);
+            ChatInput2.InputCallback.super.onVoiceCancel();
         }
 
         @Override
         public void onMoreClick() {
-            ChatInputCallbacks.onMoreClick(this);
+            ChatInput2.InputCallback.super.onMoreClick();
         }
 
         @Override
@@ -67,57 +65,57 @@ public class KiwiDynamicNotifyWidget extends BaseWidget implements LoadingDialog
 
         @Override
         public void onKeyboardChanged(boolean isOpen) {
-            ChatInputCallbacks.onKeyboardChanged(this, isOpen);
+            ChatInput2.InputCallback.super.onKeyboardChanged(isOpen);
         }
 
         @Override
         public void onInputFocus() {
-            ChatInputCallbacks.onInputFocus(this);
+            ChatInput2.InputCallback.super.onInputFocus();
         }
 
         @Override
         public void onCameraClick() {
-            ChatInputCallbacks.onCameraClick(this);
+            ChatInput2.InputCallback.super.onCameraClick();
         }
 
         @Override
         public void onEmoticonSelected(EmoticonImage image) {
-            ChatInputCallbacks.onEmoticonSelected(this, image);
+            ChatInput2.InputCallback.super.onEmoticonSelected(image);
         }
 
         @Override
         public void onVoiceStart() {
-            ChatInputCallbacks.onVoiceStart(this);
+            ChatInput2.InputCallback.super.onVoiceStart();
         }
 
         @Override
         public void onGiftClick() {
-            ChatInputCallbacks.onGiftClick(this);
+            ChatInput2.InputCallback.super.onGiftClick();
         }
 
         @Override
         public void onAlbumClick() {
-            ChatInputCallbacks.onAlbumClick(this);
+            ChatInput2.InputCallback.super.onAlbumClick();
         }
 
         @Override
         public void onBindSvga(SVGAImageView svgaImageView) {
-            ChatInputCallbacks.onBindSvga(this, svgaImageView);
+            ChatInput2.InputCallback.super.onBindSvga(svgaImageView);
         }
 
         @Override
         public void onTextChanged(CharSequence s) {
-            ChatInputCallbacks.onTextChanged(this, s);
+            ChatInput2.InputCallback.super.onTextChanged(s);
         }
 
         @Override
         public void onEmoticonClick() {
-            ChatInputCallbacks.onEmoticonClick(this);
+            ChatInput2.InputCallback.super.onEmoticonClick();
         }
 
         @Override
         public void onViewClick(View v) {
-            ChatInputCallbacks.onViewClick(this, v);
+            ChatInput2.InputCallback.super.onViewClick(v);
         }
     };
 
@@ -139,6 +137,7 @@ public class KiwiDynamicNotifyWidget extends BaseWidget implements LoadingDialog
         loadLayout(R.layout.widget_dynamic_notify_kiwi);
         chatInput = findViewById(R.id.chat_input);
         smartRefreshLayout = findViewById(R.id.refreshLayout);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
 
         setupRecyclerView();
     }
@@ -232,7 +231,7 @@ public class KiwiDynamicNotifyWidget extends BaseWidget implements LoadingDialog
         // The container stays unselected while the animation plays and is selected again in
         // onFinished.
         tvSvgaContainer.setSelected(false);
-        svgaImageView.setCallback(new SvgaPlayCallback() {
+        svgaImageView.setCallback(new SVGACallback() {
             @Override
             public void onPause() {
 
@@ -256,7 +255,7 @@ public class KiwiDynamicNotifyWidget extends BaseWidget implements LoadingDialog
         // A single loop, so the animation plays once before onFinished restores the selected
         // state.
         svgaImageView.setLoops(1);
-        svgaImageView.playAsset("svag_dynamic_accost.svga");
+        svgaImageView.loadAsset("svag_dynamic_accost.svga");
     }
 
     /**
@@ -266,7 +265,7 @@ public class KiwiDynamicNotifyWidget extends BaseWidget implements LoadingDialog
     @Override
     public void showReplyInput() {
         chatInput.setVisibility(VISIBLE);
-        chatInput.showKeyboard();
+        chatInput.showSoftInput();
         if (presenter.getReplyUser() != null) {
             chatInput.setHint("回复@" + presenter.getReplyUser().getNickname());
         }

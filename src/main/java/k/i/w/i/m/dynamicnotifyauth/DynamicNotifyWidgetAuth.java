@@ -24,8 +24,6 @@ import authnotify.AuthNotifyAdapter;
 import authnotify.AuthNotifyPresenter;
 import authnotify.LoadingDialog;
 
-import chatcallback.ChatInputCallbacks;
-
 /**
  * Notification list with an inline reply box, driven by AuthNotifyPresenter through the
  * LoadingDialog methods.
@@ -39,12 +37,12 @@ public class DynamicNotifyWidgetAuth extends BaseWidget implements LoadingDialog
     public ChatInput2.InputCallback chatInputCallback = new ChatInput2.InputCallback() {
         @Override
         public void onVoiceCancel() {
-            ChatInputCallbacks.onVoiceCancel(this);
+            ChatInput2.InputCallback.super.onVoiceCancel();
         }
 
         @Override
         public void onMoreClick() {
-            ChatInputCallbacks.onMoreClick(this);
+            ChatInput2.InputCallback.super.onMoreClick();
         }
 
         @Override
@@ -63,57 +61,57 @@ public class DynamicNotifyWidgetAuth extends BaseWidget implements LoadingDialog
 
         @Override
         public void onKeyboardChanged(boolean isOpen) {
-            ChatInputCallbacks.onKeyboardChanged(this, isOpen);
+            ChatInput2.InputCallback.super.onKeyboardChanged(isOpen);
         }
 
         @Override
         public void onInputFocus() {
-            ChatInputCallbacks.onInputFocus(this);
+            ChatInput2.InputCallback.super.onInputFocus();
         }
 
         @Override
         public void onCameraClick() {
-            ChatInputCallbacks.onCameraClick(this);
+            ChatInput2.InputCallback.super.onCameraClick();
         }
 
         @Override
         public void onEmoticonSelected(EmoticonImage image) {
-            ChatInputCallbacks.onEmoticonSelected(this, image);
+            ChatInput2.InputCallback.super.onEmoticonSelected(image);
         }
 
         @Override
         public void onVoiceStart() {
-            ChatInputCallbacks.onVoiceStart(this);
+            ChatInput2.InputCallback.super.onVoiceStart();
         }
 
         @Override
         public void onGiftClick() {
-            ChatInputCallbacks.onGiftClick(this);
+            ChatInput2.InputCallback.super.onGiftClick();
         }
 
         @Override
         public void onAlbumClick() {
-            ChatInputCallbacks.onAlbumClick(this);
+            ChatInput2.InputCallback.super.onAlbumClick();
         }
 
         @Override
         public void onBindSvga(SVGAImageView svgaImageView) {
-            ChatInputCallbacks.onBindSvga(this, svgaImageView);
+            ChatInput2.InputCallback.super.onBindSvga(svgaImageView);
         }
 
         @Override
         public void onTextChanged(CharSequence s) {
-            ChatInputCallbacks.onTextChanged(this, s);
+            ChatInput2.InputCallback.super.onTextChanged(s);
         }
 
         @Override
         public void onEmoticonClick() {
-            ChatInputCallbacks.onEmoticonClick(this);
+            ChatInput2.InputCallback.super.onEmoticonClick();
         }
 
         @Override
         public void onViewClick(View v) {
-            ChatInputCallbacks.onViewClick(this, v);
+            ChatInput2.InputCallback.super.onViewClick(v);
         }
     };
 
@@ -135,6 +133,7 @@ public class DynamicNotifyWidgetAuth extends BaseWidget implements LoadingDialog
         loadLayout(R.layout.widget_dynamic_notify_auth);
         chatInput = findViewById(R.id.chat_input);
         smartRefreshLayout = findViewById(R.id.refreshLayout);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
 
         setupRecyclerView();
     }
@@ -212,7 +211,7 @@ public class DynamicNotifyWidgetAuth extends BaseWidget implements LoadingDialog
     @Override
     public void showReplyInput() {
         chatInput.setVisibility(VISIBLE);
-        chatInput.showKeyboard();
+        chatInput.showSoftInput();
         if (presenter.getReplyUser() != null) {
             chatInput.setHint("回复@" + presenter.getReplyUser().getNickname());
         }

@@ -61,7 +61,7 @@ public class PersonFragmentViewRabbitTest extends SettingTestBase {
         assertNotNull(((ImageView) me(main).findViewById(R.id.iv_avatar)).getDrawable());
         assertEquals("2", text(me(main), R.id.tv_fans_count));
         assertEquals(4, count(main, R.id.rv_top_menus));
-        assertEquals(13, count(main, R.id.rv_menus));
+        assertEquals(14, count(main, R.id.rv_menus));
         Banner<?, ?> banner = me(main).findViewById(R.id.banner);
         waitFor(() -> banner.getVisibility() == View.VISIBLE);
         assertEquals(2, banner.getRealCount());
