@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * The stand-in's message-list and chat endpoints over state "chats" ({owner_id, user_id, content, time,
  * unread_count, status (1 pinned)}, one per conversation of owner_id with user_id) and "messages" ({id,
- * sender_id, receiver_id, type, content (an image's address), created_at}, each seen by both users): the list, delete, the chat's
+ * sender_id, receiver_id, type, content (an image's or a voice's address), duration (a voice's seconds), created_at}, each seen by both users): the list, delete, the chat's
  * user, messages, sending, remarks, pin, quick replies, topics, emoticons, calls, feed seals, and red packets
  * (messages of type red_packet with an amount, opened once into the receiver's "balances").
  */
@@ -22,7 +22,7 @@ public class ChatEndpoints {
         s.handle("/chat/deleteChat", r -> r.user == null ? StubServer.notSignedIn() : delete(s, r.user, r.param("user_id")));
         s.handle("/chat/getChatUser", r -> withUser(s, r, other -> StubServer.ok(chatUser(s, me(r), other))));
         s.handle("/chat/getMessages", r -> withUser(s, r, other -> messages(s, me(r), other, r.param("after_id"), r.param("before_id"))));
-        s.handle("/chat/sendChatRequest", r -> withUser(s, r.param("chatId"), r, other -> send(s, me(r), other, r.param("name"), r.param("payload"))));
+        s.handle("/chat/sendChatRequest", r -> withUser(s, r.param("chatId"), r, other -> send(s, me(r), other, r.param("name"), r.param("payload"), r.param("time"))));
         s.handle("/chat/updateRemark", r -> withUser(s, r, other -> remark(s, me(r), other, r.param("remark"))));
         s.handle("/chat/toggleTop", r -> r.user == null ? StubServer.notSignedIn() : toggleTop(s, me(r), r.param("user_id")));
         s.handle("/chat/getQuickReplies", r -> r.user == null ? StubServer.notSignedIn() : listOf(s, "quick_replies"));
@@ -105,6 +105,12 @@ public class ChatEndpoints {
                 image.add("big_url", m.get("content"));
                 copy.add("image", image);
             }
+            if ("audio".equals(m.get("type").getAsString())) {
+                JsonObject audio = new JsonObject();
+                audio.add("audio_url", m.get("content"));
+                audio.add("duration", m.get("duration"));
+                copy.add("audio", audio);
+            }
             if ("red_packet".equals(m.get("type").getAsString())) copy.add("red_packet", redPacket(m));
             messages.add(copy);
         }
@@ -143,8 +149,8 @@ public class ChatEndpoints {
         return reply;
     }
 
-    /** Stores a message from me to other, seen in both users' conversations; refused when either blacklisted the other. */
-    static JsonObject send(StubServer s, int me, JsonObject other, String type, String content) {
+    /** Stores a message from me to other (a voice with its seconds, time), seen in both users' conversations; refused when either blacklisted the other. */
+    static JsonObject send(StubServer s, int me, JsonObject other, String type, String content, String time) {
         int id = other.get("id").getAsInt();
         if (content.trim().isEmpty()) return StubServer.error(-1, "empty message");
         if (DynamicEndpoints.has(s.list("blacklist"), me, id)) return StubServer.error(-1, "你已拉黑对方，无法发送消息");
@@ -158,6 +164,7 @@ public class ChatEndpoints {
         m.addProperty("receiver_id", id);
         m.addProperty("type", type.isEmpty() ? "text" : type);
         m.addProperty("content", content);
+        if ("audio".equals(type)) m.addProperty("duration", Integer.parseInt(time));
         m.addProperty("created_at", now);
         s.list("messages").add(m);
         conversation(s, me, id, content, now / 1000, false);

@@ -26,7 +26,7 @@ public class GiftEndpoints {
         JsonObject balance = balanceOf(s, me);
         int cost = gift.get("price").getAsInt() * num;
         if (balance.get("diamonds").getAsInt() < cost) return StubServer.error(-1, "钻石余额不足");
-        JsonObject sent = ChatEndpoints.send(s, me, other, "gift", gift.get("name").getAsString() + " x" + num);
+        JsonObject sent = ChatEndpoints.send(s, me, other, "gift", gift.get("name").getAsString() + " x" + num, "");
         if (sent.get("error").getAsInt() != 0) return sent;
         balance.addProperty("diamonds", balance.get("diamonds").getAsInt() - cost);
         JsonObject record = new JsonObject();

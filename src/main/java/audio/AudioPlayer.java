@@ -14,7 +14,7 @@ public class AudioPlayer {
     private SVGAImageView animation;
     private AnsenImageView icon;
 
-    /** Stops what plays, then plays url; the animation (asset) runs and the icon is selected meanwhile. */
+    /** Stops what plays, then plays url; the animation (asset) runs and the icon is selected meanwhile, where given. */
     public void play(Context context, String url, SVGAImageView animation, AnsenImageView icon, String asset) {
         stop();
         this.animation = animation;
@@ -33,7 +33,9 @@ public class AudioPlayer {
         if (icon != null) {
             icon.setSelected(true);
         }
-        animation.loadAsset(asset);
+        if (animation != null) {
+            animation.loadAsset(asset);
+        }
     }
 
     public boolean isPlaying() {

@@ -14,13 +14,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.model.dao.bean.ChatMsgDM;
 
+import audio.AudioPlayer;
 import k.i.w.i.R;
 import provider.ImageLoaderProvider;
 
-/** The chat's messages (text, or an image's picture): the user's own on the right, the other user's on the left; a tap goes to the view. */
+/**
+ * The chat's messages (text, an image's picture, or a voice's seconds): the user's own on the right, the
+ * other user's on the left; a tap goes to the view. It plays one voice message at a time.
+ */
 public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.Holder> {
     private final Context context;
     private final ChatPresenter presenter;
+    private final AudioPlayer player = new AudioPlayer();
 
     public ChatAdapter(Context context, ChatPresenter presenter) {
         this.context = context;
@@ -38,7 +43,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.Holder> {
         ChatMsgDM msg = presenter.getMessage(position);
         boolean self = msg.isSelfSend();
         ((LinearLayout) holder.itemView).setGravity(self ? Gravity.END : Gravity.START);
-        holder.content.setText(msg.getContent());
+        holder.content.setText(msg.isAudio() ? msg.getAudio().getDuration() + "\"" : msg.getContent());
         holder.content.setBackgroundResource(self ? R.color.chat_self_bg : R.color.chat_other_bg);
         holder.content.setVisibility(msg.isImage() ? View.GONE : View.VISIBLE);
         holder.image.setVisibility(msg.isImage() ? View.VISIBLE : View.GONE);
@@ -55,11 +60,17 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.Holder> {
         return presenter.getMessages().size();
     }
 
-    /** No message is playing (voice messages are not in this build yet). */
+    /** Plays the voice message, stopping the one playing. */
+    public void play(ChatMsgDM msg) {
+        player.play(context, msg.getAudio().getAudio_url(), null, null, null);
+    }
+
     public void stopPlaying() {
+        player.stop();
     }
 
     public void release() {
+        player.stop();
     }
 
     static class Holder extends RecyclerView.ViewHolder {

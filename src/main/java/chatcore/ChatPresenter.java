@@ -290,10 +290,15 @@ public class ChatPresenter extends BasePresenter {
 
     /** Sends content as a message of type; an empty text is not sent. The server's refusal is shown. */
     public void sendText(String content, String type) {
+        send(content, type, String.valueOf(System.currentTimeMillis()));
+    }
+
+    /** time: the client's clock, or a voice message's seconds. */
+    private void send(String content, String type, String time) {
         if (content == null || TextUtils.isEmpty(content.trim())) {
             return;
         }
-        api.sendChatRequest(String.valueOf(getOtherUserId()), content, type, String.valueOf(System.currentTimeMillis()),
+        api.sendChatRequest(String.valueOf(getOtherUserId()), content, type, time,
                 new RequestDataCallback<BaseProtocol>() {
                     @Override
                     public void dataCallback(BaseProtocol reply) {
@@ -309,8 +314,9 @@ public class ChatPresenter extends BasePresenter {
                 });
     }
 
-    /** Voice messages, quick voice replies and games: not in this build yet. */
+    /** Uploads the recording at path, then sends its address as a voice message of its seconds (duration in ms). */
     public void sendAudio(String path, long duration) {
+        upload(path, "audio", String.valueOf(duration / 1000));
     }
 
     public void sendImages(List<LocalMedia> images) {
@@ -321,15 +327,20 @@ public class ChatPresenter extends BasePresenter {
 
     /** Uploads the image at path, then sends its address as an image message. */
     public void sendCustomImage(String path, String name) {
+        upload(path, "image", String.valueOf(System.currentTimeMillis()));
+    }
+
+    private void upload(String path, String type, String time) {
         ApiProvider.getImageApi().uploadProgress(path, "chat", (url, reply) -> {
             if (TextUtils.isEmpty(url)) {
                 view.showToast((String) reply.get("error_reason"));
             } else {
-                sendText(url, "image");
+                send(url, type, time);
             }
         }, null);
     }
 
+    /** Quick voice replies and games: not in this build yet. */
     public void addQuickAudioReply(String messageId, int duration, String audioUrl, String content) {
     }
 

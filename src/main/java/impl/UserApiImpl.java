@@ -65,4 +65,9 @@ public class UserApiImpl {
     public boolean isBusy() {
         return MediaStateManager.getInstance().isBusy();
     }
+
+    /** True in the auth flavour. */
+    public boolean isAuthed() {
+        return AppRouter.isAuth();
+    }
 }

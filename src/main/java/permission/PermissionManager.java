@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.app.model.RuntimeData;
@@ -48,5 +49,10 @@ public class PermissionManager {
         } else {
             callback.onPermissionsDenied(scene, denied);
         }
+    }
+
+    /** Asks the user for the microphone on the current screen; the answer counts at the next try (callback: none needed). */
+    public void requestPermission(PermissionCallback callback, boolean force) {
+        ActivityCompat.requestPermissions(RuntimeData.getInstance().getCurrentActivity(), new String[]{Manifest.permission.RECORD_AUDIO}, 0);
     }
 }

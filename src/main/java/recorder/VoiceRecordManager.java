@@ -3,7 +3,7 @@ package recorder;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The voice recording listeners, one per chat type (voice messages are chat media, not in this build yet). */
+/** The voice recording listeners, one per chat type (ChatType's value); VoiceController tells them how a recording went. */
 public class VoiceRecordManager {
     public static final Companion Companion = new Companion();
     private static final VoiceRecordManager INSTANCE = new VoiceRecordManager();
@@ -21,5 +21,9 @@ public class VoiceRecordManager {
 
     public void unregister(String type) {
         listeners.remove(type);
+    }
+
+    public VoiceRecordListener getListener(String type) {
+        return listeners.get(type);
     }
 }

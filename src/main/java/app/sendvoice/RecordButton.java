@@ -13,20 +13,20 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.app.util.FileUtil;
 import com.app.util.VirateUtil;
-import com.umeng.commonsdk.statistics.common.MLog;
+import com.app.util.MLog;
 
-import controller.BaseControllerFactory;
+import app.net.api.ApiProvider;
 
-import marker.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import voice.VoiceController;
 
-import state.StateManager;
+import media.MediaStateManager;
 
 import permission.PermissionChecker;
 import permission.PermissionManager;
 
-import router.UserApiImpl;
+import impl.UserApiImpl;
 
 public final class RecordButton extends AppCompatButton implements RecordCallback {
     public float downX;
@@ -68,13 +68,13 @@ public final class RecordButton extends AppCompatButton implements RecordCallbac
                     return super.onTouchEvent(event);
                 }
             }
-            // Up and cancel both end here: the label is restored and the area test chooses between
-            // send and cancel.
+            // Up and cancel both end here: the label is restored; letting go in the (cancel) area
+            // cancels, as its hint said while moving, elsewhere sends.
             setText("按住 说话");
             if (isTouchInArea(event.getRawX(), event.getRawY())) {
-                sendRecording();
-            } else {
                 cancelRecording();
+            } else {
+                sendRecording();
             }
         } else {
             // On down the controller state resets and the origin for the move offsets is stored.
@@ -103,7 +103,7 @@ public final class RecordButton extends AppCompatButton implements RecordCallbac
     public RecordButton(final Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // The background depends on whether the current user is authed.
-        UserApiImpl userApi = BaseControllerFactory.getCurrentFunctionRouterImpl();
+        UserApiImpl userApi = ApiProvider.getSessionApi();
         if (userApi.isAuthed()) {
             setBackgroundResource(R.drawable.shape_voice_button_bg_auth);
         } else {
@@ -117,8 +117,8 @@ public final class RecordButton extends AppCompatButton implements RecordCallbac
             public final boolean onLongClick(View it) {
                 VirateUtil.vibrate(context, 100L);
                 RecordButton.this.setText("松开发送");
-                StateManager stateManager = StateManager.getInstance();
-                // When StateManager is busy nothing is recorded, although the label has already
+                MediaStateManager stateManager = MediaStateManager.getInstance();
+                // When a call holds the audio nothing is recorded, although the label has already
                 // changed.
                 if (!stateManager.isBusy()) {
                     PermissionChecker permission = PermissionChecker.getInstance();
@@ -135,7 +135,7 @@ public final class RecordButton extends AppCompatButton implements RecordCallbac
         });
     }
 
-    public RecordButton(Context context, AttributeSet attributeSet, int i, int mask, ConstructorMarker marker) {
+    public RecordButton(Context context, AttributeSet attributeSet, int i, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : i);
     }
 
@@ -147,7 +147,7 @@ public final class RecordButton extends AppCompatButton implements RecordCallbac
     }
 
     public final void startRecording() {
-        CoreAudioManager.instance().startRecord(FileUtil.getCachePath(), this);
+        CoreAudioManager.instance().startRecord(FileUtil.getImageCachePath(), this);
     }
 
     public final void cancelRecording() {

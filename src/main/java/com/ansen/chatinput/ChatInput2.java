@@ -29,6 +29,7 @@ import java.util.List;
 
 import app.net.api.ApiProvider;
 import app.sendvoice.ChatType;
+import app.sendvoice.RecordButton;
 import chatmenu.MenuPanel;
 import k.i.w.i.R;
 import menu.MenuItem;
@@ -36,7 +37,8 @@ import menu.MenuItem;
 /**
  * The input of chats and comments: a text box with its send button, the emoticon panel (the server's
  * emoticons, each sent at a tap) and the menu panel; what the user does goes to the chat's Callback or
- * the comments' InputCallback. Empty text is not sent.
+ * the comments' InputCallback. Empty text is not sent. A chat that takes voice (setAudioFromType) has a
+ * voice button, which swaps the text box for the hold-to-talk RecordButton and back.
  */
 public class ChatInput2 extends LinearLayout {
 
@@ -90,6 +92,8 @@ public class ChatInput2 extends LinearLayout {
     private final LinearLayout emoticonPanel;
     private final LinearLayout menuPanel;
     private final ImageView fastImage;
+    private final TextView voice;
+    private final RecordButton recordButton;
     private Callback callback;
     private InputCallback inputCallback;
     private boolean softInputShowing;
@@ -109,6 +113,15 @@ public class ChatInput2 extends LinearLayout {
         menuPanel = findViewById(R.id.ll_menu_panel);
         fastImage = findViewById(R.id.iv_fast_image);
         tvSend = findViewById(R.id.tv_send);
+        voice = findViewById(R.id.tv_voice);
+        recordButton = findViewById(R.id.btn_record);
+        voice.setOnClickListener(v -> {
+            boolean talk = recordButton.getVisibility() != VISIBLE;
+            collapse();
+            recordButton.setVisibility(talk ? VISIBLE : GONE);
+            etContent.setVisibility(talk ? GONE : VISIBLE);
+            voice.setText(talk ? R.string.chat_keyboard : R.string.chat_voice);
+        });
         tvSend.setOnClickListener(v -> {
             String content = etContent.getText().toString();
             if (isContentEmpty()) {
@@ -158,7 +171,7 @@ public class ChatInput2 extends LinearLayout {
         });
     }
 
-    /** Readies the chat's input; cachePath: where recordings would go (chat media, not in this build yet). */
+    /** Readies the chat's input; cachePath: the cache (RecordButton keeps its recordings there). */
     public void init(Activity activity, String cachePath) {
     }
 
@@ -259,8 +272,9 @@ public class ChatInput2 extends LinearLayout {
         tvSend.setText(text);
     }
 
-    /** The voice button: the input has none in this build (chat media). */
+    /** The voice button. */
     public void setShowVoiceBtn(boolean show) {
+        voice.setVisibility(show ? VISIBLE : GONE);
     }
 
     /** The emoticon and menu buttons below the text. */
@@ -344,9 +358,11 @@ public class ChatInput2 extends LinearLayout {
         return location[1];
     }
 
-    /** Where the voice button is: the input has none in this build, so null. */
+    /** Where the voice button is on screen, or null when it is not shown. */
     public void getVoiceLocation(LocationCallback callback) {
-        callback.onLocation(null);
+        int[] location = new int[2];
+        voice.getLocationOnScreen(location);
+        callback.onLocation(voice.getVisibility() == VISIBLE ? location : null);
     }
 
     public void setShowReplyList(boolean show) {
@@ -371,12 +387,15 @@ public class ChatInput2 extends LinearLayout {
         inputCallback = null;
     }
 
-    // Voice, images, red packets, the love tree and the menu animations belong to chat media, not in this build yet.
+    // Images, red packets, the love tree and the menu animations belong to chat media, not in this build yet.
 
     public void setUsers(int otherUserId, int userId) {
     }
 
+    /** Voice for the chat of type: its recordings go to the listener that type registered (VoiceRecordManager). */
     public void setAudioFromType(ChatType type) {
+        recordButton.setFromType(type);
+        setShowVoiceBtn(true);
     }
 
     public void setRvImage(RecyclerView rvImage) {

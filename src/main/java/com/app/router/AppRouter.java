@@ -197,7 +197,7 @@ public class AppRouter extends HttpApi implements AppNavigator {
                 : "k.i.w.i.m.assemble.activity.CreateDynamicActivityRabbit", null);
     }
 
-    private static boolean isAuth() {
+    public static boolean isAuth() {
         return "auth".equals(SPManager.getInstance().getString("flavour", "rabbit"));
     }
 

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import java.io.File;
 
+import audio.CoreAudioManager;
 import voice.LoadingDialog;
 
 /** Hold to record a voice (MediaRecorder, AAC into the cache); letting go ends the take, which goes to the listener. */
@@ -67,15 +68,8 @@ public class VoiceRecordView extends AppCompatTextView {
         deleteFile();
         filePath = new File(getContext().getCacheDir(), "voice_" + System.currentTimeMillis() + ".aac").getPath();
         try {
-            recorder = new MediaRecorder();
-            recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-            recorder.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS);
-            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
-            recorder.setOutputFile(filePath);
-            recorder.prepare();
-            recorder.start();
+            recorder = CoreAudioManager.newRecorder(filePath);
         } catch (Exception e) {
-            release();
             filePath = null;
             if (listener != null) listener.onRecordError(e.getMessage());
             return;

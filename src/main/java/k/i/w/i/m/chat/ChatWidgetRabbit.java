@@ -238,6 +238,8 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
 
 
     public final void playAudio(int position, View view) {
+        playingIndex = position;
+        chatAdapter.play(presenter.getMessage(position));
     }
 
     private void setLayoutX(View view) {

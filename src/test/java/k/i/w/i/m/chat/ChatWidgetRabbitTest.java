@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaRecorder;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -20,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.activity.ImagePreviewActivity;
 
 import com.app.model.RuntimeData;
+import com.app.model.dao.bean.ChatMsgDM;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
@@ -34,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -44,15 +50,20 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+
+import app.ui.adapter.ImagePreviewAdapter;
+import audio.CoreAudioManager;
 
 import callsdk.CallService;
 import chatdialog.RedPacketDialog;
 import k.i.w.i.main.MainActivity;
 
-/** J22, J26, J27, J24, J44, J25, J53: the chat with a user, opened from the mailbox, against the server stand-in. */
+/** J22, J26, J27, J23, J24, J44, J25, J53: the chat with a user, opened from the mailbox, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatWidgetRabbitTest extends SettingTestBase {
 
@@ -166,7 +177,53 @@ public class ChatWidgetRabbitTest extends SettingTestBase {
         assertEquals(1, server.list("calls").size());
     }
 
-    /** J24, J44: two images picked in the gallery are uploaded and sent; tapping the newest opens the preview. */
+    /** J23: a hold shorter than the minimum is refused, one slid up is cancelled, a long one is uploaded and stored with its seconds; its tap plays it. */
+    @Test
+    public void voiceIsHeldSentAndPlayed() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        Activity chat = openChat("rabbit", 0).get();
+        waitFor(() -> "Ben".equals(text(chat, R.id.txt_top_center)));
+        int stored = server.list("messages").size();
+        click(chat, R.id.tv_voice);
+        View button = chat.findViewById(R.id.btn_record);
+        hold(button, 100, false);
+        assertEquals("说话时间过短", ShadowToast.getTextOfLatestToast());
+        hold(button, 3000, true);
+        hold(button, 2000, false);
+        waitFor(() -> server.list("messages").size() == stored + 1);
+        settle();
+        assertEquals(stored + 1, server.list("messages").size());
+        assertEquals("audio", lastStored().get("type").getAsString());
+        assertEquals(2, lastStored().get("duration").getAsInt());
+
+        RecyclerView list = chat.findViewById(R.id.recyclerview);
+        waitFor(() -> lastShown(list).equals("2\""));
+        list.getChildAt(list.getChildCount() - 1).findViewById(R.id.tv_content).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(players.size() - 1).getState());
+    }
+
+    /** Holds the record button for millis past its long press (the recording gets a few bytes), slid up to the screen's top or not, and lets go there. */
+    private static void hold(View button, long millis, boolean slideUp) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        int[] at = new int[2];
+        button.getLocationOnScreen(at);
+        float x = at[0] + 1, y = slideUp ? 0 : at[1] + 1;
+        long down = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, at[1] + 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Field recorder = CoreAudioManager.class.getDeclaredField("recorder");
+        recorder.setAccessible(true);
+        Files.write(Paths.get(shadowOf((MediaRecorder) recorder.get(CoreAudioManager.instance())).getOutputPath()), new byte[]{1, 2, 3});
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        button.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** J24, J44: two images picked in the gallery are uploaded and sent; tapping the newest opens the preview, which pages back to the first. */
     @Test
     public void imagesAreSentAndPreviewed() throws Exception {
         Activity chat = openChat("rabbit", 0).get();
@@ -191,19 +248,24 @@ public class ChatWidgetRabbitTest extends SettingTestBase {
             assertEquals("image", sent.get("type").getAsString());
             assertTrue(sent.get("content").getAsString().contains("/uploads/"));
         }
-        // the newest message, scrolled to as the chat does
+        // the newest message, scrolled to as the chat does, once the chat holds both (the second may come a sync later)
+        List<ChatMsgDM> messages = ((ChatWidgetRabbit) chat.findViewById(R.id.widget)).presenter.getMessages();
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
-            return row != null && row.itemView.findViewById(R.id.iv_image).getVisibility() == View.VISIBLE;
+            return messages.stream().filter(ChatMsgDM::isImage).count() == 2
+                    && row != null && row.itemView.findViewById(R.id.iv_image).getVisibility() == View.VISIBLE;
         });
         list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.iv_image).performClick();
         Intent started = nextStarted();
         assertEquals(ImagePreviewActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(1, started.getIntExtra(ImagePreviewActivity.EXTRA_INDEX, -1));
         ImagePreviewActivity preview = Robolectric.buildActivity(ImagePreviewActivity.class, started).setup().get();
-        RecyclerView pager = preview.findViewById(R.id.recyclerview);
-        assertTrue(pager.getAdapter().getItemCount() >= 1);
+        ImagePreviewAdapter pager = (ImagePreviewAdapter) ((RecyclerView) preview.findViewById(R.id.recyclerview)).getAdapter();
+        assertEquals(2, pager.getItemCount());
+        assertEquals(server.list("messages").get(stored).getAsJsonObject().get("content").getAsString(),
+                pager.presenter.getItem(0).getImage().getBig_url());
     }
 
     /** J25, J53: 10 roses picked in the count list are sent, paid and stored, then refused on the short balance; a red packet is refused as unpaid; one sent to me opens and credits me. */
