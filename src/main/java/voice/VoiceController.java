@@ -46,9 +46,6 @@ public class VoiceController {
 
     /** Makes the popup for the screen of context (the record button's activity). */
     public void init(Context context) {
-        if (context == activity) {
-            return;
-        }
         activity = (Activity) context;
         hint = new TextView(context);
         hint.setGravity(Gravity.CENTER);
@@ -87,7 +84,7 @@ public class VoiceController {
     public void setDuration(long duration) {
         this.duration = duration;
         if (hint == null) {
-            return;   // moved before any recording
+            return;   // no recording under way
         }
         hint.setText(duration / 1000 + "\"\n" + activity.getString(state == RecordState.PRE_CANCEL
                 ? R.string.voice_release_to_cancel : R.string.voice_slide_up_to_cancel));
@@ -138,11 +135,14 @@ public class VoiceController {
         }
     }
 
-    /** The recording is over: the popup goes. */
+    /** The recording is over: the popup goes, and the screen is let go. */
     public void refresh(ChatType type) {
         if (popup != null) {
             popup.dismiss();
         }
+        activity = null;
+        hint = null;
+        popup = null;
     }
 
     private static VoiceRecordListener listener(ChatType type) {
