@@ -54,7 +54,7 @@ public class GiftEndpoints {
         int cost = gift.get("price").getAsInt() * num;
         if (balance.get("diamonds").getAsInt() < cost * others.size()) return StubServer.error(-1, "钻石余额不足");
         for (JsonObject other : others) {
-            JsonObject sent = ChatEndpoints.send(s, me, other, "gift", gift.get("name").getAsString() + " x" + num);
+            JsonObject sent = ChatEndpoints.send(s, me, other, "gift", gift.get("name").getAsString() + " x" + num, "");
             if (sent.get("error").getAsInt() != 0) return sent;
             balance.addProperty("diamonds", balance.get("diamonds").getAsInt() - cost);
             JsonObject record = new JsonObject();
