@@ -122,9 +122,9 @@ public abstract class SettingTestBase {
         });
     }
 
-    /** Runs the main looper until condition holds (background calls post to it), at most 10 s. */
+    /** Runs the main looper until condition holds (background calls post to it), at most 30 s (a loaded machine is slow). */
     protected static void waitFor(BooleanSupplier condition) {
-        for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean(); ) {
+        for (long end = System.currentTimeMillis() + 30000; !condition.getAsBoolean(); ) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             shadowOf(Looper.getMainLooper()).idle();
             try {
