@@ -71,6 +71,12 @@ public class HomeEndpoints {
         JsonObject previous = p.isEmpty() ? new JsonObject() : JsonParser.parseString(p).getAsJsonObject();
         int page = previous.has("current_page") ? previous.get("current_page").getAsInt() + 1 : 1;
         JsonArray users = new JsonArray();
+        if ("near".equals(type) && page == 1 && s.list("nearby_banners").size() > 0) {
+            // the nearby list opens with the seed's nearby banners, as one row
+            JsonObject row = new JsonObject();
+            row.add("banners", s.list("nearby_banners").deepCopy());
+            users.add(row);
+        }
         int from = (page - 1) * PAGE_SIZE;
         for (int i = from; i < Math.min(rows.size(), from + PAGE_SIZE); i++) {
             JsonObject u = rows.get(i).deepCopy();

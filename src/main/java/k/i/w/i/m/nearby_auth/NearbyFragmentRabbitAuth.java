@@ -2,10 +2,10 @@ package k.i.w.i.m.nearby_auth;
 
 import com.app.model.protocol.bean.TabMenu;
 
-import k.i.w.i.m.positiveenergy.PositiveEnergyFragmentRabbit;
+import k.i.w.i.m.nearby.NearbyFragment;
 
-/** The nearby tab of the auth home tab: the home tab's user list over the users nearby. */
-public class NearbyFragmentRabbitAuth extends PositiveEnergyFragmentRabbit {
+/** The nearby tab of the auth home tab: its twin NearbyFragment. */
+public class NearbyFragmentRabbitAuth extends NearbyFragment {
 
     public static NearbyFragmentRabbitAuth newInstance(TabMenu tabMenu) {
         NearbyFragmentRabbitAuth fragment = new NearbyFragmentRabbitAuth();

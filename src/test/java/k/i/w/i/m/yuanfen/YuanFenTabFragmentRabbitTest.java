@@ -48,11 +48,12 @@ public class YuanFenTabFragmentRabbitTest extends SettingTestBase {
         throw new AssertionError("no home tab");
     }
 
-    /** The texts of view id in the list's rows. */
+    /** The texts of view id in the list's rows (a banner row has none). */
     private static List<String> texts(RecyclerView list, int id) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; list != null && i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+            TextView text = list.getChildAt(i).findViewById(id);
+            if (text != null) texts.add(text.getText().toString());
         }
         return texts;
     }
@@ -96,7 +97,7 @@ public class YuanFenTabFragmentRabbitTest extends SettingTestBase {
         assertEquals("z.y.c.television.fuck.TelevisionsActivity", nextStarted().getComponent().getClassName());
     }
 
-    /** J08: in the nearby tab a greeting is stored and shown, a voice intro plays, a row opens the user's detail. */
+    /** J08: in the nearby tab a greeting is stored and shown, a voice intro plays, a row opens the user's detail, the banner its page. */
     @Test
     public void greetPlayOpen() {
         // the device's player knows any clip (Robolectric's player plays none)
@@ -107,19 +108,23 @@ public class YuanFenTabFragmentRabbitTest extends SettingTestBase {
         waitFor(() -> texts(tab.nearbyFragment.recyclerView, R.id.tv_nickname).size() == 2);
         k.i.w.i.m.nearby.NearbyFragment nearby = tab.nearbyFragment;
 
-        tap(nearby.recyclerView.getChildAt(0).findViewById(R.id.rl_accost));
-        waitFor(() -> nearby.recyclerView.getChildAt(0).findViewById(R.id.iv_svga_container).isSelected());
+        tap(nearby.recyclerView.getChildAt(1).findViewById(R.id.rl_accost));
+        waitFor(() -> nearby.recyclerView.getChildAt(1).findViewById(R.id.iv_svga_container).isSelected());
         JsonObject greet = server.list("greets").get(0).getAsJsonObject();
         assertEquals(1001, greet.get("user_id").getAsInt());
         assertEquals(1003, greet.get("target_id").getAsInt());
 
-        tap(nearby.recyclerView.getChildAt(0).findViewById(R.id.tv_audio_container));
+        tap(nearby.recyclerView.getChildAt(1).findViewById(R.id.tv_audio_container));
         waitFor(() -> nearby.nearbyAdapter.isAudioPlaying());
 
-        tap(nearby.recyclerView.getChildAt(1));
+        tap(nearby.recyclerView.getChildAt(2));
         Intent detail = nextStarted();
         assertEquals("k.i.w.i.m.assemble.activity.UserDetailActivityRabbit", detail.getComponent().getClassName());
         assertEquals("1002", detail.getStringExtra("param"));
+
+        com.youth.banner.Banner<?, ?> banner = nearby.recyclerView.getChildAt(0).findViewById(R.id.banner_home_top);
+        tap(((RecyclerView) banner.getViewPager2().getChildAt(0)).getChildAt(0));
+        assertEquals("/m/love_stories", nextStarted().getData().getPath());
     }
 
     /** J09: the filter reloads the list with the choice; birthday, throw-ball match and cancel, the profile prompt, the task entry. */

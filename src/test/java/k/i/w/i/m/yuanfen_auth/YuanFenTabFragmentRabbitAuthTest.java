@@ -58,7 +58,10 @@ public class YuanFenTabFragmentRabbitAuthTest extends SettingTestBase {
         List<String> names = new ArrayList<>();
         RecyclerView list = page.recyclerView;
         for (int i = 0; list != null && i < list.getChildCount(); i++) {
-            names.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_home_user_name)).getText().toString());
+            // a nearby row names its user in tv_nickname; the banner row names none
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_home_user_name);
+            if (name == null) name = list.getChildAt(i).findViewById(R.id.tv_nickname);
+            if (name != null) names.add(name.getText().toString());
         }
         return names;
     }
