@@ -62,6 +62,8 @@ public class LoginEndpoints {
         JsonObject user = new JsonObject();
         user.addProperty("id", maxId + 1);
         user.addProperty("nickname", "用户" + phone.substring(7));
+        // its nickname is not chosen yet: the me tab shows this guide until a nickname is saved
+        user.addProperty("nickname_guide", "设置昵称");
         user.addProperty("mobile", phone);
         user.addProperty("sex", 0);
         s.list("users").add(user);

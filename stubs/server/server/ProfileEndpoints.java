@@ -20,6 +20,7 @@ public class ProfileEndpoints {
         for (String field : new String[]{"nickname", "monologue", "birthday", "avatar_url"}) {
             if (r.params.containsKey(field)) r.user.addProperty(field, r.param(field));
         }
+        if (r.params.containsKey("nickname")) r.user.remove("nickname_guide");
         if (r.params.containsKey("avatar_url")) r.user.addProperty("avatar_status", 1);
         if (r.params.containsKey("birthday")) {
             r.user.addProperty("age", String.valueOf(Period.between(LocalDate.parse(r.param("birthday")), LocalDate.now()).getYears()));

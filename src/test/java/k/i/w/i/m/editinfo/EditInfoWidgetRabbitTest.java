@@ -1,6 +1,7 @@
 package k.i.w.i.m.editinfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -18,10 +19,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import k.i.w.i.R;
+import k.i.w.i.m.assemble.activity.EditInfoActivityRabbit;
 import k.i.w.i.m.assemble.activity.EditInfoActivityRabbitAuth;
 import k.i.w.i.main.MainActivity;
 
-/** J35: my profile, opened from the me tab: an empty nickname is refused; changes are asked for on back, saved and shown. */
+/** J35: my profile, opened from the me tab (auth: the profile; normal: the nickname guide): an empty nickname is refused; changes are asked for on back, saved and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class EditInfoWidgetRabbitTest extends SettingTestBase {
 
@@ -52,5 +54,21 @@ public class EditInfoWidgetRabbitTest extends SettingTestBase {
         assertEquals("Mira", server.user(1001).get("nickname").getAsString());
         assertEquals("New here", server.user(1001).get("monologue").getAsString());
         assertTrue(meTab("Mira") != null);
+
+        // the normal flavour: a nickname not chosen yet shows the me tab's guide, which opens the profile
+        synchronized (server) {
+            server.user(1001).addProperty("nickname_guide", "设置昵称");
+        }
+        prefs().edit().putString("flavour", "rabbit").commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(MainActivity.TAB_ME);
+        waitFor(() -> main.findViewById(R.id.svga_name_guide) != null && main.findViewById(R.id.svga_name_guide).isShown());
+        click(main, R.id.svga_name_guide);
+        EditInfoActivityRabbit normal = Robolectric.buildActivity(EditInfoActivityRabbit.class, nextStarted()).setup().get();
+        waitFor(() -> "Mira".equals(text(normal, R.id.et_nickname)));
+        ((EditText) normal.findViewById(R.id.et_nickname)).setText("Nia");
+        click(normal, R.id.view_top_right);
+        waitFor(() -> "Nia".equals(server.user(1001).get("nickname").getAsString()));
+        assertFalse(server.user(1001).has("nickname_guide"));
     }
 }
