@@ -9,9 +9,15 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.app.activity.BaseWidget;
+import com.app.model.protocol.bean.Album;
 import com.app.model.protocol.bean.User;
 import com.app.util.BaseUtil;
+import com.app.util.PictureSelectUtil;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.pelsavo.userdetail.AlbumPagerAdapter;
 import com.pelsavo.userdetail.DynamicImageAdapter;
 
@@ -54,6 +60,16 @@ public class UserDetailWidgetRabbit extends BaseWidget implements UserDetailView
     protected void onCreateContent() {
         loadLayout(R.layout.widget_user_detail);
         albumAdapter = new AlbumPagerAdapter(getContext(), presenter.getAlbums());
+        albumAdapter.setListener(position -> {
+            // the album's images, full screen from the one tapped
+            List<LocalMedia> images = new ArrayList<>();
+            for (Album album : presenter.getAlbums()) {
+                LocalMedia media = new LocalMedia();
+                media.setPath(album.getFile_url());
+                images.add(media);
+            }
+            PictureSelectUtil.preview(position, images);
+        });
         ((ViewPager) findViewById(R.id.vp_album)).setAdapter(albumAdapter);
         RecyclerView dynamics = findViewById(R.id.rv_dynamic);
         dynamics.setLayoutManager(new GridLayoutManager(getContext(), 6));

@@ -8,6 +8,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.app.activity.ImagePreviewActivity;
 import com.app.model.form.UserForm;
 import com.app.router.AppRouter;
 import com.ra.bi.setting.au.SettingTestBase;
@@ -27,7 +28,7 @@ import k.i.w.i.m.assemble.activity.UserDetailActivityRabbit;
 import k.i.w.i.m.medal.fragment.MedalFragment;
 import k.i.w.i.m.wall.GiftWallWidget;
 
-/** J40 another user's detail (visit recorded, follow, chat), J41 the gift wall and J42 the medals it opens. */
+/** J40 another user's detail (visit recorded, album preview, follow, chat), J41 the gift wall and J42 the medals it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailWidgetRabbitTest extends SettingTestBase {
 
@@ -50,6 +51,14 @@ public class UserDetailWidgetRabbitTest extends SettingTestBase {
         ViewPager album = detail.findViewById(R.id.vp_album);
         waitFor(() -> dynamics.getAdapter().getItemCount() == 3 && album.getAdapter().getCount() == 2);
         assertTrue(stored("visits", 1001, 1002));
+
+        // an album image opens the album full screen at that image (J44)
+        waitFor(() -> album.getChildCount() == 2);
+        album.getChildAt(1).performClick();
+        Intent preview = nextStarted();
+        assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(2, preview.getStringArrayListExtra(ImagePreviewActivity.EXTRA_URLS).size());
+        assertEquals(1, preview.getIntExtra(ImagePreviewActivity.EXTRA_INDEX, 0));
 
         click(detail, R.id.tv_follow);
         waitFor(() -> "已关注".equals(text(detail, R.id.tv_follow)));
