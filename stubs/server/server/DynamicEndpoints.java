@@ -31,7 +31,7 @@ class DynamicEndpoints {
         s.handle("/app/updateDynamicList", r -> r.user == null ? StubServer.notSignedIn() : notices(s, r));
     }
 
-    /** The page after the one the request's dynamicListP holds, newest first; a "follow" feed url keeps followed authors only, a "user_id=" one that user's; blacklisted authors are left out. */
+    /** The page after the one the request's dynamicListP holds, newest first; a "follow" feed url keeps followed authors only, a "user_id=" one that user's; blacklisted authors and those whose feeds the user forbade ("feed_seals") are left out; with the feed's tabs (state "dynamic_tabs"). */
     static JsonObject feed(StubServer s, StubServer.Request r) {
         JsonObject paging = r.param("dynamicListP").isEmpty() ? new JsonObject() : JsonParser.parseString(r.param("dynamicListP")).getAsJsonObject();
         int page = (paging.has("current_page") ? paging.get("current_page").getAsInt() : 0) + 1;
@@ -42,7 +42,7 @@ class DynamicEndpoints {
         for (int i = dynamics.size() - 1; i >= 0; i--) {
             JsonObject post = dynamics.get(i).getAsJsonObject();
             int author = post.get("user_id").getAsInt();
-            if (has(s.list("blacklist"), me, author)) continue;
+            if (has(s.list("blacklist"), me, author) || has(s.list("feed_seals"), me, author)) continue;
             if (url.contains("follow") && !has(s.list("follows"), me, author)) continue;
             if (url.contains("user_id=") && !url.endsWith("user_id=" + author)) continue;
             shown.add(post);
@@ -56,6 +56,7 @@ class DynamicEndpoints {
         reply.addProperty("lastPaged", page * PAGE_SIZE >= shown.size());
         reply.addProperty("url", url);
         reply.add("dynamics", list);
+        reply.add("tabs", s.list("dynamic_tabs"));
         return reply;
     }
 

@@ -46,7 +46,7 @@ public class MainActivity extends BaseActivity {
             case TAB_HOME:
                 return auth ? new k.i.w.i.m.yuanfen_auth.YuanFenTabFragmentRabbitAuth() : new k.i.w.i.m.yuanfen.YuanFenTabFragmentRabbit();
             case TAB_DYNAMIC:
-                return auth ? new k.i.w.i.m.dynamiclist_auth.DynamicFragmentRabbitAuth() : new k.i.w.i.m.dynamiclist.DynamicFragmentRabbit();
+                return auth ? new k.i.w.i.m.dynamiclist_auth.DynamicFragmentRabbitAuth() : new k.i.w.i.m.dynamiclist.DynamicTabFragmentRabbit();
             case TAB_MAILBOX:
                 return new k.i.w.i.m.chat.auth.list.MailboxFragmentAuth();
             default:

@@ -139,6 +139,10 @@ public class ChatWidgetRabbitTest extends SettingTestBase {
         menu(chat, "关注");
         waitFor(() -> pair("follows", 1001, 1002));
         waitFor(() -> chat.findViewById(R.id.arl_follow).getVisibility() == View.INVISIBLE);
+        RuntimeData.getInstance().getUser().noble_level = 8;   // a noble's menu offers "forbid feeds" (set by the test alone)
+        menu(chat, "不看他的动态");
+        waitFor(() -> pair("feed_seals", 1001, 1002));
+        assertTrue(!post("/app/fetchDynamicList", token).contains("Weekend hike"));   // his posts leave my feed
         menu(chat, "举报");
         waitFor(() -> server.list("reports").size() == 1);
         assertEquals("1002", server.list("reports").get(0).getAsJsonObject().get("uid").getAsString());
@@ -365,7 +369,7 @@ public class ChatWidgetRabbitTest extends SettingTestBase {
     /** Opens the more-menu (the title bar's right button) and picks the item titled title. */
     private static void menu(Activity chat, String title) {
         click(chat, R.id.view_top_right);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());   // a noble's after the server's answer
         choose(title);
     }
 

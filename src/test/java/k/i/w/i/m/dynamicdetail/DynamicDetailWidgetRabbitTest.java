@@ -2,12 +2,12 @@ package k.i.w.i.m.dynamicdetail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static k.i.w.i.m.dynamiclist.DynamicFragmentRabbitTest.feed;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.model.RuntimeData;
@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import k.i.w.i.m.assemble.auth.DynamicDetailActivityAuth;
-import k.i.w.i.m.dynamiclist.DynamicFragmentRabbit;
 import k.i.w.i.m.dynamiclist.R;
 import k.i.w.i.main.MainActivity;
 
@@ -103,12 +102,5 @@ public class DynamicDetailWidgetRabbitTest extends SettingTestBase {
         shadowOf(main).receiveResult(opened.intent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         assertEquals("2", feed(main).presenter.getDynamic(0).getLike_num());
         waitFor(() -> row(feedList, 1) != null && "2".equals(((TextView) row(feedList, 1).findViewById(R.id.tv_like)).getText().toString()));
-    }
-
-    private static DynamicFragmentRabbit feed(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DynamicFragmentRabbit) return (DynamicFragmentRabbit) f;
-        }
-        return null;
     }
 }

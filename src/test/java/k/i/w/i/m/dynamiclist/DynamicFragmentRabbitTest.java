@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import k.i.w.i.main.MainActivity;
 
-/** J14 the dynamics feed: seed posts by page, pull to refresh, like, and follow / blacklist from the item menu; the header. */
+/** J14 the dynamics feed: its tabs, seed posts by page, pull to refresh, like, and follow / blacklist from the item menu; the header. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")   // the feed's first rows, the video's among them, all on screen
 public class DynamicFragmentRabbitTest extends SettingTestBase {
@@ -38,7 +38,7 @@ public class DynamicFragmentRabbitTest extends SettingTestBase {
     }
 
     @Test
-    public void feedPagesLikeFollowAndBlacklist() {
+    public void feedPagesLikeFollowAndBlacklist() throws Exception {
         // the third seed post carries a video (the player plays any source for a second)
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         JsonObject third = server.list("dynamics").get(2).getAsJsonObject();
@@ -50,6 +50,14 @@ public class DynamicFragmentRabbitTest extends SettingTestBase {
         DynamicFragmentRabbit feed = feed(main);
         assertEquals("Weekend hike", feed.presenter.getDynamic(0).getContent());
         assertTrue(!feed.presenter.getPageInfo().isLastPaged());
+        // the server's tabs: the follow tab lists only the authors I follow (Cleo's two posts)
+        DynamicTabFragmentRabbit tabs = (DynamicTabFragmentRabbit) feed.getParentFragment();
+        assertEquals("关注", tabs.pagerAdapter.getPageTitle(1));
+        tabs.viewPager.setCurrentItem(1);
+        DynamicFragmentRabbit follow = (DynamicFragmentRabbit) tabs.pagerAdapter.getItem(1);
+        waitFor(() -> follow.presenter.getDataCount() == 2 && follow.presenter.getDynamic(1).getUser().getId() == 1003);
+        tabs.viewPager.setCurrentItem(0);
+        settle();
         // the header's love stories and topic strip
         waitFor(() -> feed.presenter.getTopics().size() == 3 && "爱情故事".equals(feed.presenter.getLoveStoryList().getTitle()));
 
@@ -92,10 +100,10 @@ public class DynamicFragmentRabbitTest extends SettingTestBase {
         assertEquals(1003, feed.presenter.getDynamic(0).getUser().getId());
     }
 
-    private static DynamicFragmentRabbit feed(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DynamicFragmentRabbit) return (DynamicFragmentRabbit) f;
-        }
-        return null;
+    /** The feed of the dynamics tab's first tab, once it is there. */
+    public static DynamicFragmentRabbit feed(MainActivity main) {
+        Fragment tabs = main.getSupportFragmentManager().findFragmentByTag("main_tab_" + MainActivity.TAB_DYNAMIC);
+        return tabs == null || tabs.getChildFragmentManager().getFragments().isEmpty() ? null
+                : (DynamicFragmentRabbit) tabs.getChildFragmentManager().getFragments().get(0);
     }
 }
