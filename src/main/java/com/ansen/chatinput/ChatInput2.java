@@ -181,6 +181,7 @@ public class ChatInput2 extends LinearLayout {
             }
         });
         findViewById(R.id.tv_common_words).setOnClickListener(v -> callback.onShortcutClick());
+        findViewById(R.id.tv_topic_group).setOnClickListener(v -> callback.onTopicGroupClick());
         findViewById(R.id.tv_emoticon).setOnClickListener(v -> togglePanel(emoticonPanel));
         findViewById(R.id.tv_menu).setOnClickListener(v -> {
             togglePanel(menuPanel);
@@ -219,6 +220,7 @@ public class ChatInput2 extends LinearLayout {
     public void setCallback(Callback callback) {
         this.callback = callback;
         findViewById(R.id.tv_common_words).setVisibility(VISIBLE);   // the chat's common phrases
+        findViewById(R.id.tv_topic_group).setVisibility(VISIBLE);    // the chat's topics
     }
 
     public void setCallback(InputCallback callback) {

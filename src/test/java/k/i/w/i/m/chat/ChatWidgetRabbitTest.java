@@ -25,6 +25,7 @@ import com.app.activity.ImagePreviewActivity;
 
 import com.app.model.RuntimeData;
 import com.app.model.dao.bean.ChatMsgDM;
+import com.chat.topicgroup.ChatTopicGroupActivityDialog;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
@@ -67,7 +68,7 @@ import k.i.w.i.main.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class ChatWidgetRabbitTest extends SettingTestBase {
 
-    /** J22 in each flavour: the stored messages, send text / emoticon / quick reply / topic, receive, older. */
+    /** J22 in each flavour: the stored messages, send text / emoticon / quick reply / topic (both entries), receive, older. */
     @Test
     public void openSendReceiveAndLoadOlder() throws Exception {
         for (String flavour : new String[]{"rabbit", "auth"}) {
@@ -107,6 +108,15 @@ public class ChatWidgetRabbitTest extends SettingTestBase {
             choose("Favourite film?");
             waitFor(() -> lastShown(list).equals("Favourite film?"));
             assertEquals("topic", lastStored().get("type").getAsString());
+            click(chat, R.id.tv_topic_group);   // the input's topic group: a dialog screen whose choice the chat sends
+            Intent group = nextStarted();
+            assertEquals(ChatTopicGroupActivityDialog.class.getName(), group.getComponent().getClassName());
+            Activity topics = Robolectric.buildActivity(ChatTopicGroupActivityDialog.class, group).setup().get();
+            waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
+            choose("What do you do on weekends?");
+            waitFor(() -> lastShown(list).equals("What do you do on weekends?"));
+            assertEquals("topic", lastStored().get("type").getAsString());
+            assertTrue(topics.isFinishing());
 
             call("/chat/sendChatRequest", server.newSession(1002), "chatId=1001&name=text&payload=" + URLEncoder.encode("Ann, are you there?", "UTF-8"));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
