@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -49,6 +50,10 @@ public abstract class SettingTestBase {
         app = RuntimeEnvironment.getApplication();
         ShadowSystemClock.advanceBy(Duration.ofDays(++runs));   // past the clicks of earlier tests (fast-click guard)
         token = server.newSession(1001);
+        // a new event bus: the screens that earlier tests left open do not act on this test's events
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         prefs().edit().putString("api_base_url", server.url()).putString("token", token).commit();
     }
 

@@ -34,8 +34,6 @@ import com.ra.bi.setting.au.SettingTestBase;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,14 +67,6 @@ import k.i.w.i.main.MainActivity;
 /** J22, J26, J27, J23, J24, J44, J25, J53: the chat with a user, opened from the mailbox, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatWidgetRabbitTest extends SettingTestBase {
-
-    /** A new event bus: the chats that earlier tests left open do not send the topic chosen here too. */
-    @Before
-    public void newEventBus() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     /** J22 in each flavour: the stored messages, send text / emoticon / quick reply / topic (both entries), receive, older. */
     @Test
