@@ -48,7 +48,7 @@ public class DynamicDetailWidgetRabbitTest extends SettingTestBase {
     }
 
     @Test
-    public void commentReplyDeleteAndLikeBackToFeed() {
+    public void commentReplyDeleteAndLikeBackToFeed() throws Exception {
         User ann = new User();
         ann.id = 1001;
         RuntimeData.getInstance().setUser(ann);
@@ -95,6 +95,7 @@ public class DynamicDetailWidgetRabbitTest extends SettingTestBase {
         waitFor(() -> comment("Nice view") == null && "评论(2)".equals(tab(widget, 0)));
 
         // like the post here; back on the feed its row shows the detail's count
+        settle();   // the post's re-read after the delete answers before the like, not over it
         row(header, 0).findViewById(R.id.iv_like).performClick();
         waitFor(() -> "点赞(2)".equals(tab(widget, 1)));
         click(detail, R.id.view_top_left);

@@ -84,6 +84,7 @@ public class RelationsTest extends SettingTestBase {
 
         // follow Ben back from his row: stored, and he becomes a friend
         waitFor(() -> page.fansFragment.recyclerView.getChildCount() == 2);
+        settle();   // a reload under way answers before the follow, not over it
         assertEquals("关注", text(row(page.fansFragment.recyclerView, 1, R.id.tv_action)));
         row(page.fansFragment.recyclerView, 1, R.id.tv_action).performClick();
         waitFor(() -> "取消关注".equals(text(row(page.fansFragment.recyclerView, 1, R.id.tv_action))));

@@ -47,7 +47,7 @@ public class UserTransitionWidgetRabbitTest extends SettingTestBase {
     }
 
     @Test
-    public void swipeFollowChatProfile() {
+    public void swipeFollowChatProfile() throws Exception {
         // eleven users in the recommend list: a first page of ten, then one more
         addUsers(1010, 1019);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -69,6 +69,7 @@ public class UserTransitionWidgetRabbitTest extends SettingTestBase {
         waitFor(() -> widget.recyclerView.getChildCount() > 0);
         assertEquals(second, name(widget));
 
+        settle();   // a next page under way joins the users before the page's user is taken
         int userId = widget.presenter.getUser(widget.viewPager.getCurrentItem()).getId();
         tap(page(widget).findViewById(R.id.iv_follow));
         waitFor(() -> pairs("follows", 1001, userId) == 1);
