@@ -1,11 +1,9 @@
 package permission;
 
 import android.Manifest;
-import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 
 import com.app.model.RuntimeData;
 
@@ -27,8 +25,7 @@ public class PermissionManager {
      */
     public void request(PermissionCallback callback, boolean force) {
         String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-        if (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(RuntimeData.getInstance().getContext(),
-                permission) == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= 29 || PermissionChecker.getInstance().hasPermission(permission)) {
             callback.onPermissionsGranted(0);
         } else {
             callback.onPermissionsDenied(0, Collections.singletonList(new PermissionItem(permission)));
@@ -39,8 +36,7 @@ public class PermissionManager {
     public void requestPermissions(int scene, PermissionCallback callback) {
         List<PermissionItem> denied = new ArrayList<>();
         for (String permission : new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA}) {
-            if (ContextCompat.checkSelfPermission(RuntimeData.getInstance().getContext(), permission)
-                    != PackageManager.PERMISSION_GRANTED) {
+            if (!PermissionChecker.getInstance().hasPermission(permission)) {
                 denied.add(new PermissionItem(permission));
             }
         }
