@@ -9,13 +9,15 @@ import android.widget.ImageView;
 
 import com.app.model.net.RequestDataCallback;
 
+import java.io.BufferedInputStream;
+import java.io.FileInputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
 import threading.ThreadManager;
 
-/** Loads images from URLs and resources into ImageViews, with a placeholder while loading. */
+/** Loads images from URLs, local files and resources into ImageViews, with a placeholder while loading. */
 public class ImageLoader implements app.net.api.ImageLoader {
 
     private static final LruCache<String, Bitmap> CACHE = new LruCache<>(64);
@@ -63,7 +65,7 @@ public class ImageLoader implements app.net.api.ImageLoader {
             return;
         }
         setPlaceholder(placeholderResId, imageView, placeholderResId);
-        if (TextUtils.isEmpty(url) || !url.startsWith("http")) {
+        if (TextUtils.isEmpty(url)) {
             answer(callback, false);
             return;
         }
@@ -148,8 +150,14 @@ public class ImageLoader implements app.net.api.ImageLoader {
         }
     }
 
+    /** url: a server's image, or a local file's path (a picked picture). */
     private static Bitmap download(String url) {
         try {
+            if (!url.startsWith("http")) {
+                try (InputStream in = new BufferedInputStream(new FileInputStream(url))) {
+                    return BitmapFactory.decodeStream(in);
+                }
+            }
             HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
             conn.setConnectTimeout(10000);
             conn.setReadTimeout(10000);

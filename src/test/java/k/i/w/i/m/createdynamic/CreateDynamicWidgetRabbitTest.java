@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
@@ -28,7 +32,7 @@ import k.i.w.i.m.assemble.activity.MineDynamicActivityRabbit;
 import k.i.w.i.m.dynamiclist.R;
 import k.i.w.i.m.minedynamic.MineDynamicWidgetRabbit;
 
-/** J16 publishing from my dynamics: nothing is refused, text with two images and (auth flavour) a video are uploaded and stored, and the post is first in my dynamics. */
+/** J16 publishing from my dynamics: nothing is refused, text with two images (shown as thumbnails) and (auth flavour) a video are uploaded and stored, and the post is first in my dynamics. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateDynamicWidgetRabbitTest extends SettingTestBase {
 
@@ -62,6 +66,14 @@ public class CreateDynamicWidgetRabbitTest extends SettingTestBase {
         assertEquals("发动态需图片哦～", ShadowToast.getTextOfLatestToast());
 
         screen.contentWidget.onActivityResult(15, Activity.RESULT_OK, picked("image/jpeg", "a.jpg", "b.jpg"));
+        RecyclerView grid = screen.findViewById(R.id.recyclerview);
+        waitFor(() -> {   // each picked picture shows as its thumbnail
+            int shown = 0;
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                if (((ImageView) grid.getChildAt(i).findViewById(R.id.iv_image)).getDrawable() instanceof BitmapDrawable) shown++;
+            }
+            return shown == 2;
+        });
         screen.contentWidget.contentEdit.setText("Two pictures");
         click(screen, R.id.view_top_right);
         waitFor(screen::isFinishing);
