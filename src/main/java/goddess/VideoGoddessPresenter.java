@@ -31,7 +31,14 @@ public class VideoGoddessPresenter extends UserPresenter<VideoGoddessView> {
         ApiProvider.getWishApi().sendBase("video_goddess", new RequestDataCallback<BaseProtocol>() {
             @Override
             public void dataCallback(BaseProtocol object) {
-                if (checkCallbackData(object, true)) {
+                if (!checkCallbackData(object, true)) {
+                    return;
+                }
+                if (!object.isSuccess()) {
+                    view.showToast(object.getError_reason());
+                } else {
+                    // The user is fetched again, so that a second tap finds the application under review.
+                    loadUser();
                     view.onVideoSubmitted(object);
                 }
             }

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -26,7 +27,7 @@ import k.i.w.i.R;
 import k.i.w.i.m.assemble.activity.VideoGoddessActivityRabbit;
 import k.i.w.i.main.MainActivity;
 
-/** J39: from the me tab menu, upload an avatar, then apply as video goddess: stored, and shown under review. */
+/** J39: from the me tab menu, upload an avatar, then apply as video goddess: refused without an avatar, then stored, shown under review and not sent twice. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoGoddessWidgetRabbitTest extends SettingTestBase {
 
@@ -37,6 +38,9 @@ public class VideoGoddessWidgetRabbitTest extends SettingTestBase {
         clickMenu(main, "Video goddess");
         VideoGoddessActivityRabbit goddess = Robolectric.buildActivity(VideoGoddessActivityRabbit.class, nextStarted()).setup().get();
         waitFor(() -> "未完成".equals(text(goddess, R.id.tv_avatar_status)));
+        assertEquals("申请成为视频女神", text(goddess, R.id.tv_video_goddess));
+        click(goddess, R.id.tv_video_goddess);   // refused without an avatar: the button stays
+        waitFor(() -> "请先上传头像".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("申请成为视频女神", text(goddess, R.id.tv_video_goddess));
 
         click(goddess, R.id.tv_avatar_status);
@@ -52,5 +56,10 @@ public class VideoGoddessWidgetRabbitTest extends SettingTestBase {
         click(goddess, R.id.tv_video_goddess);
         waitFor(() -> "审核中".equals(text(goddess, R.id.tv_video_goddess)));
         assertEquals(0, server.user(1001).get("video_goddess_status").getAsInt());
+        // the user is read again after the application, so a second tap sends nothing
+        VideoGoddessWidgetRabbit widget = goddess.findViewById(R.id.widget);
+        waitFor(() -> widget.presenter.getUser().getVideo_goddess_status() == 0);
+        click(goddess, R.id.tv_video_goddess);
+        assertEquals("已提交审核，正在火速审核中", ShadowToast.getTextOfLatestToast());
     }
 }
