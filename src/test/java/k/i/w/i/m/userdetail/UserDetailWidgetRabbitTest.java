@@ -93,6 +93,8 @@ public class UserDetailWidgetRabbitTest extends SettingTestBase {
         click(openBen(), R.id.tv_medal);
         MedalActivity medals = Robolectric.buildActivity(MedalActivity.class, nextStarted()).setup().get();
         waitFor(() -> "已获得3枚勋章".equals(text(medals, R.id.tv_desc)));
+        // the title is whole, below the status bar's height that pads the bar
+        assertTrue(medals.findViewById(R.id.txt_top_center).getTop() >= medals.findViewById(R.id.layout_title).getPaddingTop());
         ViewPager pager = medals.findViewById(R.id.viewpager);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals("荣誉勋章", pager.getAdapter().getPageTitle(0));
