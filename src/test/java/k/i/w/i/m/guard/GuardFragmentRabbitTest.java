@@ -23,7 +23,7 @@ import k.i.w.i.R;
 import k.i.w.i.m.assemble.activity.GuardActivity;
 import k.i.w.i.main.MainActivity;
 
-/** J43 my guards and who guards me, from the me tab's menu: lists, anonymous guard, removal after the confirm. */
+/** J43 my guards and who guards me, from the me tab's menu: lists, anonymous guard (the header's badge), removal after the confirm; no gift bar unasked. */
 @RunWith(RobolectricTestRunner.class)
 public class GuardFragmentRabbitTest extends SettingTestBase {
 
@@ -54,6 +54,7 @@ public class GuardFragmentRabbitTest extends SettingTestBase {
 
         menuItem(mine, 3);   // 匿名守护
         waitFor(() -> anonymousOfAnnGuardingBen() == 1);
+        waitFor(() -> page(guards, 0).findViewById(R.id.iv_guard_anonymous).getVisibility() == View.VISIBLE);
 
         menuItem(mine, 1);   // 解除守护, then the server's question confirmed
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
@@ -65,5 +66,8 @@ public class GuardFragmentRabbitTest extends SettingTestBase {
         RecyclerView guardingMe = page(guards, 1).findViewById(R.id.recyclerview);
         waitFor(() -> guardingMe.getAdapter().getItemCount() == 2);
         assertEquals("Cleo", String.valueOf(((android.widget.TextView) page(guards, 1).findViewById(R.id.tv_nickname)).getText()));
+        // Cleo guards openly: no anonymous badge; and no gift bar until one is asked for
+        assertEquals(View.INVISIBLE, page(guards, 1).findViewById(R.id.iv_guard_anonymous).getVisibility());
+        assertEquals(View.GONE, page(guards, 1).findViewById(R.id.giftview).getVisibility());
     }
 }
