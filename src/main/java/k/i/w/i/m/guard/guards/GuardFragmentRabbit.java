@@ -183,9 +183,6 @@ public class GuardFragmentRabbit extends BaseFragment implements GuardView, Gift
             setVisibility(R.id.tv_no_guard, View.GONE);
             if (TextUtils.equals(guardType, GuardInfo.MY_GUARD)) {
                 guardBackground.setImageResource(R.mipmap.icon_guard_me_avatar_bg_rabbit);
-                // An anonymous_status of 1 shows the badge. INVISIBLE, not GONE, keeps the layout
-                // space either way.
-                setVisibility(R.id.iv_guard_anonymous, guardInfo.getAnonymous_status() == 1 ? View.VISIBLE : View.INVISIBLE);
                 setVisibility(R.id.iv_guard_tag, !TextUtils.isEmpty(guardInfo.getDescribe_tag_url()) ? View.VISIBLE : View.INVISIBLE);
                 imageLoader.displayImage(guardInfo.getDescribe_tag_url(), guardTagImage);
                 // If the frame URL gives nothing, the frame falls back to the same resource set
@@ -202,6 +199,9 @@ public class GuardFragmentRabbit extends BaseFragment implements GuardView, Gift
                 headerBackground.setImageResource(R.mipmap.guard_header_me_bg_rabbit);
 
             }
+            // An anonymous_status of 1 shows the badge. INVISIBLE, not GONE, keeps the layout
+            // space either way.
+            setVisibility(R.id.iv_guard_anonymous, guardInfo.getAnonymous_status() == 1 ? View.VISIBLE : View.INVISIBLE);
             imageLoader.loadImage(guardInfo.getAvatar_url(), firstGuardAvatar, BaseUtil.getDefaultAvatar(guardInfo.getSex()));
             nicknameText.setText(guardInfo.getNickname());
             ageText.setText(guardInfo.getAge() + "");
