@@ -81,9 +81,11 @@ public class ChatEndpoints {
         return null;
     }
 
-    /** The messages between me and other, oldest first: those after afterId, or a page before beforeId, or the last page. */
+    /** The messages between me and other, oldest first: those after afterId, or a page before beforeId, or the last page; me's conversation with other is read. */
     static JsonObject messages(StubServer s, int me, JsonObject other, String afterId, String beforeId) {
         int id = other.get("id").getAsInt();
+        JsonObject chat = chatRow(s, me, id);
+        if (chat != null) chat.addProperty("unread_count", 0);   // me reads the conversation
         List<JsonObject> between = new ArrayList<>();
         for (JsonElement e : s.list("messages")) {
             JsonObject m = e.getAsJsonObject();
@@ -281,7 +283,8 @@ public class ChatEndpoints {
             chat.remove("owner_id");
             chat.addProperty("type", "user");
             String remark = remarkOf(s, me, c.get("user_id").getAsInt());
-            chat.add("nickname", remark != null ? new JsonPrimitive(remark) : other == null ? null : other.get("nickname"));
+            // no user but the system (user 1) has its conversations: it is named as its screen is titled
+            chat.add("nickname", remark != null ? new JsonPrimitive(remark) : other == null ? new JsonPrimitive("系统消息") : other.get("nickname"));
             chat.add("avatar_url", other == null ? null : other.get("avatar_url"));
             chats.add(chat);
         }

@@ -38,7 +38,7 @@ public class ChatListAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
     public void bindItem(BaseViewHolder holder, int position) {
         final ChatListDM chat = presenter.getChatItem(position);
         holder.loadAvatar(R.id.iv_avatar, chat.getAvatar_url());
-        holder.setTextIfNotNull(R.id.tv_nickname, chat.getShowName());
+        holder.setTextOrHide(R.id.tv_nickname, chat.getShowName());
         holder.setTextIfNotNull(R.id.tv_content, chat.getContent());
         holder.setTextIfNotNull(R.id.tv_unread_count, String.valueOf(chat.getUnReadCount()));
         holder.setVisible(R.id.tv_unread_count, chat.getUnReadCount() > 0);

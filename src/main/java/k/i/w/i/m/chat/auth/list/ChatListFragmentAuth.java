@@ -372,7 +372,7 @@ public class ChatListFragmentAuth extends BaseFragment
         // The flag is cleared before refreshing, so one deferred request gives one refresh.
         if ((isPageStart || needRefresh) && presenter != null) {
             needRefresh = false;
-            refreshData(false);
+            presenter.showStored();
         }
     }
 

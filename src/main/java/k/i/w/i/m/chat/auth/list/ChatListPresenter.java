@@ -80,7 +80,8 @@ public class ChatListPresenter extends BasePresenter {
         });
     }
 
-    private void showStored() {
+    /** Shows the stored conversations (as a chat opened meanwhile left them: read, pinned, renamed). */
+    public void showStored() {
         chats.clear();
         chats.addAll(ChatListDM.findAll());
         view.refreshData(false);
