@@ -265,7 +265,9 @@ public class ChatEndpoints {
     static JsonObject setFeed(StubServer s, int me, JsonObject other, String status) {
         int id = other.get("id").getAsInt();
         if (DynamicEndpoints.has(s.list("feed_seals"), me, id) == "1".equals(status)) DynamicEndpoints.toggle(s.list("feed_seals"), me, id);
-        return StubServer.ok();
+        JsonObject reply = StubServer.ok();
+        reply.addProperty("error_reason", "1".equals(status) ? "已恢复查看他的动态" : "已不看他的动态");
+        return reply;
     }
 
     /** The user's conversations, latest first, each with the other user's name and avatar. */

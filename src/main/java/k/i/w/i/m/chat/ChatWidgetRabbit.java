@@ -1001,9 +1001,7 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
         if (presenter.getOtherUser() == null) {
             return;
         }
-        if (chatListItem == null) {
-            chatListItem = ChatListDM.findByUserId(presenter.getOtherUserId());
-        }
+        chatListItem = ChatListDM.findByUserId(presenter.getOtherUserId());   // as stored now: a pin saves it whole, with a remark made since
         List<MenuItem> items = new ArrayList<MenuItem>();
         items.add(new MenuItem(getString(R.string.add_remark), "add_remark", -1));
         if (null != chatListItem) {

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.activity.ImagePreviewActivity;
 
 import com.app.model.RuntimeData;
+import com.app.model.dao.bean.ChatListDM;
 import com.app.model.dao.bean.ChatMsgDM;
 import com.chat.topicgroup.ChatTopicGroupActivityDialog;
 import com.google.gson.JsonElement;
@@ -145,13 +146,14 @@ public class ChatWidgetRabbitTest extends SettingTestBase {
 
         menu(chat, "置顶聊天");
         waitFor(() -> chatRow(1001, 1002).has("status") && chatRow(1001, 1002).get("status").getAsInt() == 1);
+        waitFor(() -> ChatListDM.findByUserId(1002).getStatus() == 1 && "Benny".equals(ChatListDM.findByUserId(1002).getShowName()));   // as the list shows it on return
         assertEquals(View.VISIBLE, chat.findViewById(R.id.arl_follow).getVisibility());
         menu(chat, "关注");
         waitFor(() -> pair("follows", 1001, 1002));
         waitFor(() -> chat.findViewById(R.id.arl_follow).getVisibility() == View.INVISIBLE);
         RuntimeData.getInstance().getUser().noble_level = 8;   // a noble's menu offers "forbid feeds" (set by the test alone)
         menu(chat, "不看他的动态");
-        waitFor(() -> pair("feed_seals", 1001, 1002));
+        waitFor(() -> pair("feed_seals", 1001, 1002) && "已不看他的动态".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!post("/app/fetchDynamicList", token).contains("Weekend hike"));   // his posts leave my feed
         menu(chat, "举报");
         waitFor(() -> server.list("reports").size() == 1);
