@@ -81,9 +81,11 @@ public class ChatEndpoints {
         return null;
     }
 
-    /** The messages between me and other, oldest first: those after afterId, or a page before beforeId, or the last page. */
+    /** The messages between me and other, oldest first: those after afterId, or a page before beforeId, or the last page; me's conversation with other is read. */
     static JsonObject messages(StubServer s, int me, JsonObject other, String afterId, String beforeId) {
         int id = other.get("id").getAsInt();
+        JsonObject chat = chatRow(s, me, id);
+        if (chat != null) chat.addProperty("unread_count", 0);   // me reads the conversation
         List<JsonObject> between = new ArrayList<>();
         for (JsonElement e : s.list("messages")) {
             JsonObject m = e.getAsJsonObject();
@@ -263,7 +265,9 @@ public class ChatEndpoints {
     static JsonObject setFeed(StubServer s, int me, JsonObject other, String status) {
         int id = other.get("id").getAsInt();
         if (DynamicEndpoints.has(s.list("feed_seals"), me, id) == "1".equals(status)) DynamicEndpoints.toggle(s.list("feed_seals"), me, id);
-        return StubServer.ok();
+        JsonObject reply = StubServer.ok();
+        reply.addProperty("error_reason", "1".equals(status) ? "已恢复查看他的动态" : "已不看他的动态");
+        return reply;
     }
 
     /** The user's conversations, latest first, each with the other user's name and avatar. */
@@ -281,7 +285,8 @@ public class ChatEndpoints {
             chat.remove("owner_id");
             chat.addProperty("type", "user");
             String remark = remarkOf(s, me, c.get("user_id").getAsInt());
-            chat.add("nickname", remark != null ? new JsonPrimitive(remark) : other == null ? null : other.get("nickname"));
+            // no user but the system (user 1) has its conversations: it is named as its screen is titled
+            chat.add("nickname", remark != null ? new JsonPrimitive(remark) : other == null ? new JsonPrimitive("系统消息") : other.get("nickname"));
             chat.add("avatar_url", other == null ? null : other.get("avatar_url"));
             chats.add(chat);
         }
