@@ -66,6 +66,10 @@ public class LoginEndpoints {
         user.addProperty("nickname_guide", "设置昵称");
         user.addProperty("mobile", phone);
         user.addProperty("sex", 0);
+        // the phone it logged in with is bound; no verification started
+        user.addProperty("is_bind_mobile", true);
+        user.addProperty("real_person_status", -1);
+        user.addProperty("id_card_status", -1);
         s.list("users").add(user);
         return user;
     }

@@ -13,6 +13,10 @@ public class UserEndpoints {
     /** uid: a user's id, or a page's name (personal_center) for the signed-in user me. */
     static JsonObject byId(StubServer s, String uid, JsonObject me) {
         JsonObject user = uid.matches("\\d+") ? s.user(Integer.parseInt(uid)) : me;
-        return user == null ? StubServer.error(-1, "用户不存在") : StubServer.ok(RelationEndpoints.counted(s, user));
+        if (user == null) return StubServer.error(-1, "用户不存在");
+        JsonObject counted = RelationEndpoints.counted(s, user);
+        // the personal centre holds the me tab's menus, the same for every user (state "personal_center")
+        if (!uid.matches("\\d+")) s.state.getAsJsonObject("personal_center").entrySet().forEach(e -> counted.add(e.getKey(), e.getValue().deepCopy()));
+        return StubServer.ok(counted);
     }
 }

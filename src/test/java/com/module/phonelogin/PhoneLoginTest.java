@@ -18,10 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import k.i.w.i.m.assemble.activity.MyAuthActivityRabbit;
 import k.i.w.i.main.MainActivity;
 import server.LoginEndpoints;
 
-/** J02: log in by phone and SMS code. */
+/** J02: log in by phone and SMS code, as a new user. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest extends SettingTestBase {
     private static final String PHONE = "13912345678";
@@ -63,7 +64,16 @@ public class PhoneLoginTest extends SettingTestBase {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
 
         // the next start skips the login
-        assertFalse(Robolectric.buildActivity(MainActivity.class).setup().get().isFinishing());
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertFalse(next.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
+
+        // the new user has the me tab's menus; its verification shows the phone bound and no check started
+        next.selectTab(MainActivity.TAB_ME);
+        clickMenu(next, "My verification");
+        MyAuthActivityRabbit auth = Robolectric.buildActivity(MyAuthActivityRabbit.class, nextStarted()).setup().get();
+        waitFor(() -> "已认证".equals(text(auth, k.i.w.i.R.id.tv_goto_phone_auth)));
+        assertEquals("未认证", text(auth, k.i.w.i.R.id.tv_goto_real_person_auth));
+        assertEquals("未认证", text(auth, k.i.w.i.R.id.tv_goto_real_name_auth));
     }
 }
