@@ -10,7 +10,8 @@ import java.util.Map;
 
 /**
  * The stand-in's web pages and files: /m/PATH is the plain page of state "pages" that the app opens
- * as url://m/PATH (users/cancel holds the form that cancels the signed-in account); /uploads/N/NAME
+ * as url://m/PATH (users/cancel holds the form that cancels the signed-in account, users/real_person and
+ * users/real_name the forms that submit its checks); /uploads/N/NAME
  * is the file uploaded as number N.
  */
 class PageEndpoints {
@@ -25,15 +26,20 @@ class PageEndpoints {
         if (!pages.has(name)) return null;
         String title = pages.getAsJsonObject(name).get("title").getAsString();
         String body = "<p>" + pages.getAsJsonObject(name).get("text").getAsString() + "</p>";
-        if (name.equals("users/cancel")) {
+        // the verification pages submit the check: the user's status goes to 0, in review
+        String status = name.equals("users/real_person") ? "real_person_status" : name.equals("users/real_name") ? "id_card_status" : null;
+        if (name.equals("users/cancel") || status != null) {
             if (r.user == null) {
                 body = "<p>未登录</p>";
+            } else if (r.param("confirm").equals("1") && status != null) {
+                r.user.addProperty(status, 0);
+                body = "<p>已提交，等待审核</p>";
             } else if (r.param("confirm").equals("1")) {
                 cancel(s, r.user.get("id").getAsInt());
                 body = "<p>账号已注销</p>";
             } else {
                 body += "<form method=\"post\"><input type=\"hidden\" name=\"token\" value=\"" + r.param("token")
-                        + "\"><button name=\"confirm\" value=\"1\">确认注销</button></form>";
+                        + "\"><button name=\"confirm\" value=\"1\">" + (status == null ? "确认注销" : "提交认证") + "</button></form>";
             }
         }
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
