@@ -84,6 +84,7 @@ public class HomeEndpoints {
             u.remove("top_menus");
             if (u.has("distance")) u.addProperty("location_text", u.get("distance").getAsString() + "km");
             u.addProperty("is_ringed", greeted(s, me, u.get("id").getAsInt()));
+            u.addProperty("following", DynamicEndpoints.has(s.list("follows"), me, u.get("id").getAsInt()));
             JsonObject intro = home(s).getAsJsonObject("intros").getAsJsonObject(u.get("id").getAsString());
             if (intro != null) {
                 u.addProperty("audio_url", "/home/intro/" + u.get("id").getAsString());

@@ -10,8 +10,10 @@ import com.google.gson.Gson;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import app.net.api.ApiProvider;
@@ -30,6 +32,10 @@ public class TelevisionListAdapter extends BasePresenter {
     private final TransitionCallback callback;
     private final List<User> users = new ArrayList<>();
     private final Set<Integer> callGuideShown = new HashSet<>();
+    /** The user each page showed: a page keeps it when more users arrive. */
+    private final Map<Integer, User> pageUsers = new HashMap<>();
+    /** The first page of the pass the cards start in (the widget starts there plus select_index). */
+    private int firstPage;
     private UserListP userList = new UserListP();
     private boolean loading;
 
@@ -49,6 +55,7 @@ public class TelevisionListAdapter extends BasePresenter {
         if (userList.getUsers() != null) {
             users.addAll(userList.getUsers());
         }
+        firstPage = Integer.MAX_VALUE / 2 / users.size() * users.size();
     }
 
     public UserListP getUserList() {
@@ -59,9 +66,12 @@ public class TelevisionListAdapter extends BasePresenter {
         return users;
     }
 
-    /** The user of a page; pages loop over the users. */
+    /** The user of a page; pages loop over the users from the first page on, and keep the user they showed. */
     public User getUser(int position) {
-        return users.get(position % users.size());
+        if (!pageUsers.containsKey(position)) {
+            pageUsers.put(position, users.get(Math.floorMod(position - firstPage, users.size())));
+        }
+        return pageUsers.get(position);
     }
 
     public boolean isLastPage() {

@@ -275,9 +275,9 @@ public class UserTransitionWidgetRabbit extends VideoViewWidget implements
 
 
     public final void checkLoadMore(int position) {
-        // The window is measured within one pass. With 20 users, position 1073741835 gives 15,
-        // which calls loadMore unless isLastPage is true.
-        if (position % presenter.getUsers().size() >= presenter.getUsers().size() - 5) {
+        // The window is measured on the page's user: one of the last five users calls loadMore
+        // unless isLastPage is true.
+        if (presenter.getUsers().indexOf(presenter.getUser(position)) >= presenter.getUsers().size() - 5) {
             if (!presenter.isLastPage()) {
                 presenter.loadMore();
             }

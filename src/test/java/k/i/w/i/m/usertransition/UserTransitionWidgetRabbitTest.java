@@ -48,7 +48,7 @@ public class UserTransitionWidgetRabbitTest extends SettingTestBase {
 
     @Test
     public void swipeFollowChatProfile() throws Exception {
-        // eleven users in the recommend list: a first page of ten, then one more
+        // eleven users in the recommend list: a first page of ten, then one more; the second, Cleo, is followed (the seed)
         addUsers(1010, 1019);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         YuanFenTabFragmentRabbit tab = null;
@@ -68,12 +68,19 @@ public class UserTransitionWidgetRabbitTest extends SettingTestBase {
         UserTransitionWidgetRabbit widget = activity.findViewById(R.id.widget);
         waitFor(() -> widget.recyclerView.getChildCount() > 0);
         assertEquals(second, name(widget));
+        assertEquals(View.GONE, page(widget).findViewById(R.id.iv_follow).getVisibility());
 
-        settle();   // a next page under way joins the users before the page's user is taken
-        int userId = widget.presenter.getUser(widget.viewPager.getCurrentItem()).getId();
+        // swiping on to the sixth user asks for the server's next page; the card and a follow tapped meanwhile stay that user's
+        widget.selectPage(widget.viewPager.getCurrentItem() + 4);
+        shadowOf(Looper.getMainLooper()).idle();
+        String shown = widget.presenter.getUsers().get(5).getNickname();
+        int userId = widget.presenter.getUsers().get(5).getId();
+        waitFor(() -> name(widget).equals(shown));
         tap(page(widget).findViewById(R.id.iv_follow));
-        waitFor(() -> pairs("follows", 1001, userId) == 1);
-        waitFor(() -> page(widget).findViewById(R.id.iv_follow).getVisibility() == View.GONE);
+        waitFor(() -> pairs("follows", 1001, userId) == 1 && widget.presenter.getUsers().size() == 11);
+        settle();
+        assertEquals(shown, name(widget));
+        assertEquals(View.GONE, page(widget).findViewById(R.id.iv_follow).getVisibility());
 
         tap(page(widget).findViewById(R.id.iv_chat));
         assertEquals("k.i.w.i.m.assemble.activity.ChatActivityRabbit", nextStarted().getComponent().getClassName());
@@ -81,11 +88,5 @@ public class UserTransitionWidgetRabbitTest extends SettingTestBase {
         Intent detail = nextStarted();
         assertEquals("k.i.w.i.m.assemble.activity.UserDetailActivityRabbit", detail.getComponent().getClassName());
         assertEquals(String.valueOf(userId), detail.getStringExtra("param"));
-
-        // swiping on to the end of the page brings the server's next page
-        widget.selectPage(widget.viewPager.getCurrentItem() + 1);
-        waitFor(() -> name(widget).equals(widget.presenter.getUsers().get(2).getNickname()));
-        widget.selectPage(widget.viewPager.getCurrentItem() + 4);
-        waitFor(() -> widget.presenter.getUsers().size() == 11);
     }
 }
