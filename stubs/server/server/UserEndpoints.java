@@ -7,7 +7,14 @@ public class UserEndpoints {
     public static void register(StubServer s) {
         s.handle("/app/fetchUserByPair", r -> r.user == null ? StubServer.notSignedIn() : byId(s, r.param("uid"), r.user));
         // the session's user at a fresh start
-        s.handle("/app/fetchSelfUser", r -> r.user == null ? StubServer.notSignedIn() : StubServer.ok(r.user));
+        s.handle("/app/fetchSelfUser", r -> r.user == null ? StubServer.notSignedIn() : self(r.user));
+    }
+
+    /** The signed-in user's record, with man told from its sex (1). */
+    static JsonObject self(JsonObject me) {
+        JsonObject reply = StubServer.ok(me);
+        reply.addProperty("man", me.has("sex") && me.get("sex").getAsInt() == 1);
+        return reply;
     }
 
     /** uid: a user's id, or a page's name (personal_center) for the signed-in user me. */

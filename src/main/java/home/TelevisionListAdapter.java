@@ -18,6 +18,7 @@ import java.util.List;
 
 import app.net.api.ApiProvider;
 import base.BasePresenter;
+import k.i.w.i.m.recommend.RecommendFragmentRabbit;
 import mvp.BaseView;
 
 /** The presenter of the normal home tab: config, top menus, TV news, the first user list, matches and guides. */
@@ -61,6 +62,7 @@ public class TelevisionListAdapter extends BasePresenter {
             public void dataCallback(ClientConfigP config) {
                 if (checkCallbackData(config, false) && config.isSuccess()) {
                     clientConfig = config;
+                    view.refreshCakeAndGuide();
                     view.showHomeGuide();
                 }
             }
@@ -100,7 +102,7 @@ public class TelevisionListAdapter extends BasePresenter {
     }
 
     public void loadUserList() {
-        ApiProvider.getRecommendApi().fetchUserList("recommend", null, new RequestDataCallback<UserListP>() {
+        ApiProvider.getRecommendApi().fetchUserList(RecommendFragmentRabbit.filtered("recommend"), null, new RequestDataCallback<UserListP>() {
             @Override
             public void dataCallback(UserListP list) {
                 if (!checkCallbackData(list, true) || !list.isSuccess()) {

@@ -15,6 +15,9 @@ public interface YuanFenView extends BaseView {
     /** The first page of the recommend list with the tabs, or null when it could not be had. */
     void onUserListLoaded(UserListP userListP);
 
+    /** Shows the birthday cake and the profile guide as the config and the user tell. */
+    void refreshCakeAndGuide();
+
     void showHomeGuide();
 
     /** Asks to end the match under way; action names it ("close_throw_ball" ...). */

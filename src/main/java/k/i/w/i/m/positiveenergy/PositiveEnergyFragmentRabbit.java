@@ -147,7 +147,7 @@ public class PositiveEnergyFragmentRabbit
             if (null != recyclerView && null != adapter && presenter.getDataList().size() > 0) {
                 recyclerView.scrollToPosition(0);
             }
-            presenter.refresh();
+            refreshData();
         }
     }
 

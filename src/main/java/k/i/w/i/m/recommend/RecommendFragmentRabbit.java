@@ -16,12 +16,15 @@ public class RecommendFragmentRabbit extends RecommendFragmentRabbitAuth {
         return fragment;
     }
 
+    /** The list's url with the kept filter on it: "recommend?filtrate=real_person". */
+    public static String filtered(String url) {
+        String filtrate = SPManager.getInstance().getString("filtrate", "");
+        return TextUtils.isEmpty(filtrate) ? url : url + "?filtrate=" + filtrate;
+    }
+
     @Override
     public void refreshData() {
-        // the filter rides on the list's url: "recommend?filtrate=real_person"
-        String filtrate = SPManager.getInstance().getString("filtrate", "");
-        String url = tabMenu == null ? "recommend" : tabMenu.getUrl();
-        presenter.setUrl(TextUtils.isEmpty(filtrate) ? url : url + "?filtrate=" + filtrate);
+        presenter.setUrl(filtered(tabMenu == null ? "recommend" : tabMenu.getUrl()));
         super.refreshData();
     }
 }

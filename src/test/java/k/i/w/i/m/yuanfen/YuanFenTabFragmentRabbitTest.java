@@ -5,12 +5,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 import com.app.model.RuntimeData;
-import com.app.model.net.RequestDataCallback;
-import com.app.model.protocol.bean.User;
 import com.yicheng.kiwi.dialog.BirthdayDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import app.net.api.ApiProvider;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -29,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -85,13 +84,15 @@ public class YuanFenTabFragmentRabbitTest extends SettingTestBase {
         tab.viewPager.setCurrentItem(3, false);
         waitFor(() -> names(tab.tabMenus.get(3).getFragment()).equals(List.of("Ben")));
 
-        // eleven users: a pull brings the first page of ten, load more the eleventh
+        // eleven users: a pull brings the first page of ten, load more the eleventh; after the next pull it loads on again
         addUsers(1010, 1019);
         tab.viewPager.setCurrentItem(0, false);
-        tab.onRefresh(tab.refreshLayout);
-        waitFor(() -> tab.recommendFragment.adapter.getItemCount() == 10);
-        tab.recommendFragment.onLoadMore(tab.refreshLayout);
-        waitFor(() -> tab.recommendFragment.adapter.getItemCount() == 11);
+        for (int pulls = 0; pulls < 2; pulls++) {
+            tab.onRefresh(tab.refreshLayout);
+            waitFor(() -> tab.recommendFragment.adapter.getItemCount() == 10);
+            pull(tab.recommendFragment.getView().findViewById(R.id.refreshLayout), false);
+            waitFor(() -> tab.recommendFragment.adapter.getItemCount() == 11);
+        }
 
         tap(tab.tvNewsView.getChildAt(0));
         assertEquals("z.y.c.television.fuck.TelevisionsActivity", nextStarted().getComponent().getClassName());
@@ -127,18 +128,21 @@ public class YuanFenTabFragmentRabbitTest extends SettingTestBase {
         assertEquals("/m/love_stories", nextStarted().getData().getPath());
     }
 
-    /** J09: the filter reloads the list with the choice; birthday, throw-ball match and cancel, the profile prompt, the task entry. */
+    /** J09: a man's filter reloads the list with the choice, kept after a restart; birthday, throw-ball match and cancel, the profile prompt, the task entry. */
     @Test
-    public void filterBirthdayThrowBallGuides() {
+    public void filterBirthdayThrowBallGuides() throws Exception {
         synchronized (server) {
             server.user(1003).addProperty("real_person_status", 1);
+            // the signed-in user is a man, and it is his birthday
+            server.user(1001).addProperty("sex", 1);
+            server.state.getAsJsonObject("home").getAsJsonObject("birthdays").addProperty("1001", LocalDate.now().format(DateTimeFormatter.ofPattern("MM-dd")));
         }
-        // the signed-in user, as the app loads it
-        ApiProvider.getWishApi().fetchUserByPair("", "personal_center", new RequestDataCallback<User>() { });
-        waitFor(() -> RuntimeData.getInstance().getUser() != null);
+        RuntimeData.getInstance().setUser(null);   // a fresh start: the session's user is not in memory yet
         YuanFenTabFragmentRabbit tab = home();
         waitFor(() -> tab.recommendFragment != null && names(tab.recommendFragment).equals(List.of("Cleo", "Ben"))
                 && tab.tabAdapter != null && tab.presenter.getClientConfig() != null);
+        assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.iv_cake).getVisibility());
+        assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.iv_filtrate).getVisibility());
 
         tap(tab.getView().findViewById(R.id.iv_filtrate));
         AlertDialog filter = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -166,6 +170,12 @@ public class YuanFenTabFragmentRabbitTest extends SettingTestBase {
 
         tap(tab.redpacketIcon);
         assertEquals("/m/tasks", nextStarted().getData().getPath());
+
+        // after a restart the kept filter applies to the first page and to the reload as the tab shows
+        YuanFenTabFragmentRabbit again = home();
+        waitFor(() -> again.recommendFragment != null && names(again.recommendFragment).equals(List.of("Cleo")));
+        settle();
+        assertEquals(1, again.recommendFragment.presenter.getDataList().size());
     }
 
     private static View button(int which) {
