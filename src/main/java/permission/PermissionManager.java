@@ -3,6 +3,7 @@ package permission;
 import android.Manifest;
 import android.os.Build;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.ActivityCompat;
 
 import com.app.model.RuntimeData;
@@ -32,19 +33,32 @@ public class PermissionManager {
         }
     }
 
-    /** Microphone and camera, for calls and matches: granted when both are held. */
+    /** Microphone and camera, for calls and matches: the user is asked for them when not held; granted when both are. */
     public void requestPermissions(int scene, PermissionCallback callback) {
+        String[] permissions = {Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA};
+        if (denied(permissions).isEmpty()) {
+            callback.onPermissionsGranted(scene);
+            return;
+        }
+        RuntimeData.getInstance().getCurrentActivity().getActivityResultRegistry().register("permissions",
+                new ActivityResultContracts.RequestMultiplePermissions(), answer -> {
+                    if (denied(permissions).isEmpty()) {
+                        callback.onPermissionsGranted(scene);
+                    } else {
+                        callback.onPermissionsDenied(scene, denied(permissions));
+                    }
+                }).launch(permissions);
+    }
+
+    /** The permissions not held. */
+    private static List<PermissionItem> denied(String... permissions) {
         List<PermissionItem> denied = new ArrayList<>();
-        for (String permission : new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA}) {
+        for (String permission : permissions) {
             if (!PermissionChecker.getInstance().hasPermission(permission)) {
                 denied.add(new PermissionItem(permission));
             }
         }
-        if (denied.isEmpty()) {
-            callback.onPermissionsGranted(scene);
-        } else {
-            callback.onPermissionsDenied(scene, denied);
-        }
+        return denied;
     }
 
     /** Asks the user for the microphone on the current screen; the answer counts at the next try (callback: none needed). */

@@ -20,9 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
 
 import k.i.w.i.main.MainActivity;
 import k.i.w.i.m.yuanfen.YuanFenTabFragmentRabbit;
@@ -38,6 +40,11 @@ public class SpeedDatingWidgetRabbitTest extends SettingTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         home.topMenuRecycler.getChildAt(index).findViewById(k.i.w.i.R.id.rl_top_menu).performClick();
         if (confirm) ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        return started(type);
+    }
+
+    /** The waiting screen that the menu started, opened. */
+    private SpeedDatingActivityRabbit started(String type) {
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = nextStarted();
         assertEquals(SpeedDatingActivityRabbit.class.getName(), intent.getComponent().getClassName());
@@ -60,15 +67,22 @@ public class SpeedDatingWidgetRabbitTest extends SettingTestBase {
 
     @Test
     public void waitCloseAndPair() {
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof YuanFenTabFragmentRabbit) home = (YuanFenTabFragmentRabbit) f;
         }
         waitFor(() -> home.topMenuRecycler.getChildCount() > 1);
 
-        // voice: the request is recorded; waiting in background leaves it and shows the waiting state at home
-        SpeedDatingActivityRabbit audio = open(1, "audio", false);
+        // voice, without the microphone and camera: the tap asks for them, and once they are granted it goes on
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        home.topMenuRecycler.getChildAt(1).findViewById(k.i.w.i.R.id.rl_top_menu).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA), List.of(asked.requestedPermissions));
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted().getAction());
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0});
+        // the request is recorded; waiting in background leaves it and shows the waiting state at home
+        SpeedDatingActivityRabbit audio = started("audio");
         waitFor(() -> audio.findViewById(R.id.tv_backend).getVisibility() == View.VISIBLE);
         assertEquals("audio", match(1001).get("type").getAsString());
         click(audio, R.id.tv_backend);
