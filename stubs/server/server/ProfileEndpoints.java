@@ -25,7 +25,7 @@ public class ProfileEndpoints {
         if (r.params.containsKey("birthday")) {
             r.user.addProperty("age", String.valueOf(Period.between(LocalDate.parse(r.param("birthday")), LocalDate.now()).getYears()));
         }
-        return StubServer.ok(r.user);
+        return UserEndpoints.self(r.user);
     }
 
     /** type "video_goddess": the application, which needs an avatar, goes under review. */

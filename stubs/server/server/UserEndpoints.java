@@ -10,7 +10,7 @@ public class UserEndpoints {
         s.handle("/app/fetchSelfUser", r -> r.user == null ? StubServer.notSignedIn() : self(r.user));
     }
 
-    /** The signed-in user's record, with man told from its sex (1). */
+    /** A user's record as the reply, with man told from its sex (1). */
     static JsonObject self(JsonObject me) {
         JsonObject reply = StubServer.ok(me);
         reply.addProperty("man", me.has("sex") && me.get("sex").getAsInt() == 1);
@@ -24,6 +24,6 @@ public class UserEndpoints {
         JsonObject counted = RelationEndpoints.counted(s, user);
         // the personal centre holds the me tab's menus, the same for every user (state "personal_center")
         if (!uid.matches("\\d+")) s.state.getAsJsonObject("personal_center").entrySet().forEach(e -> counted.add(e.getKey(), e.getValue().deepCopy()));
-        return StubServer.ok(counted);
+        return self(counted);
     }
 }

@@ -171,11 +171,13 @@ public class BaseWidget extends CoreWidget implements BaseView, OnRefreshLoadMor
         }
     }
 
-    /** As requestDataFinish; on the last page, load-more reports that there is no more. */
+    /** As requestDataFinish; on the last page, load-more reports that there is no more, on another it loads again. */
     public void requestDataFinish(boolean isLastPage) {
         requestDataFinish();
         if (isLastPage && smartRefreshLayout != null) {
             smartRefreshLayout.finishLoadMoreWithNoMoreData();
+        } else if (smartRefreshLayout != null) {
+            smartRefreshLayout.setNoMoreData(false);
         }
     }
 
