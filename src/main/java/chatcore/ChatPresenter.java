@@ -290,11 +290,11 @@ public class ChatPresenter extends BasePresenter {
 
     /** Sends content as a message of type; an empty text is not sent. The server's refusal is shown. */
     public void sendText(String content, String type) {
-        send(content, type, String.valueOf(System.currentTimeMillis()));
+        send(content, type, String.valueOf(System.currentTimeMillis()), null);
     }
 
-    /** time: the client's clock, or a voice message's seconds. */
-    private void send(String content, String type, String time) {
+    /** time: the client's clock, or a voice message's seconds; next runs once the server stored it. */
+    private void send(String content, String type, String time, Runnable next) {
         if (content == null || TextUtils.isEmpty(content.trim())) {
             return;
         }
@@ -310,32 +310,36 @@ public class ChatPresenter extends BasePresenter {
                             return;
                         }
                         syncStatus();
+                        if (next != null) {
+                            next.run();
+                        }
                     }
                 });
     }
 
     /** Uploads the recording at path, then sends its address as a voice message of its seconds (duration in ms). */
     public void sendAudio(String path, long duration) {
-        upload(path, "audio", String.valueOf(duration / 1000));
+        upload(path, "audio", String.valueOf(duration / 1000), null);
     }
 
+    /** One at a time, each once the one before is stored, so that they are stored in the order picked. */
     public void sendImages(List<LocalMedia> images) {
-        for (LocalMedia image : images) {
-            sendCustomImage(image.getPath(), image.getFileName());
+        if (!images.isEmpty()) {
+            upload(images.get(0).getPath(), "image", String.valueOf(System.currentTimeMillis()), () -> sendImages(images.subList(1, images.size())));
         }
     }
 
     /** Uploads the image at path, then sends its address as an image message. */
     public void sendCustomImage(String path, String name) {
-        upload(path, "image", String.valueOf(System.currentTimeMillis()));
+        upload(path, "image", String.valueOf(System.currentTimeMillis()), null);
     }
 
-    private void upload(String path, String type, String time) {
+    private void upload(String path, String type, String time, Runnable next) {
         ApiProvider.getImageApi().uploadProgress(path, "chat", (url, reply) -> {
             if (TextUtils.isEmpty(url)) {
                 view.showToast((String) reply.get("error_reason"));
             } else {
-                send(url, type, time);
+                send(url, type, time, next);
             }
         }, null);
     }

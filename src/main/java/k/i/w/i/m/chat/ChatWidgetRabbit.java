@@ -1146,7 +1146,7 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
             }
             items.add(menuItem);
         }
-        items.add(new MenuItem("", getResources().getColor(R.color.other_color)));
+        items.add(new MenuItem("取消", getResources().getColor(R.color.other_color)));
 
         ActionDialog dialog = new ActionDialog(mActivity, items);
         dialog.setOnItemClickListener(moreMenuListener);
@@ -1563,7 +1563,7 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
             presenter.openWeex(redPacket.getClient_url());
             return;
         }
-        new RedPacketDialog(getContext(), redPacket).setListener(new RedPacketDialog.Listener() {
+        new RedPacketDialog(getContext(), redPacket).setPacket(presenter.getOtherUser().getNickname(), presenter.getMessage(index).getContent()).setListener(new RedPacketDialog.Listener() {
             @Override
             public void onOpen(RedPacket redPacket) {
                 presenter.receiveRedPacket(redPacket, redPacketPosition);

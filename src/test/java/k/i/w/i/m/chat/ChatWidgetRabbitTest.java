@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -68,8 +69,9 @@ import k.i.w.i.main.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class ChatWidgetRabbitTest extends SettingTestBase {
 
-    /** J22 in each flavour: the stored messages, send text / emoticon / quick reply / topic (both entries), receive, older. */
+    /** J22 in each flavour on a 360dp screen: the stored messages, send text / emoticon / quick reply / topic (both entries), receive, older. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void openSendReceiveAndLoadOlder() throws Exception {
         for (String flavour : new String[]{"rabbit", "auth"}) {
             ActivityController<? extends Activity> screen = openChat(flavour, 0);
@@ -80,7 +82,8 @@ public class ChatWidgetRabbitTest extends SettingTestBase {
             waitFor(() -> lastShown(list).equals(latest));
             int stored = server.list("messages").size();
 
-            EditText input = chat.findViewById(R.id.et_content);
+            EditText input = chat.findViewById(R.id.et_content);   // its hint on one line
+            assertTrue(input.getPaint().measureText(input.getHint().toString()) <= input.getWidth() - input.getTotalPaddingLeft() - input.getTotalPaddingRight());
             input.setText("   ");
             click(chat, R.id.tv_send);
             input.setText("Hello Ben " + flavour);
@@ -173,9 +176,12 @@ public class ChatWidgetRabbitTest extends SettingTestBase {
         Activity chat = screen.get();
         waitFor(() -> "Ben".equals(text(chat, R.id.txt_top_center)));
         click(chat, R.id.tv_menu);
-        ((TextView) waitForChild(chat.findViewById(R.id.ll_menu_panel))).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        choose("视频通话(50钻/分钟)");
+        for (String item : new String[]{"取消", "视频通话(50钻/分钟)"}) {   // the last row cancels
+            ((TextView) waitForChild(chat.findViewById(R.id.ll_menu_panel))).performClick();
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("取消", String.valueOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getItem(2)));
+            choose(item);
+        }
         waitFor(() -> CallService.getInstance().getUserId() == 1002);
         assertEquals("video", CallService.getInstance().getType());
         assertEquals(1, server.list("calls").size());
@@ -245,6 +251,10 @@ public class ChatWidgetRabbitTest extends SettingTestBase {
         RecyclerView list = chat.findViewById(R.id.recyclerview);
         int stored = server.list("messages").size();
         click(chat, R.id.tv_menu);
+        menuCell(chat, "拍照").performClick();   // the camera screen is declared
+        assertEquals("com.luck.picture.lib.PictureSelectorCameraEmptyActivity",
+                app.getPackageManager().resolveActivity(shadowOf(chat).getNextStartedActivityForResult().intent, 0).activityInfo.name);
+        Thread.sleep(800);   // the picker's guard against a double click (800 ms of the real clock)
         menuCell(chat, "图片").performClick();
         Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
         ArrayList<LocalMedia> picked = new ArrayList<>();
@@ -257,10 +267,10 @@ public class ChatWidgetRabbitTest extends SettingTestBase {
         }
         shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
         waitFor(() -> server.list("messages").size() == stored + 2);
-        for (int i = stored; i < stored + 2; i++) {
-            JsonObject sent = server.list("messages").get(i).getAsJsonObject();
+        for (int i = 0; i < 2; i++) {   // in the order picked
+            JsonObject sent = server.list("messages").get(stored + i).getAsJsonObject();
             assertEquals("image", sent.get("type").getAsString());
-            assertTrue(sent.get("content").getAsString().contains("/uploads/"));
+            assertTrue(sent.get("content").getAsString().endsWith("/" + new File(picked.get(i).getPath()).getName()));
         }
         // the newest message, scrolled to as the chat does, once the chat holds both (the second may come a sync later)
         List<ChatMsgDM> messages = ((ChatWidgetRabbit) chat.findViewById(R.id.widget)).presenter.getMessages();
@@ -337,6 +347,8 @@ public class ChatWidgetRabbitTest extends SettingTestBase {
         waitFor(() -> lastShown(list).equals("恭喜发财"));
         list.getChildAt(list.getChildCount() - 1).findViewById(R.id.tv_content).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof RedPacketDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Ben的红包 恭喜发财", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_nickname)).getText() + " "
+                + ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "已领取30钻石".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(30, server.list("balances").get(0).getAsJsonObject().get("diamonds").getAsInt());
