@@ -140,6 +140,7 @@ public class ChatWidgetRabbitTest extends SettingTestBase {
     public void moreMenuManagesTheConversation() throws Exception {
         Activity chat = openChat("rabbit", 0).get();
         waitFor(() -> "Ben".equals(text(chat, R.id.txt_top_center)) && lastShown(chat.findViewById(R.id.recyclerview)).length() > 0);
+        waitFor(() -> ((ChatWidgetRabbit) chat.findViewById(R.id.widget)).presenter.getOtherUser() != null);   // the menu waits for him
 
         menu(chat, "设置备注");
         AlertDialog remark = (AlertDialog) ShadowDialog.getLatestDialog();
