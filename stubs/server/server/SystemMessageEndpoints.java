@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * The stand-in's system messages over state "system_messages" ({id, user_id, content, created_at (ms)}):
- * the signed-in user's messages after last_id, oldest first.
+ * the signed-in user's messages after last_id, oldest first; its conversation with the system is read.
  */
 public class SystemMessageEndpoints {
     public static void register(StubServer s) {
@@ -20,6 +20,8 @@ public class SystemMessageEndpoints {
     static JsonObject messages(StubServer s, JsonObject user, String lastId) {
         int me = user.get("id").getAsInt();
         int after = lastId.matches("\\d+") ? Integer.parseInt(lastId) : 0;
+        JsonObject chat = ChatEndpoints.chatRow(s, me, 1);
+        if (chat != null) chat.addProperty("unread_count", 0);   // me reads the system's conversation (user 1)
         List<JsonObject> mine = new ArrayList<>();
         for (JsonElement e : s.list("system_messages")) {
             JsonObject m = e.getAsJsonObject();

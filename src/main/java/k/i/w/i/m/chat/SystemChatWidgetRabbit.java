@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.activity.BaseWidget;
 import com.app.model.net.RequestDataCallback;
+import com.app.model.dao.bean.ChatListDM;
 import com.app.model.protocol.SystemMessageListP;
 
 import java.text.SimpleDateFormat;
@@ -21,7 +22,7 @@ import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.adapter.BaseViewHolder;
 import k.i.w.i.R;
 
-/** The system's messages to me, newest last, each with its time. */
+/** The system's messages to me, newest last, each with its time; its conversation is read. */
 public class SystemChatWidgetRabbit extends BaseWidget {
 
     private final List<SystemMessageListP.Message> messages = new ArrayList<>();
@@ -56,6 +57,10 @@ public class SystemChatWidgetRabbit extends BaseWidget {
                 if (!reply.isSuccess()) {
                     showToast(reply.getError_reason());
                     return;
+                }
+                ChatListDM chat = ChatListDM.findByUserId(1);   // the system's conversation (user 1) is read
+                if (chat != null) {
+                    chat.resetUnReadCount();
                 }
                 messages.addAll(reply.getMessages());
                 recyclerView.getAdapter().notifyDataSetChanged();

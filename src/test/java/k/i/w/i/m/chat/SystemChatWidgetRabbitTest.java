@@ -1,6 +1,7 @@
 package k.i.w.i.m.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -19,16 +20,18 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import com.app.model.dao.bean.ChatListDM;
+
 import k.i.w.i.R;
 import k.i.w.i.m.assemble.activity.SystemChatActivityRabbit;
 import k.i.w.i.main.MainActivity;
 
-/** J28: the mailbox's system entry opens the system's messages to me, newest last. */
+/** J28: the mailbox's system entry opens the system's messages to me, newest last, and reads its conversation. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemChatWidgetRabbitTest extends SettingTestBase {
 
     @Test
-    public void systemMessages() {
+    public void systemMessages() throws Exception {
         prefs().edit().putString("token", server.newSession(1002)).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.tv_tab_mailbox);
@@ -41,6 +44,8 @@ public class SystemChatWidgetRabbitTest extends SettingTestBase {
         waitFor(() -> list.getChildCount() == 2);
         assertEquals("Welcome! Say hello to someone new today", content(list.getChildAt(0)));
         assertEquals("Your profile photo passed review", content(list.getChildAt(1)));
+        assertEquals(0, ChatListDM.findByUserId(1).getUnReadCount());   // read, here and on the server
+        assertFalse(post("/chat/getChatList", prefs().getString("token", "")).contains("\"unread_count\":1"));
     }
 
     /** The list's row of this content, after the list's deferred rebind (100 ms), or null. */
