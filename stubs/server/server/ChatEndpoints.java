@@ -65,7 +65,7 @@ public class ChatEndpoints {
         user.remove("mobile");
         String remark = remarkOf(s, me, id);
         user.addProperty("showName", remark != null ? remark : other.get("nickname").getAsString());
-        user.addProperty("man", other.has("sex") && other.get("sex").getAsInt() == 1);
+        user.addProperty("man", UserEndpoints.isMan(other));
         user.addProperty("following", DynamicEndpoints.has(s.list("follows"), me, id));
         user.addProperty("guide_follow", !user.get("following").getAsBoolean());
         user.addProperty("blacking", DynamicEndpoints.has(s.list("blacklist"), me, id));
@@ -84,8 +84,7 @@ public class ChatEndpoints {
     /** The messages between me and other, oldest first: those after afterId, or a page before beforeId, or the last page; me's conversation with other is read. */
     static JsonObject messages(StubServer s, int me, JsonObject other, String afterId, String beforeId) {
         int id = other.get("id").getAsInt();
-        JsonObject chat = chatRow(s, me, id);
-        if (chat != null) chat.addProperty("unread_count", 0);   // me reads the conversation
+        read(s, me, id);
         List<JsonObject> between = new ArrayList<>();
         for (JsonElement e : s.list("messages")) {
             JsonObject m = e.getAsJsonObject();
@@ -187,6 +186,12 @@ public class ChatEndpoints {
         chat.addProperty("content", content);
         chat.addProperty("time", time);
         if (unread) chat.addProperty("unread_count", chat.get("unread_count").getAsInt() + 1);
+    }
+
+    /** me reads the conversation with user: its unread count is 0. */
+    static void read(StubServer s, int me, int user) {
+        JsonObject chat = chatRow(s, me, user);
+        if (chat != null) chat.addProperty("unread_count", 0);
     }
 
     static JsonObject chatRow(StubServer s, int owner, int user) {

@@ -80,8 +80,6 @@ public class HomeEndpoints {
         int from = (page - 1) * PAGE_SIZE;
         for (int i = from; i < Math.min(rows.size(), from + PAGE_SIZE); i++) {
             JsonObject u = rows.get(i).deepCopy();
-            u.remove("menus");
-            u.remove("top_menus");
             if (u.has("distance")) u.addProperty("location_text", u.get("distance").getAsString() + "km");
             u.addProperty("is_ringed", greeted(s, me, u.get("id").getAsInt()));
             u.addProperty("following", DynamicEndpoints.has(s.list("follows"), me, u.get("id").getAsInt()));
@@ -232,10 +230,7 @@ public class HomeEndpoints {
         for (JsonElement e : s.list("users")) {
             JsonObject u = e.getAsJsonObject();
             if (partner == null ? !u.get("id").equals(me) && users.size() < 6 : u.get("id").equals(partner.get("user_id"))) {
-                JsonObject bean = u.deepCopy();
-                bean.remove("menus");
-                bean.remove("top_menus");
-                users.add(bean);
+                users.add(u.deepCopy());
             }
         }
         if (partner != null) {

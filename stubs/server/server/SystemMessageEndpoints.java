@@ -20,8 +20,7 @@ public class SystemMessageEndpoints {
     static JsonObject messages(StubServer s, JsonObject user, String lastId) {
         int me = user.get("id").getAsInt();
         int after = lastId.matches("\\d+") ? Integer.parseInt(lastId) : 0;
-        JsonObject chat = ChatEndpoints.chatRow(s, me, 1);
-        if (chat != null) chat.addProperty("unread_count", 0);   // me reads the system's conversation (user 1)
+        ChatEndpoints.read(s, me, 1);   // the system's conversation (user 1)
         List<JsonObject> mine = new ArrayList<>();
         for (JsonElement e : s.list("system_messages")) {
             JsonObject m = e.getAsJsonObject();

@@ -13,8 +13,12 @@ public class UserEndpoints {
     /** A user's record as the reply, with man told from its sex (1). */
     static JsonObject self(JsonObject me) {
         JsonObject reply = StubServer.ok(me);
-        reply.addProperty("man", me.has("sex") && me.get("sex").getAsInt() == 1);
+        reply.addProperty("man", isMan(me));
         return reply;
+    }
+
+    static boolean isMan(JsonObject user) {
+        return user.has("sex") && user.get("sex").getAsInt() == 1;
     }
 
     /** uid: a user's id, or a page's name (personal_center) for the signed-in user me. */

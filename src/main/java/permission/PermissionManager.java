@@ -42,10 +42,11 @@ public class PermissionManager {
         }
         RuntimeData.getInstance().getCurrentActivity().getActivityResultRegistry().register("permissions",
                 new ActivityResultContracts.RequestMultiplePermissions(), answer -> {
-                    if (denied(permissions).isEmpty()) {
+                    List<PermissionItem> denied = denied(permissions);
+                    if (denied.isEmpty()) {
                         callback.onPermissionsGranted(scene);
                     } else {
-                        callback.onPermissionsDenied(scene, denied(permissions));
+                        callback.onPermissionsDenied(scene, denied);
                     }
                 }).launch(permissions);
     }
