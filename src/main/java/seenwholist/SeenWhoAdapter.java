@@ -49,6 +49,11 @@ public class SeenWhoAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
                 : user.isFollowing() ? R.string.cancel_follow : R.string.follow));
         holder.setSelectedState(R.id.tv_action, !presenter.isBlacklist() && user.isFollowing());
         holder.setVisible(R.id.tv_voice, !TextUtils.isEmpty(user.getAudio_url()));
+    }
+
+    /** One listener a row, so that its fast-click guard holds across the row's rebinds. */
+    @Override
+    public void onViewHolderCreated(final BaseViewHolder holder) {
         ClickListener listener = new ClickListener() {
             @Override
             public void onNormalClick(View v) {

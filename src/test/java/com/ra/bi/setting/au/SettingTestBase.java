@@ -81,6 +81,13 @@ public abstract class SettingTestBase {
         return String.valueOf(((TextView) activity.findViewById(id)).getText());
     }
 
+    /** A 48dp title bar fitted under the status bar: padded by it, with its 48dp below. */
+    protected static void assertFitsUnderStatusBar(View bar) {
+        if (bar.getPaddingTop() == 0 || bar.getHeight() - bar.getPaddingTop() != Math.round(48 * bar.getResources().getDisplayMetrics().density)) {
+            throw new AssertionError("title bar " + bar.getHeight() + "px, padded " + bar.getPaddingTop() + "px");
+        }
+    }
+
     /** Clicks the view, after the fast-click guard's interval. */
     protected static void click(Activity activity, int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));

@@ -2184,7 +2184,7 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
         p2pChatTip = (TextView) findViewById(R.id.tv_p2p_chat_tip);
         String chatTipString = getString(presenter.getCurrentUser().isMan() ? R.string.p2p_chat_tip : R.string.p2p_chat_woman_tip);
         p2pChatTip.setText(Html.fromHtml(chatTipString));
-        StatusBarHelper2.getInstance().fitStatusBar(getActivity(), titleLayout);
+        StatusBarHelper2.getInstance().fitTitleBar(getActivity(), titleLayout);
     }
 
     @Override

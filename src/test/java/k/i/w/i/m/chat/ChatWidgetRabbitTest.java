@@ -79,6 +79,7 @@ public class ChatWidgetRabbitTest extends SettingTestBase {
             Activity chat = screen.get();
             RecyclerView list = chat.findViewById(R.id.recyclerview);
             assertEquals("Ben", text(chat, R.id.txt_top_center));
+            assertFitsUnderStatusBar(chat.findViewById(R.id.layout_title));
             String latest = lastStored().get("content").getAsString();
             waitFor(() -> lastShown(list).equals(latest));
             int stored = server.list("messages").size();

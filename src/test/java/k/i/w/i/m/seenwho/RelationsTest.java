@@ -3,9 +3,11 @@ package k.i.w.i.m.seenwho;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -88,6 +90,12 @@ public class RelationsTest extends SettingTestBase {
         assertEquals("关注", text(row(page.fansFragment.recyclerView, 1, R.id.tv_action)));
         row(page.fansFragment.recyclerView, 1, R.id.tv_action).performClick();
         waitFor(() -> "取消关注".equals(text(row(page.fansFragment.recyclerView, 1, R.id.tv_action))));
+        assertEquals(1, pairs("follows", 1001, 1002));
+        // the second tap of a double tap, after the reply redrew the row, sends no unfollow
+        row(page.fansFragment.recyclerView, 1, R.id.tv_action).performClick();
+        settle();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("取消关注", text(row(page.fansFragment.recyclerView, 1, R.id.tv_action)));
         assertEquals(1, pairs("follows", 1001, 1002));
 
         page.viewPager.setCurrentItem(0);

@@ -68,7 +68,7 @@ public class MailboxFragmentAuth extends BaseFragment implements View.OnClickLis
         pagerAdapter.addFragment(chatFragment, getResString(R.string.message));
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setViewPager(viewPager);
-        StatusBarHelper2.getInstance().fitStatusBar(getActivity(), titleBar);
+        StatusBarHelper2.getInstance().fitTitleBar(getActivity(), titleBar);
         setNeedStatistical(false);
     }
 

@@ -46,6 +46,7 @@ public class ChatListFragmentAuthTest extends SettingTestBase {
         waitFor(() -> mailbox.requireView().findViewById(R.id.recyclerview) != null);
         RecyclerView list = mailbox.requireView().findViewById(R.id.recyclerview);
         waitFor(() -> shows(list, "Ben", "Cleo"));
+        assertFitsUnderStatusBar(mailbox.requireView().findViewById(R.id.rl_title));
 
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.tv_unread_count).getVisibility());
         list.getChildAt(0).performClick();
