@@ -150,8 +150,10 @@ public abstract class SettingTestBase {
     /** How many times the server's list (follows, likes ...) holds the pair (userId, targetId). */
     protected int pairs(String list, int userId, int targetId) {
         int n = 0;
-        for (JsonElement e : server.list(list)) {
-            if (e.getAsJsonObject().get("user_id").getAsInt() == userId && e.getAsJsonObject().get("target_id").getAsInt() == targetId) n++;
+        synchronized (server) {
+            for (JsonElement e : server.list(list)) {
+                if (e.getAsJsonObject().get("user_id").getAsInt() == userId && e.getAsJsonObject().get("target_id").getAsInt() == targetId) n++;
+            }
         }
         return n;
     }

@@ -32,10 +32,12 @@ import k.i.w.i.main.MainActivity;
 public class DynamicDetailWidgetRabbitTest extends SettingTestBase {
 
     private JsonObject comment(String content) {
-        for (JsonElement e : server.list("comments")) {
-            if (e.getAsJsonObject().get("content").getAsString().equals(content)) return e.getAsJsonObject();
+        synchronized (server) {
+            for (JsonElement e : server.list("comments")) {
+                if (e.getAsJsonObject().get("content").getAsString().equals(content)) return e.getAsJsonObject();
+            }
+            return null;
         }
-        return null;
     }
 
     private static View row(RecyclerView list, int position) {

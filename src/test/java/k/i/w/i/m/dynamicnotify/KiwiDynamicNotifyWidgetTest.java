@@ -82,11 +82,13 @@ public class KiwiDynamicNotifyWidgetTest extends SettingTestBase {
         // accost Ben: a greeting in his chat
         widget.recyclerView.getChildAt(0).findViewById(R.id.tv_svga_container).performClick();
         waitFor(() -> {
-            for (JsonElement e : server.list("messages")) {
-                JsonObject m = e.getAsJsonObject();
-                if (m.get("sender_id").getAsInt() == 1001 && m.get("receiver_id").getAsInt() == 1002) return true;
+            synchronized (server) {
+                for (JsonElement e : server.list("messages")) {
+                    JsonObject m = e.getAsJsonObject();
+                    if (m.get("sender_id").getAsInt() == 1001 && m.get("receiver_id").getAsInt() == 1002) return true;
+                }
+                return false;
             }
-            return false;
         });
     }
 }

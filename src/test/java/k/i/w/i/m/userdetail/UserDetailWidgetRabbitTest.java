@@ -40,7 +40,9 @@ public class UserDetailWidgetRabbitTest extends SettingTestBase {
     }
 
     private boolean stored(String list, int userId, int targetId) {
-        return server.list(list).toString().contains("{\"user_id\":" + userId + ",\"target_id\":" + targetId + "}");
+        synchronized (server) {
+            return server.list(list).toString().contains("{\"user_id\":" + userId + ",\"target_id\":" + targetId + "}");
+        }
     }
 
     @Test

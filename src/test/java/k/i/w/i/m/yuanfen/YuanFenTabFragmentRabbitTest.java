@@ -68,7 +68,7 @@ public class YuanFenTabFragmentRabbitTest extends SettingTestBase {
     }
 
     @Test
-    public void menusNewsTabsAndPages() {
+    public void menusNewsTabsAndPages() throws Exception {
         YuanFenTabFragmentRabbit tab = home();
         waitFor(() -> tab.slidingTabLayout.getTabCount() == 4 && tab.tabAdapter != null && tab.tvAdapter.getItemCount() > 0);
         assertEquals(5, tab.tabAdapter.getItemCount());
@@ -89,6 +89,7 @@ public class YuanFenTabFragmentRabbitTest extends SettingTestBase {
         tab.viewPager.setCurrentItem(0, false);
         for (int pulls = 0; pulls < 2; pulls++) {
             tab.onRefresh(tab.refreshLayout);
+            settle();
             waitFor(() -> tab.recommendFragment.adapter.getItemCount() == 10);
             pull(tab.recommendFragment.getView().findViewById(R.id.refreshLayout), false);
             waitFor(() -> tab.recommendFragment.adapter.getItemCount() == 11);
