@@ -154,17 +154,17 @@ public class ChatWidgetRabbitTest extends SettingTestBase {
         waitFor(() -> ChatListDM.findByUserId(1002).getStatus() == 1 && "Benny".equals(ChatListDM.findByUserId(1002).getShowName()));   // as the list shows it on return
         assertEquals(View.VISIBLE, chat.findViewById(R.id.arl_follow).getVisibility());
         menu(chat, "关注");
-        waitFor(() -> pair("follows", 1001, 1002));
+        waitFor(() -> pairs("follows", 1001, 1002) > 0);
         waitFor(() -> chat.findViewById(R.id.arl_follow).getVisibility() == View.INVISIBLE);
         RuntimeData.getInstance().getUser().noble_level = 8;   // a noble's menu offers "forbid feeds" (set by the test alone)
         menu(chat, "不看他的动态");
-        waitFor(() -> pair("feed_seals", 1001, 1002) && "已不看他的动态".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> pairs("feed_seals", 1001, 1002) > 0 && "已不看他的动态".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!post("/app/fetchDynamicList", token).contains("Weekend hike"));   // his posts leave my feed
         menu(chat, "举报");
         waitFor(() -> server.list("reports").size() == 1);
         assertEquals("1002", server.list("reports").get(0).getAsJsonObject().get("uid").getAsString());
         menu(chat, "拉黑");
-        waitFor(() -> pair("blacklist", 1001, 1002));
+        waitFor(() -> pairs("blacklist", 1001, 1002) > 0);
 
         int stored = server.list("messages").size();
         ((EditText) chat.findViewById(R.id.et_content)).setText("still there?");
@@ -442,16 +442,6 @@ public class ChatWidgetRabbitTest extends SettingTestBase {
             }
         }
         throw new AssertionError("no conversation of " + owner + " with " + user);
-    }
-
-    private boolean pair(String list, int user, int target) {
-        synchronized (server) {
-            for (JsonElement e : server.list(list)) {
-                JsonObject p = e.getAsJsonObject();
-                if (p.get("user_id").getAsInt() == user && p.get("target_id").getAsInt() == target) return true;
-            }
-        }
-        return false;
     }
 
     /** Posts form to the stand-in as the user of token. */

@@ -39,12 +39,6 @@ public class UserDetailWidgetRabbitTest extends SettingTestBase {
         return detail;
     }
 
-    private boolean stored(String list, int userId, int targetId) {
-        synchronized (server) {
-            return server.list(list).toString().contains("{\"user_id\":" + userId + ",\"target_id\":" + targetId + "}");
-        }
-    }
-
     @Test
     public void showsStoredUserThenFollowsAndOpensChat() {
         UserDetailActivityRabbit detail = openBen();
@@ -52,7 +46,7 @@ public class UserDetailWidgetRabbitTest extends SettingTestBase {
         RecyclerView dynamics = detail.findViewById(R.id.rv_dynamic);
         ViewPager album = detail.findViewById(R.id.vp_album);
         waitFor(() -> dynamics.getAdapter().getItemCount() == 3 && album.getAdapter().getCount() == 2);
-        assertTrue(stored("visits", 1001, 1002));
+        assertTrue(pairs("visits", 1001, 1002) > 0);
 
         // an album image opens the album full screen at that image (J44)
         waitFor(() -> album.getChildCount() == 2);
@@ -64,7 +58,7 @@ public class UserDetailWidgetRabbitTest extends SettingTestBase {
 
         click(detail, R.id.tv_follow);
         waitFor(() -> "已关注".equals(text(detail, R.id.tv_follow)));
-        assertTrue(stored("follows", 1001, 1002));
+        assertTrue(pairs("follows", 1001, 1002) > 0);
 
         click(detail, R.id.tv_chat);
         Intent chat = nextStarted();
