@@ -81,7 +81,7 @@ public class GuardPresenter extends BasePresenter {
 
     public void loadMore() {
         if (pageInfo.isLastPaged()) {
-            iView.onDataLoaded(items.isEmpty());
+            iView.onDataLoaded(!items.isEmpty());
             return;
         }
         load(pageInfo);
@@ -104,7 +104,7 @@ public class GuardPresenter extends BasePresenter {
                     items.addAll(reply.getUsers());
                 }
                 pageInfo = reply;
-                iView.onDataLoaded(items.isEmpty());
+                iView.onDataLoaded(!items.isEmpty());
             }
         });
     }

@@ -55,6 +55,7 @@ public class SignInAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
                     //状态未知
                     container.setStrokeWidth(0);
                     holder.setVisibleOrInvisible(R.id.iv_sign_tag, false);
+                    holder.setVisibleOrInvisible(R.id.tv_day, true);
                     container.setSolidColor(Color.parseColor("#0f7B508E"));
                     break;
                 case 1:
@@ -70,6 +71,7 @@ public class SignInAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
                     container.setSolidColor(Color.parseColor("#F8E7FF"));
                     container.setStrokeWidth(DisplayHelper.dp2px(1));
                     holder.setVisibleOrInvisible(R.id.iv_sign_tag, false);
+                    holder.setVisibleOrInvisible(R.id.tv_day, true);
                     break;
             }
             container.resetBackground();

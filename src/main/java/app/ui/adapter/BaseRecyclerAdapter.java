@@ -137,14 +137,14 @@ public abstract class BaseRecyclerAdapter<K extends BaseViewHolder> extends Recy
 
     /**
      * A non-static inner holder needs a declared constructor (adapter, View), whose first
-     * parameter type exactly equals this adapter's runtime class. Other holders need a (View)
-     * constructor. Reflection errors are printed and give null.
+     * parameter type is the adapter class that declares the holder (this adapter or a parent of
+     * it). Other holders need a (View) constructor. Reflection errors are printed and give null.
      */
     public final K createHolderByClass(Class holderClass, View view) {
         K holder = null;
         try {
             if (holderClass.isMemberClass() && !Modifier.isStatic(holderClass.getModifiers())) {
-                Constructor construct = holderClass.getDeclaredConstructor(this.getClass(), View.class);
+                Constructor construct = holderClass.getDeclaredConstructor(holderClass.getDeclaringClass(), View.class);
                 construct.setAccessible(true);
                 BaseRecyclerAdapter instance = this;
                 holder = (K) construct.newInstance(instance, view);

@@ -363,7 +363,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
                     "View must be instanceof HtmlTextView!");
         }
         if (text != null) {
-            ((HtmlTextView) view).setHtmlText((String) text);
+            ((HtmlTextView) view).setHtmlText(text.toString());
         }
 
         return this;

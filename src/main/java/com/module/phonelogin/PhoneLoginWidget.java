@@ -278,11 +278,12 @@ public class PhoneLoginWidget extends BaseWidget implements LoginView {
 		sendCodeView.setText(R.string.fetch_again);
 		sendCodeView.setSelected(true);
 		sendCodeView.setEnabled(true);
-		// Cancel the old countdown so two timers do not both write the button label.
+		setTipText("重新获取");
+		// Cancel the countdown so it neither writes the label nor keeps the button waiting; the
+		// user may ask again at once.
 		if (countDownTimer != null) {
 			countDownTimer.cancel();
 		}
-		this.startCountDown();
 	}
 
 	@Override
@@ -309,6 +310,9 @@ public class PhoneLoginWidget extends BaseWidget implements LoginView {
 	}
 
 	public final void cancelTimers(){
+		if(countDownTimer!=null){
+			countDownTimer.cancel();
+		}
 		if(timer!=null){
 			// A cancelled Timer cannot schedule again, so it is nulled and startRecommendTimer
 			// builds a new one.

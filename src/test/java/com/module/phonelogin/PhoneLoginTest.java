@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import k.i.w.i.m.assemble.activity.MyAuthActivityRabbit;
 import k.i.w.i.main.MainActivity;
 import server.LoginEndpoints;
+import server.StubServer;
 
 /** J02: log in by phone and SMS code, as a new user. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +77,22 @@ public class PhoneLoginTest extends SettingTestBase {
         waitFor(() -> "已认证".equals(text(auth, k.i.w.i.R.id.tv_goto_phone_auth)));
         assertEquals("未认证", text(auth, k.i.w.i.R.id.tv_goto_real_person_auth));
         assertEquals("未认证", text(auth, k.i.w.i.R.id.tv_goto_real_name_auth));
+    }
+
+    @Test
+    public void aFailedSendCanBeAskedAgainAtOnce() {
+        prefs().edit().remove("token").commit();
+        server.handle("/app/fetchSmsToken", r -> StubServer.error(-1, "发送失败"));
+        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(PHONE);
+        login.findViewById(R.id.tv_next).performClick();
+        waitFor(() -> "发送失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the button offers to ask again, and asking again sends the code
+        assertTrue(login.findViewById(R.id.tv_send_verifycode).isEnabled());
+        assertEquals("重新获取", text(login, R.id.tv_send_verifycode));
+        LoginEndpoints.register(server);
+        click(login, R.id.tv_send_verifycode);
+        waitFor(() -> LoginEndpoints.code(server, PHONE) != null);
     }
 }

@@ -428,7 +428,9 @@ public class PersonFragmentViewRabbit extends BaseFragment implements SignInView
                 nobleIcon.setVisibility(View.GONE);
             }
 
-            BitmapUtil.loadImage(tagSvga, user.getNameplate_url());
+            if (user.getTag() == null) {
+                BitmapUtil.loadImage(tagSvga, user.getNameplate_url());
+            }
             // With an avatar frame, the in-review icon is raised 7dp from the bottom. The cast
             // requires a RelativeLayout parent.
             if (user.getAvatar_frame_info() != null) {

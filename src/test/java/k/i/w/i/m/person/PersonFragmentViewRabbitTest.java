@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.ra.bi.setting.au.SettingTestBase;
 import com.youth.banner.Banner;
 
@@ -57,7 +58,15 @@ public class PersonFragmentViewRabbitTest extends SettingTestBase {
 
     @Test
     public void personalCentre() {
+        // Ann wears a tag and a nameplate: the tag's view shows the tag
+        JsonObject tag = new JsonObject();
+        tag.addProperty("tag_url", server.url() + "/tag.png");
+        server.user(1001).add("tag", tag);
+        server.user(1001).addProperty("nameplate_url", server.url() + "/nameplate.png");
         MainActivity main = openMeTab();
+        View tagView = me(main).findViewById(R.id.svga_tag);
+        waitFor(() -> tagView.getVisibility() == View.VISIBLE);
+        assertEquals(server.url() + "/tag.png", tagView.getTag(R.id.image_url_tag));
         assertNotNull(((ImageView) me(main).findViewById(R.id.iv_avatar)).getDrawable());
         assertEquals("2", text(me(main), R.id.tv_fans_count));
         assertEquals(4, count(main, R.id.rv_top_menus));

@@ -119,10 +119,10 @@ public class GuardFragmentRabbit extends BaseFragment implements GuardView, Gift
             guardAdapter.notifyDataSetChanged();
         }
         GuardInfo guardInfo = presenter.getGuardInfo();
-        // The empty page shows only when the presenter has no guard info while hasData is true. A
-        // null guard info with hasData false goes to bindGuardInfo, which shows the header in its
+        // The empty page shows only when the presenter has neither guard info nor list data. A
+        // null guard info with list data goes to bindGuardInfo, which shows the header in its
         // no-guard state.
-        if (guardInfo == null && hasData) {
+        if (guardInfo == null && !hasData) {
             setVisibility(R.id.tv_empty, true);
             setVisibility(R.id.fragment_guard_header, false);
             Drawable drawable = null;
