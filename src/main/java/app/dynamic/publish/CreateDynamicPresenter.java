@@ -274,6 +274,11 @@ public class CreateDynamicPresenter extends BasePresenter {
 	private void uploadAndPublishTimed(String coverPath, String text, long recordTime) {
 		// The cover is uploaded first, and its result becomes preView in sendDynamic.
 		String cover = ApiProvider.getImageApi().uploadFile(coverPath, "feed");
+		if (TextUtils.isEmpty(cover)) {
+			view.requestDataFinish();
+			view.onUploadFailed();
+			return;
+		}
 		StringBuilder builder = new StringBuilder();
 		String url;
 		for (int i = 0; i < getMedias().size(); i++) {

@@ -102,10 +102,10 @@ public class CreateDynamicWidgetRabbit extends BaseWidget implements CreateDynam
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // The counter uses the trimmed length and is not updated once the text is empty, so it
-            // keeps its last value; the limit in the label is not enforced here.
+            // The counter uses the trimmed length, so an emptied field shows 0; the limit in the
+            // label is not enforced here.
             String content = contentEdit.getText().toString().trim();
-            if (!TextUtils.isEmpty(content) && wordCountView != null) {
+            if (wordCountView != null) {
                 wordCountView.setText(String.format("%d/100字", content.length()));
             }
         }
@@ -203,7 +203,7 @@ public class CreateDynamicWidgetRabbit extends BaseWidget implements CreateDynam
                 }, true);
             } else if (position == 1) {
                 pickImages();
-            } else if (position == 2) {
+            } else if (position == 2 && TextUtils.equals(menuItem.getTitle(), "视频")) {
                 // Video cannot share a post with other media or with a voice recording; both rules
                 // are checked again here before the picker opens.
                 if (presenter.hasVideo()) {
@@ -490,9 +490,9 @@ public class CreateDynamicWidgetRabbit extends BaseWidget implements CreateDynam
                         return;
                     }
                 }
-                // A stored path that is too short is dropped here; otherwise, including when no
-                // path is stored yet, path and duration are reloaded from the record view in
-                // seconds.
+                // A stored path that is too short is dropped here, and the post goes without voice;
+                // otherwise, including when no path is stored yet, path and duration are reloaded
+                // from the record view in seconds.
                 if (audioDuration < shortTime / 1000 && !TextUtils.isEmpty(audioFilePath)) {
                     audioFilePath = "";
                     audioDuration = 0;
@@ -501,7 +501,7 @@ public class CreateDynamicWidgetRabbit extends BaseWidget implements CreateDynam
                     audioDuration = voiceRecordView.getRecordingTime() / 1000;
                 }
             }
-            if (hasRecording()) {
+            if (!TextUtils.isEmpty(audioFilePath) && audioDuration != 0) {
                 presenter.publishWithTime(content, audioFilePath, audioDuration);
             } else {
                 presenter.publish(content);

@@ -165,8 +165,10 @@ public class DynamicFragmentRabbit extends RecyclerViewVideoFragment
                     playVideo(rv, nextDynamic, i + 1);
                 }
                 break;
-            } else if (dynamic != null && dynamic.isVideo() && playingPosition != i) {
-                playVideo(rv, dynamic, i);
+            } else if (dynamic != null && dynamic.isVideo()) {
+                if (playingPosition != i) {
+                    playVideo(rv, dynamic, i);
+                }
                 break;
             }
         }

@@ -69,10 +69,10 @@ public class MineDynamicWidgetRabbit extends RecyclerViewVideoWidgetRabbit imple
     }
 
     @Override
-    public void onDataChanged(boolean hasData, int position) {
+    public void onDataChanged(boolean isEmpty, int position) {
         // Tell the refresh layout whether more pages exist, so load-more stops on the last page.
         requestDataFinish(presenter.getPageInfo().isLastPaged());
-        setVisibility(emptyGroup, hasData);
+        setVisibility(emptyGroup, isEmpty);
         if (adapter == null) {
             return;
         }

@@ -2,10 +2,13 @@ package k.i.w.i.m.createdynamic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,15 +17,18 @@ import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ra.bi.setting.au.SettingTestBase;
+import com.yicheng.kiwi.view.VoiceRecordView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,5 +101,25 @@ public class CreateDynamicWidgetRabbitTest extends SettingTestBase {
         waitFor(auth::isFinishing);
         assertEquals("2", lastPost().get("type").getAsString());
         assertEquals(uploads + 3, server.list("uploads").size());
+    }
+
+    @Test
+    public void voiceUnderTheFloorIsDroppedFromThePost() throws Exception {
+        // the server keeps takes from 2 s; a 2.5 s take before any picture asks for one, the picker pauses the screen
+        server.state.getAsJsonObject("dynamic_configuration").addProperty("min_audio_duration", 2);
+        ActivityController<CreateDynamicActivityRabbit> controller = Robolectric.buildActivity(CreateDynamicActivityRabbit.class).setup();
+        CreateDynamicActivityRabbit screen = controller.get();
+        waitFor(() -> screen.contentWidget.presenter.getConfig() != null);
+        VoiceRecordView record = screen.contentWidget.voiceRecordView;
+        record.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        record.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals("发动态需图片哦～", ShadowToast.getTextOfLatestToast());
+        controller.pause().resume();
+        screen.contentWidget.onActivityResult(15, Activity.RESULT_OK, picked("image/jpeg", "d.jpg"));
+        screen.contentWidget.contentEdit.setText("Picture, no voice");
+        click(screen, R.id.view_top_right);
+        waitFor(screen::isFinishing);
+        assertEquals("Picture, no voice", lastPost().get("content").getAsString());
     }
 }

@@ -37,6 +37,12 @@ public class DynamicFragmentRabbitTest extends SettingTestBase {
         return holder == null ? null : holder.itemView;
     }
 
+    /** Whether the feed's player sits in the row of the post at this data index, after the autoplay's moment. */
+    private static boolean plays(RecyclerView list, int index) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return row(list, index) != null && ((ViewGroup) row(list, index).findViewById(R.id.prepare_view)).getChildAt(0) instanceof IjkVideoView;
+    }
+
     @Test
     public void feedPagesLikeFollowAndBlacklist() throws Exception {
         // the third seed post carries a video (the player plays any source for a second)
@@ -72,10 +78,7 @@ public class DynamicFragmentRabbitTest extends SettingTestBase {
         // the video post on screen plays in its row
         RecyclerView list = feed.getView().findViewById(R.id.recyclerview);
         // the feed's autoplay runs a moment after the rows are laid out
-        waitFor(() -> {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            return row(list, 2) != null && ((ViewGroup) row(list, 2).findViewById(R.id.prepare_view)).getChildAt(0) instanceof IjkVideoView;
-        });
+        waitFor(() -> plays(list, 2));
 
         // like the newest post (liked once already in the seed): the server's count and the row show 2
         waitFor(() -> row(list, 0) != null);
@@ -98,6 +101,24 @@ public class DynamicFragmentRabbitTest extends SettingTestBase {
         pull(feed.refreshLayout, true);
         waitFor(() -> feed.presenter.getDataCount() == 2);
         assertEquals(1003, feed.presenter.getDynamic(0).getUser().getId());
+    }
+
+    @Test
+    public void idleScrollKeepsThePlayingVideo() throws Exception {
+        // the first and the third post carry a video; the first plays, and an idle scroll leaves it playing
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        for (int i : new int[] {2, 4}) {
+            JsonObject post = server.list("dynamics").get(i).getAsJsonObject();
+            post.getAsJsonArray("media").add(server.url() + "/media/sunset.mp4");
+            post.addProperty("type", "2");
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(MainActivity.TAB_DYNAMIC);
+        waitFor(() -> feed(main) != null && feed(main).presenter.getDataCount() == 3);
+        RecyclerView list = feed(main).getView().findViewById(R.id.recyclerview);
+        waitFor(() -> plays(list, 0));
+        feed(main).onScrollIdle();
+        assertTrue(plays(list, 0));
     }
 
     /** The feed of the dynamics tab's first tab, once it is there. */
