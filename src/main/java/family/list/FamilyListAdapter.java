@@ -260,13 +260,17 @@ public class FamilyListAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
         if (bannerLayout == null || banners == null || banners.size() == 0) return;
 
         BannerAdapter microAdapter = new BannerPagerAdapter(banners);
+        // A banner bound before already has an adapter, and its lifecycle observer.
+        boolean rebound = bannerLayout.getAdapter() != null;
 
         bannerLayout.setVisibility(View.VISIBLE);
         bannerLayout.setIntercept(true);
         bannerLayout.setAdapter(microAdapter);
-        // Ties the banner's lifecycle to the hosting activity.
-        bannerLayout.addBannerLifecycleObserver(activity)
-                .setIndicator(new CircleIndicator(activity));
+        // Ties the banner's lifecycle to the hosting activity, once per banner view.
+        if (!rebound) {
+            bannerLayout.addBannerLifecycleObserver(activity);
+        }
+        bannerLayout.setIndicator(new CircleIndicator(activity));
 
         microAdapter.setOnBannerListener((OnBannerListener<Banner>) (data, position) -> onBannerClick(data, position));
     }
@@ -308,6 +312,7 @@ if (data==null|| TextUtils.isEmpty(data.getRedirect_url())){
             tvJoin.setTextColor(Color.parseColor("#994BFE"));
             tvJoin.setStartColor(Color.parseColor("#176D8AFC"));
             tvJoin.setEndColor(Color.parseColor("#17A722FF"));
+            tvJoin.setStrokeWidth(0);
             tvJoin.setText("进入语音");
         }
         tvJoin.resetBackground();

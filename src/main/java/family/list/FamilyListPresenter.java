@@ -76,10 +76,12 @@ public class FamilyListPresenter extends BasePresenter {
      * 处理家族列表数据
      */
     public void handleFamilyList(FamilyListP familyListP) {
-        // A null families field marks a first page: the list is cleared and then refilled.
+        // A null families field in the held data marks a first page (refresh() nulls it): the list
+        // is cleared and then refilled.
         if (familyListP == null) return;
         setExpiredAt(familyListP.getExpired_at());
-        if (familyListP.getFamilies() == null) {
+        boolean isRefresh = listData != null && listData.getFamilies() == null;
+        if (isRefresh) {
             families.clear();
         }
         this.listData = familyListP;
@@ -87,9 +89,10 @@ public class FamilyListPresenter extends BasePresenter {
             families.addAll(familyListP.getFamilies());
         }
 
-        // The banner placeholder goes in at index 3, the fourth row, only when more than three
-        // families exist. Example: 10 families gives 11 rows, with the banner at position 3.
-        if (banners.size() > 0 && families.size() > 3) {
+        // The banner placeholder goes in at index 3, the fourth row, only on a first page out of
+        // rank mode and only when more than three families exist. Example: 10 families gives 11
+        // rows, with the banner at position 3.
+        if (banners.size() > 0 && families.size() > 3 && isRefresh && !familyListP.isIs_show_rank()) {
             Family family = new Family();
             family.setBanners(banners);
             families.add(3, family);

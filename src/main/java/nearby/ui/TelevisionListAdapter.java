@@ -352,11 +352,17 @@ public class TelevisionListAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
             return;
         }
         BannerAdapter bannerAdapter = new BannerPagerAdapter(banners);
+        // A banner bound before already has an adapter, and its lifecycle observer.
+        boolean rebound = banner.getAdapter() != null;
         banner.setVisibility(View.VISIBLE);
         banner.setIntercept(true);
         banner.setAdapter(bannerAdapter);
-        // The banner is tied to the activity's lifecycle so that autoplay follows it.
-        banner.addBannerLifecycleObserver(activity).setIndicator(new CircleIndicator(activity));
+        // The banner is tied to the activity's lifecycle, once per banner view, so that autoplay
+        // follows it.
+        if (!rebound) {
+            banner.addBannerLifecycleObserver(activity);
+        }
+        banner.setIndicator(new CircleIndicator(activity));
         bannerAdapter.setOnBannerListener((OnBannerListener<Banner>) (data, position) -> onBannerClick(data, position));
     }
 

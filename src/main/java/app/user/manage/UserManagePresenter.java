@@ -64,7 +64,7 @@ public class UserManagePresenter extends BasePresenter {
      */
     public void removeManager(final int position) {
         // Does nothing for an index outside the current list.
-        User user = getUser(position);
+        final User user = getUser(position);
         if (user == null) {
             return;
         }
@@ -77,8 +77,8 @@ public class UserManagePresenter extends BasePresenter {
                         if (!checkCallbackData(urlP, true))
                             return;
                         if (urlP.getError() == 0) {
-                            // Removes the row at the index captured when the request was sent.
-                            removeFromList(users, position);
+                            // Removes the user the request was sent for, wherever its row is now.
+                            users.remove(user);
                             view.setEmptyState(users.isEmpty());
                         }
                         // The server's reason is shown on success and on error alike.
@@ -101,7 +101,7 @@ public class UserManagePresenter extends BasePresenter {
      * error is 0.
      */
     public void forbidUser(final int position) {
-        User user = getUser(position);
+        final User user = getUser(position);
         if (user == null) {
             return;
         }
@@ -113,7 +113,7 @@ public class UserManagePresenter extends BasePresenter {
                         if (!checkCallbackData(responseInfo, true))
                             return;
                         if (responseInfo.getError() == 0) {
-                            removeFromList(users, position);
+                            users.remove(user);
                             view.setEmptyState(users.isEmpty());
                         }
                         view.showToast(responseInfo.getError_reason());

@@ -29,10 +29,12 @@ public class AutoChangeRecyclerView extends RecyclerView {
     public int position = 0;
     //定时任务
     public AutoScrollTask scrollTask;
+    // The task holds its listener only weakly; the view keeps it for as long as the view lives.
+    public ScrollListener scrollListener;
     public AutoChangeRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         //-----初始化
-        scrollTask = new AutoScrollTask(this, new ScrollListener() {
+        scrollTask = new AutoScrollTask(this, scrollListener = new ScrollListener() {
             @Override
             public void onScrollToNext(int nextPosition) {
                 MLog.d("zalbert", "onScrollToNextPosition nextPosition: " + nextPosition);
@@ -135,10 +137,10 @@ public class AutoChangeRecyclerView extends RecyclerView {
                     // the task stops.
                     int nextPos = view.position + leg;
                     view.position = nextPos;
-                    // The task stops one item early. With 5 items, going from 2 to 3 scrolls to 3.
-                    // Going from 3 to 4 meets 4 >= 4, so it reports 3 as the last item and stops.
+                    // The task stops past the last item. With 5 items, going from 3 to 4 scrolls to 4.
+                    // Going from 4 to 5 meets 5 >= 5, so it reports 4 as the last item and stops.
                     // An empty list stops on the first run.
-                    if(nextPos >= itemCountOf(view) - leg) {
+                    if(nextPos >= itemCountOf(view)) {
                         //滑动到最后一项时让它停止播放
                         if (listener != null) {
                             listener.onScrollToLast(nextPos-1);

@@ -81,6 +81,31 @@ public class LiveRoomTest extends SettingTestBase {
     }
 
     @Test
+    public void twoQuickConfirmsTakeOffTheirOwnRows() throws Exception {
+        synchronized (server) {
+            server.list("rooms").get(0).getAsJsonObject().getAsJsonArray("managers").add(1003);
+            server.list("rooms").get(0).getAsJsonObject().getAsJsonArray("banned").add(1002);
+        }
+        for (String type : new String[]{"managers", "banned"}) {
+            UserManageActivity screen = open("url://m/live/" + type + "?room_id=5001", UserManageActivity.class);
+            RecyclerView list = screen.findViewById(R.id.recyclerview);
+            waitFor(() -> list.getChildCount() == 2);
+            AlertDialog[] confirms = new AlertDialog[2];
+            for (int i = 0; i < 2; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+                list.getChildAt(i).findViewById(R.id.atv_operation).performClick();
+                confirms[i] = (AlertDialog) ShadowDialog.getLatestDialog();
+            }
+            // the second confirm goes out before the first one's reply
+            confirms[0].getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            confirms[1].getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFor(() -> stored(type) == 0);
+            settle();
+            assertEquals(0, screen.presenter.getUserCount());
+        }
+    }
+
+    @Test
     public void shareVoiceRoomCardReachesWeChat() {
         VoiceRoomActivity room = open("url://m/voice_room?room_id=5001", VoiceRoomActivity.class);
         waitFor(() -> "Ann's room".equals(text(room, R.id.tv_room_name)));
