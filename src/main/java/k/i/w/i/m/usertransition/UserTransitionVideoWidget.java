@@ -343,6 +343,7 @@ public class UserTransitionVideoWidget extends VideoWidget implements
     @Override
     public void onDestroy() {
         super.onDestroy();
+        guideHandler.removeMessages(guideMessageId);
         EventBus.getDefault().unregister(this);
     }
 
@@ -354,7 +355,8 @@ public class UserTransitionVideoWidget extends VideoWidget implements
         // hides while following.
         if (user.getId() == userPre.getId()) {
             userPre.setFollowing(user.isFollowing());
-            followView.setVisibility(userPre.isFollowing() ? GONE : VISIBLE);
+            if (followView != null)
+                followView.setVisibility(userPre.isFollowing() ? GONE : VISIBLE);
         }
     }
 

@@ -361,14 +361,16 @@ public class UserTransitionWidgetRabbit extends VideoViewWidget implements
     @Override
     public void onDestroy() {
         super.onDestroy();
+        guideHandler.removeMessages(guideMessageId);
         EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // On resume the current video restarts if it is not already playing.
-        if (videoView!=null && !videoView.isPlaying()){
+        // On resume the current video restarts if it is not already playing; an image-only page
+        // has no video.
+        if (videoView!=null && !videoView.isPlaying() && presenter.getUser(currentPosition).isVideoCover()){
             videoView.start();
         }
 

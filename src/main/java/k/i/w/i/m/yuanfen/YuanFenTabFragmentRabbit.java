@@ -236,6 +236,7 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
         setViewClickListener(R.id.iv_enter_throw_ball, menuClickListener);
         setViewClickListener(R.id.iv_cake, menuClickListener);
         setViewClickListener(R.id.iv_filtrate, menuClickListener);
+        setViewClickListener(R.id.iv_rank_diamond, menuClickListener);
         appBar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             public ViewGroup.LayoutParams layoutParams;
 
@@ -516,10 +517,11 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
         } else {
             MLog.d("humian", "guideProfileInfo != null");
             setVisibility(guideLinesLayout, View.VISIBLE);
-            // The emptiness check covers the day values, but night mode reads the night color and
-            // title instead.
-            if (!TextUtils.isEmpty(guideProfileInfo.getBg_color())) {
-                guideLinesLayout.setBackgroundColor(Color.parseColor(nightMode ? guideProfileInfo.getNight_bg_color() : guideProfileInfo.getBg_color()));
+            // The color is checked in the mode it is read in. The title check covers the day title,
+            // but night mode reads the night title instead.
+            String bgColor = nightMode ? guideProfileInfo.getNight_bg_color() : guideProfileInfo.getBg_color();
+            if (!TextUtils.isEmpty(bgColor)) {
+                guideLinesLayout.setBackgroundColor(Color.parseColor(bgColor));
             }
 
             if (!TextUtils.isEmpty(guideProfileInfo.getTitle())) {
@@ -815,9 +817,10 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
      */
     public synchronized void initTabs(List<TabMenu> tabs) {
         // Retries every 100 ms until the fragment is added, because the child fragment manager
-        // used below needs an attached fragment. The retry has no limit, so a fragment that is
-        // never added keeps rescheduling.
+        // used below needs an attached fragment. A fragment that has left its activity (removed or
+        // destroyed) is not added again, so nothing is retried for it.
         if (!isAdded()) {
+            if (getActivity() == null) return;
             ThreadManager.getInstance().main().executeDelayed(new Runnable() {
                                               @Override
                                               public void run() {

@@ -114,11 +114,14 @@ public class YuanFenTabFragmentRabbitAuth extends BaseFragment implements YuanFe
 
     /**
      * Builds the pager only once: later calls return as soon as tabPagerAdapter exists. Until the
-     * fragment is added, the call is retried every 100 ms on the main handler. The tabMenus
-     * argument is only passed through to the retry, and only the recommend tab is added here.
+     * fragment is added, the call is retried every 100 ms on the main handler; a fragment that
+     * has left its activity (removed or destroyed) is not added again, so it gets no retry. The
+     * tabMenus argument is only passed through to the retry, and only the recommend tab is added
+     * here.
      */
     public synchronized void initTabs(final List<TabMenu> tabMenus) {
         if (!isAdded()) {
+            if (getActivity() == null) return;
             ThreadManager.getInstance().main().executeDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -185,11 +188,18 @@ public class YuanFenTabFragmentRabbitAuth extends BaseFragment implements YuanFe
                 }
             }
         } else {
-            // An out-of-range tab index or a fragment of another class throws here. The exception
-            // is discarded and no page reloads.
+            // An out-of-range tab index, a page of no menu or a fragment of another class throws
+            // here. The exception is discarded and no page reloads.
             try {
                 int currentItem = slidingTabLayout.getCurrentTab();
-                TabMenu tabItem = tabMenus.get(currentItem);
+                // Menus without a fragment get no page, so the tab's menu is the one holding the
+                // page's fragment.
+                TabMenu tabItem = null;
+                for (TabMenu menu : tabMenus) {
+                    if (menu.getFragment() == tabPagerAdapter.getFragmentAt(currentItem)) {
+                        tabItem = menu;
+                    }
+                }
                 if ("recommend".equals(tabItem.getStyle())) {
                     RecommendFragmentRabbitAuth fragment = (RecommendFragmentRabbitAuth) tabItem
                             .getFragment();
@@ -198,10 +208,16 @@ public class YuanFenTabFragmentRabbitAuth extends BaseFragment implements YuanFe
                     }
                 } else if ("night_chat".equals(tabItem.getStyle())) {
                     // A night_chat tab reloads nothing and ends the refresh at once. Styles with
-                    // no branch here, arthury among them, get no call.
+                    // no branch here get no call.
                     onFinishRefresh();
                 } else if ("near".equals(tabItem.getStyle())) {
                     NearbyFragmentRabbitAuth fragment = (NearbyFragmentRabbitAuth) tabItem
+                            .getFragment();
+                    if (fragment.isAdded()) {
+                        fragment.refreshData();
+                    }
+                } else if ("arthury".equals(tabItem.getStyle())) {
+                    PositiveEnergyFragmentRabbit fragment = (PositiveEnergyFragmentRabbit) tabItem
                             .getFragment();
                     if (fragment.isAdded()) {
                         fragment.refreshData();

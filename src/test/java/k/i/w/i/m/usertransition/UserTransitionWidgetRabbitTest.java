@@ -1,6 +1,8 @@
 package k.i.w.i.m.usertransition;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
@@ -24,7 +28,7 @@ import k.i.w.i.m.assemble.activity.UserTransitionActivityRabbit;
 import k.i.w.i.m.yuanfen.YuanFenTabFragmentRabbit;
 import k.i.w.i.main.MainActivity;
 
-/** J13: a home list's row opens its users as full-screen cards; swipe, the next page, follow, chat, the avatar. */
+/** J13: a home list's row opens its users as full-screen cards; a video card plays; swipe, the next page, follow, chat, the avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class UserTransitionWidgetRabbitTest extends SettingTestBase {
 
@@ -50,6 +54,12 @@ public class UserTransitionWidgetRabbitTest extends SettingTestBase {
     public void swipeFollowChatProfile() throws Exception {
         // eleven users in the recommend list: a first page of ten, then one more; the second, Cleo, is followed (the seed)
         addUsers(1010, 1019);
+        // the second user's card is a video (the player plays any source for a minute), the others are images
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        synchronized (server) {
+            server.user(1003).addProperty("videoCover", true);
+            server.user(1003).addProperty("cover_url", server.url() + "/media/cleo.mp4");
+        }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         YuanFenTabFragmentRabbit tab = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -64,10 +74,11 @@ public class UserTransitionWidgetRabbitTest extends SettingTestBase {
         Intent cards = nextStarted();
         assertEquals(UserTransitionActivityRabbit.class.getName(), cards.getComponent().getClassName());
 
-        UserTransitionActivityRabbit activity = Robolectric.buildActivity(UserTransitionActivityRabbit.class, cards).setup().get();
-        UserTransitionWidgetRabbit widget = activity.findViewById(R.id.widget);
+        ActivityController<UserTransitionActivityRabbit> controller = Robolectric.buildActivity(UserTransitionActivityRabbit.class, cards).setup();
+        UserTransitionWidgetRabbit widget = controller.get().findViewById(R.id.widget);
         waitFor(() -> widget.recyclerView.getChildCount() > 0);
         assertEquals(second, name(widget));
+        assertTrue(widget.videoView.isPlaying());
         assertEquals(View.GONE, page(widget).findViewById(R.id.iv_follow).getVisibility());
 
         // swiping on to the sixth user asks for the server's next page; the card and a follow tapped meanwhile stay that user's
@@ -81,6 +92,10 @@ public class UserTransitionWidgetRabbitTest extends SettingTestBase {
         settle();
         assertEquals(shown, name(widget));
         assertEquals(View.GONE, page(widget).findViewById(R.id.iv_follow).getVisibility());
+        // back from the background on this image card, the second user's video stays stopped
+        controller.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(widget.videoView.isPlaying());
 
         tap(page(widget).findViewById(R.id.iv_chat));
         assertEquals("k.i.w.i.m.assemble.activity.ChatActivityRabbit", nextStarted().getComponent().getClassName());

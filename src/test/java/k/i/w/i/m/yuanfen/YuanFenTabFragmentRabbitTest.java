@@ -3,6 +3,8 @@ package k.i.w.i.m.yuanfen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import androidx.appcompat.app.AlertDialog;
 import com.app.model.RuntimeData;
 import com.yicheng.kiwi.dialog.BirthdayDialog;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -40,7 +43,10 @@ public class YuanFenTabFragmentRabbitTest extends SettingTestBase {
 
     /** The home tab of the normal flavour, started from the launcher. */
     private YuanFenTabFragmentRabbit home() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return home(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    private static YuanFenTabFragmentRabbit home(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof YuanFenTabFragmentRabbit) return (YuanFenTabFragmentRabbit) f;
         }
@@ -69,6 +75,11 @@ public class YuanFenTabFragmentRabbitTest extends SettingTestBase {
 
     @Test
     public void menusNewsTabsAndPages() throws Exception {
+        // the profile prompt has a day colour and no night colour
+        synchronized (server) {
+            server.user(1001).getAsJsonObject("guide_complete_profile_info_v1").remove("night_bg_color");
+        }
+        RuntimeData.getInstance().setUser(null);
         YuanFenTabFragmentRabbit tab = home();
         waitFor(() -> tab.slidingTabLayout.getTabCount() == 4 && tab.tabAdapter != null && tab.tvAdapter.getItemCount() > 0);
         assertEquals(5, tab.tabAdapter.getItemCount());
@@ -81,6 +92,7 @@ public class YuanFenTabFragmentRabbitTest extends SettingTestBase {
         waitFor(() -> texts(tab.nearbyFragment.recyclerView, R.id.tv_nickname).equals(List.of("Cleo", "Ben")));
         tab.viewPager.setCurrentItem(2, false);
         waitFor(() -> names(tab.tabMenus.get(2).getFragment()).equals(List.of("Cleo")));
+        assertEquals(Color.parseColor("#FFF3E0"), ((ColorDrawable) tab.guideLinesLayout.getBackground()).getColor());
         tab.viewPager.setCurrentItem(3, false);
         waitFor(() -> names(tab.tabMenus.get(3).getFragment()).equals(List.of("Ben")));
 
@@ -177,6 +189,21 @@ public class YuanFenTabFragmentRabbitTest extends SettingTestBase {
         waitFor(() -> again.recommendFragment != null && names(again.recommendFragment).equals(List.of("Cleo")));
         settle();
         assertEquals(1, again.recommendFragment.presenter.getDataList().size());
+    }
+
+    /** A list that answers after the home screen closed leaves nothing waiting on the main thread. */
+    @Test
+    public void replyAfterClose() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        YuanFenTabFragmentRabbit tab = home(main.get());
+        settle();
+        // a list asked for as the screen closes answers after it
+        main.pause().stop().destroy();
+        tab.presenter.loadUserList();
+        settle();
+        // the news countdown runs out meanwhile
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     private static View button(int which) {

@@ -1,6 +1,9 @@
 package k.i.w.i.m.yuanfen_auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,7 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,19 +26,14 @@ import k.i.w.i.R;
 import k.i.w.i.main.MainActivity;
 import k.i.w.i.m.positiveenergy.PositiveEnergyFragmentRabbit;
 
-/** J07: the auth home tab shows the server's tabs and the recommend list; nearby lists its users; pull to refresh reloads. */
+/** J07: the auth home tab shows the server's tabs and the recommend list; nearby and positive energy list their users; pull to refresh reloads. */
 @RunWith(RobolectricTestRunner.class)
 public class YuanFenTabFragmentRabbitAuthTest extends SettingTestBase {
 
     @Test
     public void tabsListsRefresh() {
         prefs().edit().putString("flavour", "auth").commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        YuanFenTabFragmentRabbitAuth home = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof YuanFenTabFragmentRabbitAuth) home = (YuanFenTabFragmentRabbitAuth) f;
-        }
-        YuanFenTabFragmentRabbitAuth tab = home;
+        YuanFenTabFragmentRabbitAuth tab = home(Robolectric.buildActivity(MainActivity.class).setup().get());
         waitFor(() -> tab.slidingTabLayout.getTabCount() == 3);
         assertEquals("推荐", tab.slidingTabLayout.getTitleView(0).getText().toString());
         assertEquals("附近", tab.slidingTabLayout.getTitleView(1).getText().toString());
@@ -52,6 +52,39 @@ public class YuanFenTabFragmentRabbitAuthTest extends SettingTestBase {
         }
         pull(tab.refreshLayout, true);
         waitFor(() -> names(tab.nearbyFragment).equals(List.of("Dora", "Cleo", "Ben")));
+
+        // the positive-energy page (after the night chat menu, which has no page here) reloads on a pull too
+        tab.viewPager.setCurrentItem(2, false);
+        waitFor(() -> tab.positiveEnergyFragment != null && names(tab.positiveEnergyFragment).equals(List.of("Ben")));
+        synchronized (server) {
+            server.state.getAsJsonObject("home").getAsJsonArray("tabs").get(1).getAsJsonObject().getAsJsonArray("users").add(1004);
+        }
+        pull(tab.refreshLayout, true);
+        waitFor(() -> names(tab.positiveEnergyFragment).equals(List.of("Ben", "Dora")));
+    }
+
+    /** A list that answers after the home screen closed leaves nothing waiting on the main thread. */
+    @Test
+    public void replyAfterClose() throws Exception {
+        prefs().edit().putString("flavour", "auth").commit();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        YuanFenTabFragmentRabbitAuth tab = home(main.get());
+        settle();
+        // a list asked for as the screen closes answers after it
+        main.pause().stop().destroy();
+        tab.presenter.loadData();
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
+
+    /** The home tab of the auth flavour in the launcher. */
+    private static YuanFenTabFragmentRabbitAuth home(MainActivity main) {
+        YuanFenTabFragmentRabbitAuth home = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof YuanFenTabFragmentRabbitAuth) home = (YuanFenTabFragmentRabbitAuth) f;
+        }
+        return home;
     }
 
     private static List<String> names(PositiveEnergyFragmentRabbit page) {
