@@ -293,7 +293,7 @@ if (data==null|| TextUtils.isEmpty(data.getRedirect_url())){
      */
     public void bindJoinButton(AnsenTextView tvJoin, String type) {
         // Recognised types are "join", "chat" and "voice". Any other value only reapplies the
-        // current styles through Ss2. "voice" sets a gradient and no stroke.
+        // current styles through resetBackground. "voice" sets a gradient and no stroke.
         if (TextUtils.equals("join", type)) {
             tvJoin.setTextColor(Color.parseColor("#FD6EA0"));
             tvJoin.setStartColor(Color.parseColor("#FFFFFF"));

@@ -125,7 +125,7 @@ public class GiftWallWidget extends BaseWidget implements GiftWallView {
         if (smartRefreshLayout != null) {
             smartRefreshLayout.finishRefresh();
             // Paging state comes from the presenter's list, not the argument. On the last page
-            // HC23 is called instead of uD19.
+            // finishLoadMoreWithNoMoreData is called instead of finishLoadMore.
             if (presenter.getGiftListP().isLastPaged()) {
                 smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
