@@ -35,7 +35,7 @@ import k.i.w.i.m.assemble.activity.GroupChatListActivity;
 import k.i.w.i.m.assemble.activity.GroupMembersActivity;
 import k.i.w.i.main.MainActivity;
 
-/** Group chats: J48 the square, J49 the conversation of a group, J50 its members and a gift to them. */
+/** Group chats: the square, the conversation of a group, its members and a gift to them. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest extends SettingTestBase {
 

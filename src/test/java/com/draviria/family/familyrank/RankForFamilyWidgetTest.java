@@ -23,7 +23,7 @@ import java.util.List;
 import k.i.w.i.R;
 import k.i.w.i.m.assemble.activity.FamilyRankActivity;
 
-/** J46: family rank by day, week and all: the podium and the rest, in the server's order for the tab's period. */
+/** Family rank by day, week and all: the podium and the rest, in the server's order for the tab's period. */
 @RunWith(RobolectricTestRunner.class)
 public class RankForFamilyWidgetTest extends SettingTestBase {
 

@@ -30,7 +30,7 @@ import k.i.w.i.m.assemble.activity.FamilyListActivity;
 import k.i.w.i.m.assemble.activity.FamilySearchActivity;
 import k.i.w.i.main.MainActivity;
 
-/** J45 the family home: my family, the recommended families, the daily sign-in, the search by code, creating a family. */
+/** The family home: my family, the recommended families, the daily sign-in, the search by code, creating a family. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyListPageWidgetTest extends SettingTestBase {
 

@@ -19,7 +19,7 @@ import k.i.w.i.R;
 import k.i.w.i.m.assemble.activity.FamilyListActivity;
 import k.i.w.i.m.assemble.activity.FamilyNoticeActivity;
 
-/** J47 my family's notices, opened from the family home: exit notices, and join applications agreed to in bulk. */
+/** My family's notices, opened from the family home: exit notices, and join applications agreed to in bulk. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyNoticeTest extends SettingTestBase {
 

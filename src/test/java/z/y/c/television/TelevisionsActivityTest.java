@@ -36,7 +36,7 @@ import java.util.Base64;
 import z.y.c.television.fuck.TelevisionsActivity;
 import z.y.c.televisions.R;
 
-/** J11 and J12: the TV wall with the server's headlines and lists, and a card of my wall saved and shared. */
+/** The TV wall with the server's headlines and lists, and a card of my wall saved and shared. */
 @RunWith(RobolectricTestRunner.class)
 public class TelevisionsActivityTest extends SettingTestBase {
     private TelevisionsActivity activity;

@@ -29,7 +29,7 @@ import java.time.Duration;
 
 import k.i.w.i.R;
 
-/** J51 a live room's managers and muted users, J52 the voice room's share card (seed: room 5001 of Ann). */
+/** A live room's managers and muted users, and the voice room's share card (seed: room 5001 of Ann). */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest extends SettingTestBase {
 
