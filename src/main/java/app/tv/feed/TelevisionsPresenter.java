@@ -41,17 +41,17 @@ public final class TelevisionsPresenter extends BasePresenter {
 
     public final RequestDataCallback<TelevisionsListP> topCallback = new RequestDataCallback<TelevisionsListP>(this) {
         @Override
-        public void dataCallback(TelevisionsListP obj) {
+        public void dataCallback(TelevisionsListP reply) {
             // Responses rejected by checkCallbackData are dropped without telling the view.
-            if (TelevisionsPresenter.this.checkCallbackData(obj, false)) {
-                if (obj.isSuccess()) {
-                    topData = obj;
-                    List<Televisions> list = obj.getTelevisions();
+            if (TelevisionsPresenter.this.checkCallbackData(reply, false)) {
+                if (reply.isSuccess()) {
+                    topData = reply;
+                    List<Televisions> list = reply.getTelevisions();
                     if (list != null) {
                         if (!list.isEmpty()) {
                             // The first item's id is stored per user and sent on the next
                             // refreshTop. An empty list keeps the stored id.
-                            saveLastId(String.valueOf(((Televisions) CollectionsKt.first(list)).getId()));
+                            saveLastId(String.valueOf(CollectionsKt.first(list).getId()));
                         }
                         topList.clear();
                         topList.addAll(list);
@@ -60,27 +60,27 @@ public final class TelevisionsPresenter extends BasePresenter {
                     }
                     return;
                 }
-                view.showToast(obj.getError_reason());
+                view.showToast(reply.getError_reason());
             }
         }
     };
     public final RequestDataCallback<TelevisionsListP> hotCallback = new RequestDataCallback<TelevisionsListP>(this) {
         @Override
-        public void dataCallback(final TelevisionsListP obj) {
-            if (TelevisionsPresenter.this.checkCallbackData(obj, false)) {
-                if (obj.isSuccess()) {
+        public void dataCallback(final TelevisionsListP reply) {
+            if (TelevisionsPresenter.this.checkCallbackData(reply, false)) {
+                if (reply.isSuccess()) {
                     // refreshHot nulls the televisions of the current response before requesting,
                     // so a refresh replaces the list. A load-more keeps them, so new items are
                     // appended.
                     if (hotData.getTelevisions() == null) {
                         hotList.clear();
                     }
-                    hotData = obj;
-                    if (obj.getTelevisions() != null) {
-                        hotList.addAll(obj.getTelevisions());
+                    hotData = reply;
+                    if (reply.getTelevisions() != null) {
+                        hotList.addAll(reply.getTelevisions());
                     }
                 } else {
-                    view.showToast(obj.getError_reason());
+                    view.showToast(reply.getError_reason());
                 }
                 // Called on failure too, so the view can end its loading state. A failed response
                 // keeps hotData, so the same page is requested again.
@@ -90,19 +90,19 @@ public final class TelevisionsPresenter extends BasePresenter {
     };
     public final RequestDataCallback<TelevisionsListP> mineCallback = new RequestDataCallback<TelevisionsListP>(this) {
         @Override
-        public void dataCallback(final TelevisionsListP obj) {
-            if (TelevisionsPresenter.this.checkCallbackData(obj, false)) {
-                if (obj.isSuccess()) {
+        public void dataCallback(final TelevisionsListP reply) {
+            if (TelevisionsPresenter.this.checkCallbackData(reply, false)) {
+                if (reply.isSuccess()) {
                     // Same replace-or-append rule as the hot feed, driven by refreshMine.
                     if (mineData.getTelevisions() == null) {
                         mineList.clear();
                     }
-                    mineData = obj;
-                    if (obj.getTelevisions() != null) {
-                        mineList.addAll(obj.getTelevisions());
+                    mineData = reply;
+                    if (reply.getTelevisions() != null) {
+                        mineList.addAll(reply.getTelevisions());
                     }
                 } else {
-                    view.showToast(obj.getError_reason());
+                    view.showToast(reply.getError_reason());
                 }
                 view.showMoreTelevisions(mineList);
             }
@@ -122,13 +122,12 @@ public final class TelevisionsPresenter extends BasePresenter {
         SPManager spManager = SPManager.getInstance();
         User user = getCurrentUser();
         // The key is per login user id. A missing entry reads as "".
-        String string = spManager.getString("TELEVISIONS_KEY_" + user.getId(), "");
-        return string;
+        return spManager.getString("TELEVISIONS_KEY_" + user.getId(), "");
     }
 
-    public final void saveLastId(String str) {
+    public final void saveLastId(String id) {
         // Null, blank or the literal "null" (any case) is stored as "".
-        this.lastId = (str == null || StringsKt.equals(StringsKt.trim(str).toString(), "null", true) || StringsKt.trim(str).toString().length() <= 0) ? "" : str;
+        this.lastId = (id == null || StringsKt.equals(StringsKt.trim(id).toString(), "null", true) || StringsKt.trim(id).toString().length() <= 0) ? "" : id;
         SPManager spManager = SPManager.getInstance();
         User user = getCurrentUser();
         spManager.putString("TELEVISIONS_KEY_" + user.getId(), this.lastId);
@@ -172,33 +171,29 @@ public final class TelevisionsPresenter extends BasePresenter {
         }
     }
 
-    public final boolean hasMore(String str) {
-        // Compares the hash first, then equals, because different strings can share a hash. An
-        // unrecognised key returns true.
-        int hashCode = str.hashCode();
-        if (hashCode != -1363177357) {
-            if (hashCode != 1099002733) {
-                if (hashCode == 1709073175 && str.equals("top_scroll_key")) {
-                    return this.topData.isLastPaged();
-                }
-            } else if (str.equals("hot_key")) {
+    public final boolean isLastPaged(String key) {
+        // An unrecognised key returns true.
+        switch (key) {
+            case "top_scroll_key":
+                return this.topData.isLastPaged();
+            case "hot_key":
                 return this.hotData.isLastPaged();
-            }
-        } else if (str.equals("mine_key")) {
-            return this.mineData.isLastPaged();
+            case "mine_key":
+                return this.mineData.isLastPaged();
+            default:
+                return true;
         }
-        return true;
     }
 
-    public final void doShare(String str, String str2) {
-        ApiProvider.getWishApi().fetchDynamicDetail(0, str, "", "", "", str2, MediaTypes.getMediaType(""), new RequestDataCallback<Dynamic>() {
+    public final void doShare(String text, String mediaUrl) {
+        ApiProvider.getWishApi().fetchDynamicDetail(0, text, "", "", "", mediaUrl, MediaTypes.getMediaType(""), new RequestDataCallback<Dynamic>() {
             @Override
-            public void dataCallback(Dynamic obj) {
-                if (TelevisionsPresenter.this.checkCallbackData(obj, true)) {
-                    if (obj.isSuccess()) {
+            public void dataCallback(Dynamic dynamic) {
+                if (TelevisionsPresenter.this.checkCallbackData(dynamic, true)) {
+                    if (dynamic.isSuccess()) {
                         view.showMessage("分享成功");
                     } else {
-                        view.showMessage(obj.getError_reason());
+                        view.showMessage(dynamic.getError_reason());
                     }
                 } else {
                     view.showMessage("分享失败");
@@ -209,20 +204,19 @@ public final class TelevisionsPresenter extends BasePresenter {
 
     public final void shareTelevision(final String msg, String photoId) {
         // A null or empty photoId fails at once, without uploading.
-        int length = (photoId != null && photoId.length() != 0) ? 0 : 1;
-        if (length != 0) {
+        if (photoId == null || photoId.length() == 0) {
             view.showMessage("分享失败");
             return;
         }
         ApiProvider.getImageApi().uploadProgress(photoId, "feed", new ActionCallback() {
             @Override
-            public final void onAction(String str, JsonPayload jsonPayload) {
+            public final void onAction(String url, JsonPayload jsonPayload) {
                 // The upload result is used as the share's media value. Null, blank or "null"
                 // counts as a failed upload.
-                if (str == null || StringsKt.equals(StringsKt.trim(str).toString(), "null", true) || StringsKt.trim(str).toString().length() <= 0) {
+                if (url == null || StringsKt.equals(StringsKt.trim(url).toString(), "null", true) || StringsKt.trim(url).toString().length() <= 0) {
                     view.showMessage("分享失败");
                 } else {
-                    doShare(msg, str);
+                    doShare(msg, url);
                 }
             }
         }, null);

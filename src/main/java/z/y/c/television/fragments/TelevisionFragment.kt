@@ -79,7 +79,7 @@ class TelevisionFragment : BaseFragment(), TelevisionsView {
 
     // Counts down the current top item, then scrolls to the next one; hides the top list once all items were shown
     fun startItemCountdown(
-        isPerformRefreshDataInConcurrently: Boolean
+        refreshAtEnd: Boolean
     ) {
         MLog.d("zalbert", "startItemCountdown rvTopTelevision.position = ${rvTopTelevision.position} + topAdapter!!.itemCount = ${topAdapter!!.itemCount}")
         // The list is finished once position reaches itemCount. The top container is then
@@ -90,7 +90,7 @@ class TelevisionFragment : BaseFragment(), TelevisionsView {
             countDownTask?.cancel()
             setVisibility(R.id.cl_top_container, View.GONE)
 
-            if (isPerformRefreshDataInConcurrently) {
+            if (refreshAtEnd) {
                 presenter.refreshTop()
             }
 
@@ -147,7 +147,7 @@ class TelevisionFragment : BaseFragment(), TelevisionsView {
     }
 
     fun initNormalList() {
-        rvNormalTelevision = findViewById(R.id.recyclerview) as RecyclerView
+        rvNormalTelevision = findViewById(R.id.recyclerview)
         normalAdapter = TelevisionHeadlinesAdapter(typeKey)
         rvNormalTelevision.adapter = normalAdapter
         rvNormalTelevision.layoutManager =
@@ -160,7 +160,7 @@ class TelevisionFragment : BaseFragment(), TelevisionsView {
             )
         )
 
-        refreshLayout = findViewById(R.id.refreshLayout) as SmartRefreshLayout
+        refreshLayout = findViewById(R.id.refreshLayout)
         refreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
@@ -244,7 +244,7 @@ class TelevisionFragment : BaseFragment(), TelevisionsView {
     }
 
     fun initTopList() {
-        rvTopTelevision = findViewById(R.id.rv_top) as AutoChangeRecyclerView
+        rvTopTelevision = findViewById(R.id.rv_top)
         topAdapter = TelevisionHeadlinesAdapter("top_scroll_key")
 
         rvTopTelevision.adapter = topAdapter
@@ -286,7 +286,7 @@ class TelevisionFragment : BaseFragment(), TelevisionsView {
         refreshLayout.finishRefresh()
 
         // Whether more pages exist is checked per type, so hot and mine page independently.
-        if (presenter.hasMore(typeKey)) {
+        if (presenter.isLastPaged(typeKey)) {
             refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
             refreshLayout.finishLoadMore()
