@@ -3,8 +3,6 @@ package app.headlines;
 import android.view.View;
 import android.view.ViewGroup;
 
-import kotlin.Unit;
-
 import com.app.model.protocol.bean.Televisions;
 import com.app.util.DisplayHelper;
 
@@ -62,20 +60,20 @@ public final class TelevisionHeadlinesAdapter extends TelevisionListAdapter<Tele
     }
 
     public final String pickAvatarUrl(Televisions media) {
-        String avtar_url = media.getAvatar_url();
-        String ss = null;
+        String avatarUrl = media.getAvatar_url();
+        String url = null;
         // avatar_url is preferred over other_avatar_url. Null is returned when neither passes the
         // check, so callers must test for it.
-        if ((avtar_url != null && !StringsKt.equals(StringsKt.trim(avtar_url).toString(), "null", true) && StringsKt.trim(avtar_url).toString().length() > 0)) {
-            ss = media.getAvatar_url();
-            return ss;
+        if ((avatarUrl != null && !StringsKt.equals(StringsKt.trim(avatarUrl).toString(), "null", true) && StringsKt.trim(avatarUrl).toString().length() > 0)) {
+            url = media.getAvatar_url();
+            return url;
         }
-        String otherAvtarUrl = media.getOther_avatar_url();
-        if (otherAvtarUrl != null && !StringsKt.equals(StringsKt.trim(otherAvtarUrl).toString(), "null", true) && StringsKt.trim(otherAvtarUrl).toString().length() > 0) {
-            ss = media.getOther_avatar_url();
+        String otherAvatarUrl = media.getOther_avatar_url();
+        if (otherAvatarUrl != null && !StringsKt.equals(StringsKt.trim(otherAvatarUrl).toString(), "null", true) && StringsKt.trim(otherAvatarUrl).toString().length() > 0) {
+            url = media.getOther_avatar_url();
         }
 
-        return ss;
+        return url;
     }
 
 
@@ -92,8 +90,8 @@ public final class TelevisionHeadlinesAdapter extends TelevisionListAdapter<Tele
         // Every branch sets both size and visibility, so a recycled holder never keeps the
         // previous item's avatar size or hidden left avatar.
         if (isMissingAvatar(item)) {
-            // The left avatar is gone (8), and the lone right avatar grows to 55dp.
-            helper.setVisibility(R.id.iv_left_avatar, 8);
+            // The left avatar is gone, and the lone right avatar grows to 55dp.
+            helper.setVisibility(R.id.iv_left_avatar, View.GONE);
             View findView = helper.findView(R.id.iv_right_avatar);
             Intrinsics.checkNotNullExpressionValue(findView, "holder.getView<View>(R.id.iv_right_avatar)");
             width = DisplayHelper.dp2px(55);
@@ -101,16 +99,15 @@ public final class TelevisionHeadlinesAdapter extends TelevisionListAdapter<Tele
             ViewGroup.LayoutParams layoutParams = findView.getLayoutParams();
             layoutParams.width = width;
             layoutParams.height = height;
-            Unit unit = Unit.INSTANCE;
             findView.setLayoutParams(layoutParams);
-            String it = pickAvatarUrl(item);
-            if (it != null) {
-                helper.loadImage(R.id.iv_right_avatar, it);
+            String avatarUrl = pickAvatarUrl(item);
+            if (avatarUrl != null) {
+                helper.loadImage(R.id.iv_right_avatar, avatarUrl);
             }
         } else {
-            helper.setVisibility(R.id.iv_left_avatar, 0);
+            helper.setVisibility(R.id.iv_left_avatar, View.VISIBLE);
             View findView;
-            // With both avatars visible (0), the right one is 50dp on the mine tab and 45dp
+            // With both avatars visible, the right one is 50dp on the mine tab and 45dp
             // elsewhere.
             if (isMineKey()) {
                 findView = helper.findView(R.id.iv_right_avatar);
@@ -119,21 +116,21 @@ public final class TelevisionHeadlinesAdapter extends TelevisionListAdapter<Tele
                 width = DisplayHelper.dp2px(50);
                 height = DisplayHelper.dp2px(50);
 
-                ViewGroup.LayoutParams unit = findView.getLayoutParams();
-                unit.width = width;
-                unit.height = height;
+                ViewGroup.LayoutParams layoutParams = findView.getLayoutParams();
+                layoutParams.width = width;
+                layoutParams.height = height;
 
-                findView.setLayoutParams(unit);
+                findView.setLayoutParams(layoutParams);
             } else {
                 findView = helper.findView(R.id.iv_right_avatar);
                 Intrinsics.checkNotNullExpressionValue(findView, "holder.getView<View>(R.id.iv_right_avatar)");
                 width = DisplayHelper.dp2px(45);
                 height = DisplayHelper.dp2px(45);
-                ViewGroup.LayoutParams unit = findView.getLayoutParams();
-                unit.width = width;
-                unit.height = height;
+                ViewGroup.LayoutParams layoutParams = findView.getLayoutParams();
+                layoutParams.width = width;
+                layoutParams.height = height;
 
-                findView.setLayoutParams(unit);
+                findView.setLayoutParams(layoutParams);
             }
 
             helper.loadImage(R.id.iv_right_avatar, item.getOther_avatar_url());
