@@ -26,7 +26,7 @@ public class UserListAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
 
     private UserManagePresenter presenter;
     private String keyword;
-    private Context context2;
+    private Context activityContext;
     private ConfirmDialog confirmDialog;
     private ImageLoader imageLoader;
     private String userType;
@@ -39,7 +39,7 @@ public class UserListAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
      */
     public UserListAdapter(Context context, UserManagePresenter presenter, boolean removable) {
         this.presenter = presenter;
-        context2 = context;
+        activityContext = context;
         imageLoader = new ImageLoader();
         this.removable = removable;
     }
@@ -72,7 +72,7 @@ public class UserListAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
         holder.setTextIfNotNull(R.id.tv_nickname, user.getNickname());
         // Banned lists show "解除", manager lists "撤销", any other type no label.
         holder.setTextIfNotNull(R.id.atv_operation, isBanned() ? "解除" : isManager() ? "撤销" : "");
-        final AnsenTextView age = (AnsenTextView) holder.findView(R.id.tv_age);
+        final AnsenTextView age = holder.findView(R.id.tv_age);
         holder.setTextIfNotNull(R.id.tv_age, user.getAge());
         holder.setVisibleOrInvisible(R.id.tv_age, !TextUtils.isEmpty(user.getAge()));
         age.setSelected(user.isMan(), true);
@@ -110,7 +110,7 @@ public class UserListAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
         // The dialog is built once with the first user clicked; later clicks only update it
         // through setNobleLevel and setUser.
         if (actionDialog == null) {
-            actionDialog = new UserActionDialog(context2, user);
+            actionDialog = new UserActionDialog(activityContext, user);
         }
         actionDialog.setNobleLevel(nobleLevel);
         actionDialog.setUser(userId,roomId,removable);

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.activity.BaseFragment;
 import com.draviria.family.R;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Lists exit notices for one family. The type and family id are read only from the arguments that
@@ -93,8 +92,8 @@ public class FamilyExitNotifyFragment extends BaseFragment implements ExitNotice
         setContentView(R.layout.fragment_family_exitnotice);
         type = getArguments().getString("mType");
         familyId = getArguments().getString("mFamilyId");
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
-        smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
+        recyclerView = findViewById(R.id.recyclerview);
+        smartRefreshLayout = findViewById(R.id.refreshLayout);
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 

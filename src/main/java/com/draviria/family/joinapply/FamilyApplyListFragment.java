@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ansen.shape.AnsenImageView;
 import com.app.activity.BaseFragment;
 import com.draviria.family.R;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import applylist.ApplyListAdapter;
 import applylist.ApplyListPresenter;
@@ -139,15 +138,15 @@ public class FamilyApplyListFragment extends BaseFragment implements ApplyListVi
     protected void onCreateContent(Bundle savedInstanceState) {
         super.onCreateContent(savedInstanceState);
         setContentView(R.layout.fragment_family_apply);
-        smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
+        smartRefreshLayout = findViewById(R.id.refreshLayout);
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         type = getArguments().getString("mType");
         familyId = getArguments().getString("mFamilyId");
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
-        selectAllLayout = (LinearLayout) findViewById(R.id.ll_select_all);
-        selectAllIcon = (AnsenImageView) findViewById(R.id.iv_select_all);
-        ignoreButton = (TextView) findViewById(R.id.tv_ignore);
-        agreeButton = (TextView) findViewById(R.id.tv_agree);
+        recyclerView = findViewById(R.id.recyclerview);
+        selectAllLayout = findViewById(R.id.ll_select_all);
+        selectAllIcon = findViewById(R.id.iv_select_all);
+        ignoreButton = findViewById(R.id.tv_ignore);
+        agreeButton = findViewById(R.id.tv_agree);
     }
 
     @Override

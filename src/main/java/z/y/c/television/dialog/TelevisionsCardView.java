@@ -54,7 +54,7 @@ final public class TelevisionsCardView extends ConstraintLayout {
         // attachToRoot is true, so the layout's children become children of this view and the
         // findViewById calls below can find them.
         LayoutInflater.from(context).inflate(R.layout.layout_televisions_card_view, this, true);
-        contentView = ((ConstraintLayout) findViewById(R.id.cl_content_view));
+        contentView = findViewById(R.id.cl_content_view);
         bgView = findViewById(R.id.iv_bg);
         closeView = findViewById(R.id.iv_close);
         lineView = findViewById(R.id.iv_line);
