@@ -51,14 +51,10 @@ public final class RankForFamilyWidget extends BaseWidgetK<RankPresenter>
         RankForFamilyFragment fragment = RankForFamilyFragment.Companion.newInstance(time);
         // Shows the empty hint whenever the fragment reports an empty list
         fragment.setCallback(isEmpty -> {
-            setEmptyVisibility(RankForFamilyWidget.this, R.id.tv_empty, isEmpty);
+            setVisibility(R.id.tv_empty, isEmpty);
             return Unit.INSTANCE;
         });
         return fragment;
-    }
-
-    private static void setEmptyVisibility(RankForFamilyWidget rankForFamilyWidget, int tv_empty, boolean isEmpty) {
-        rankForFamilyWidget.setVisibility(tv_empty, isEmpty);
     }
 
     @Override
@@ -66,8 +62,8 @@ public final class RankForFamilyWidget extends BaseWidgetK<RankPresenter>
 
         loadLayout(R.layout.widget_rank_for_family);
 
-        stlTop = (SlidingTabLayout) findViewById(R.id.stl_top);
-        vp = (ViewPager) findViewById(R.id.vp);
+        stlTop = findViewById(R.id.stl_top);
+        vp = findViewById(R.id.vp);
         stlTop.setViewPager(vp, new String[]{"日榜", "周榜","总榜"}, getActivity(), fragments);
         // A limit of 3 keeps all three rank pages alive, so switching tabs does not recreate them.
         vp.setOffscreenPageLimit(3);

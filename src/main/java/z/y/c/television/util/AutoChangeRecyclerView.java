@@ -47,27 +47,11 @@ public class AutoChangeRecyclerView extends RecyclerView {
         });
     }
 
-    public static AutoScrollTask getScrollTask(AutoChangeRecyclerView recyclerView) {
-        return recyclerView.scrollTask;
-    }
-
-    public static boolean isAutoScroll(AutoChangeRecyclerView recyclerView) {
-        return recyclerView.autoScroll;
-    }
-
     /**
      * A missing adapter counts as zero items.
      */
     private int getItemCount() {
         return getAdapter() == null ? 0 : getAdapter().getItemCount();
-    }
-
-    public static boolean isRunning(AutoChangeRecyclerView recyclerView) {
-        return recyclerView.running;
-    }
-
-    public static int itemCountOf(AutoChangeRecyclerView recyclerView) {
-        return recyclerView.getItemCount();
     }
 
     /**
@@ -122,7 +106,7 @@ public class AutoChangeRecyclerView extends RecyclerView {
         public final WeakReference<ScrollListener> listenerRef;
 
         public AutoScrollTask(AutoChangeRecyclerView view, ScrollListener listener) {
-            viewRef = (new WeakReference<>(view));
+            viewRef = new WeakReference<>(view);
             listenerRef = new WeakReference<>(listener);
         }
 
@@ -131,7 +115,7 @@ public class AutoChangeRecyclerView extends RecyclerView {
             AutoChangeRecyclerView view = viewRef.get();
             ScrollListener listener = listenerRef.get();
             if (view != null) {//view不为空&&正在滚动&&使能可用
-                if (AutoChangeRecyclerView.isRunning(view) && AutoChangeRecyclerView.isAutoScroll(view)) {
+                if (view.running && view.autoScroll) {
                     int leg = 1;//步长
                     // The position is advanced before the bounds check, so it stays advanced after
                     // the task stops.
@@ -140,7 +124,7 @@ public class AutoChangeRecyclerView extends RecyclerView {
                     // The task stops past the last item. With 5 items, going from 3 to 4 scrolls to 4.
                     // Going from 4 to 5 meets 5 >= 5, so it reports 4 as the last item and stops.
                     // An empty list stops on the first run.
-                    if(nextPos >= itemCountOf(view)) {
+                    if(nextPos >= view.getItemCount()) {
                         //滑动到最后一项时让它停止播放
                         if (listener != null) {
                             listener.onScrollToLast(nextPos-1);
@@ -154,7 +138,7 @@ public class AutoChangeRecyclerView extends RecyclerView {
                     if (listener != null) {
                         listener.onScrollToNext(nextPos);
                     }
-                    view.postDelayed(AutoChangeRecyclerView.getScrollTask(view), 3000);
+                    view.postDelayed(view.scrollTask, 3000);
                 }
             }
         }
