@@ -126,9 +126,8 @@ public class FamilyListAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
 
             Button info = family.getButton_info();
 
-                Family info2 = family;
                 // Only status 1 shows the voice room icon.
-                if (info2.getVoice_room_status() == 1) {
+                if (family.getVoice_room_status() == 1) {
                     holder.setVisible(R.id.iv_voice_room_status, true);
                     holder.loadLocalImage(R.id.iv_voice_room_status, R.mipmap.iocn_voice_room_status);
                 }else{
@@ -160,12 +159,12 @@ public class FamilyListAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
 
                     tvJoin.setText(info.getContent());
                     tvJoin.resetBackground();
-                } else if (info2.isIs_join()) {
+                } else if (family.isIs_join()) {
                     bindJoinButton(tvJoin, "chat");
-                } else if (info2.isIs_supported_tourist()) {
+                } else if (family.isIs_supported_tourist()) {
                     //允许游客则进入聊天
                     bindJoinButton(tvJoin, "chat");
-                } else if (info2.getVoice_room_status() == 1 && info2.getVisitor_pattern_status() == 1) {
+                } else if (family.getVoice_room_status() == 1 && family.getVisitor_pattern_status() == 1) {
                     //进入语音
                     bindJoinButton(tvJoin, "voice");
                 } else {

@@ -72,17 +72,17 @@ public class UserManagePresenter extends BasePresenter {
                 String.valueOf(user.getId()),
                 new RequestDataCallback<GeneralResultP>(false, true, this) {
                     @Override
-                    public void dataCallback(GeneralResultP urlP) {
+                    public void dataCallback(GeneralResultP result) {
                         view.requestDataFinish();
-                        if (!checkCallbackData(urlP, true))
+                        if (!checkCallbackData(result, true))
                             return;
-                        if (urlP.getError() == 0) {
+                        if (result.getError() == 0) {
                             // Removes the user the request was sent for, wherever its row is now.
                             users.remove(user);
                             view.setEmptyState(users.isEmpty());
                         }
                         // The server's reason is shown on success and on error alike.
-                        view.showToast(urlP.getError_reason());
+                        view.showToast(result.getError_reason());
                     }
                 });
     }

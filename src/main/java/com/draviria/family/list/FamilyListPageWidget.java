@@ -155,7 +155,6 @@ public class FamilyListPageWidget extends BaseWidget implements LoadingDialog {
         this.tabLayout = findViewById(R.id.slidingTabLayout);
         this.viewPager = findViewById(R.id.viewpager);
         this.avatarView = findViewById(R.id.iv_family_avatar);
-        ImageView familyBgView = findViewById(R.id.iv_family_bg);
         this.levelView = findViewById(R.id.tv_family_level);
         this.secondLevelView = findViewById(R.id.tv_family_level1);
         this.voiceRoomStatusView = findViewById(R.id.iv_voice_room_status);

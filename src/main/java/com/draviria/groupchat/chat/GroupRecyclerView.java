@@ -115,8 +115,8 @@ public class GroupRecyclerView extends SwipeRecyclerView {
      * true suppresses scroll-driven reports and false re-enables them. Touch reports are not
      * affected.
      */
-    public void setTouch(boolean b) {
-        isScrollBottom = b;
+    public void setTouch(boolean touching) {
+        isScrollBottom = touching;
     }
 
     public GroupRecyclerView(Context context, AttributeSet attrs) {
