@@ -24,7 +24,7 @@ import k.i.w.i.main.MainActivity;
 import server.LoginEndpoints;
 import server.StubServer;
 
-/** J02: log in by phone and SMS code, as a new user. */
+/** Log in by phone and SMS code, as a new user. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest extends SettingTestBase {
     private static final String PHONE = "13912345678";

@@ -21,7 +21,7 @@ import k.i.w.i.m.assemble.activity.MyAuthActivityRabbit;
 import k.i.w.i.m.assemble.auth.MyAuthActivityAuth;
 import k.i.w.i.main.MainActivity;
 
-/** J36: my verification shows the stored states, and each row opens its page when its state allows; a page submits its check. */
+/** My verification shows the stored states, and each row opens its page when its state allows; a page submits its check. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAuthWidgetTest extends SettingTestBase {
 

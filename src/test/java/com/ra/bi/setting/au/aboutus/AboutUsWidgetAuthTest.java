@@ -16,7 +16,7 @@ import k.i.w.i.R;
 import k.i.w.i.m.assemble.auth.AboutUsActivityAuth;
 import k.i.w.i.m.assemble.auth.MySettingActivityAuth;
 
-/** J04: about us, opened from settings: version and the agreement and privacy links. */
+/** About us, opened from settings: version and the agreement and privacy links. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsWidgetAuthTest extends SettingTestBase {
 

@@ -26,7 +26,7 @@ import java.nio.file.Files;
 import k.i.w.i.R;
 import k.i.w.i.m.assemble.auth.MySettingActivityAuth;
 
-/** J03: settings: clear cache, recommendation switch, permissions, cancel account, log out. */
+/** Settings: clear cache, recommendation switch, permissions, cancel account, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class MySettingWidgetAuthTest extends SettingTestBase {
 

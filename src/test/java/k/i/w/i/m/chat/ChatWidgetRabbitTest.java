@@ -66,11 +66,11 @@ import callsdk.CallService;
 import chatdialog.RedPacketDialog;
 import k.i.w.i.main.MainActivity;
 
-/** J22, J26, J27, J23, J24, J44, J25, J53: the chat with a user, opened from the mailbox, against the server stand-in. */
+/** The chat with a user, opened from the mailbox, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatWidgetRabbitTest extends SettingTestBase {
 
-    /** J22 in each flavour on a 360dp screen: the stored messages, send text / emoticon / quick reply / topic (both entries), receive, older. */
+    /** In each flavour on a 360dp screen: the stored messages, send text / emoticon / quick reply / topic (both entries), receive, older. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void openSendReceiveAndLoadOlder() throws Exception {
@@ -136,7 +136,7 @@ public class ChatWidgetRabbitTest extends SettingTestBase {
         }
     }
 
-    /** J26: the more-menu's remark, pin, follow (which closes the follow guide), report and blacklist reach the server and show. */
+    /** The more-menu's remark, pin, follow (which closes the follow guide), report and blacklist reach the server and show. */
     @Test
     public void moreMenuManagesTheConversation() throws Exception {
         Activity chat = openChat("rabbit", 0).get();
@@ -173,7 +173,7 @@ public class ChatWidgetRabbitTest extends SettingTestBase {
         assertEquals(stored, server.list("messages").size());
     }
 
-    /** J27: a call goes through the menu panel's call entry and its price list to the call service, or is refused. */
+    /** A call goes through the menu panel's call entry and its price list to the call service, or is refused. */
     @Test
     public void callRequestReachesTheCallServiceOrIsRefused() throws Exception {
         ActivityController<? extends Activity> screen = openChat("auth", 0);
@@ -201,7 +201,7 @@ public class ChatWidgetRabbitTest extends SettingTestBase {
         assertEquals(1, server.list("calls").size());
     }
 
-    /** J23: a hold shorter than the minimum is refused, one slid up is cancelled, a long one is uploaded and stored with its seconds; its tap plays it. */
+    /** A hold shorter than the minimum is refused, one slid up is cancelled, a long one is uploaded and stored with its seconds; its tap plays it. */
     @Test
     public void voiceIsHeldSentAndPlayed() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -247,7 +247,7 @@ public class ChatWidgetRabbitTest extends SettingTestBase {
         button.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** J24, J44: two images picked in the gallery are uploaded and sent; tapping the newest opens the preview, which pages back to the first. */
+    /** Two images picked in the gallery are uploaded and sent; tapping the newest opens the preview, which pages back to the first. */
     @Test
     public void imagesAreSentAndPreviewed() throws Exception {
         Activity chat = openChat("rabbit", 0).get();
@@ -296,7 +296,7 @@ public class ChatWidgetRabbitTest extends SettingTestBase {
                 pager.presenter.getItem(0).getImage().getBig_url());
     }
 
-    /** J25, J53: 10 roses picked in the count list are sent, paid and stored, then refused on the short balance; a red packet is refused as unpaid; one sent to me opens and credits me. */
+    /** 10 roses picked in the count list are sent, paid and stored, then refused on the short balance; a red packet is refused as unpaid; one sent to me opens and credits me. */
     @Test
     public void giftWithCountIsPaidOrRefusedAndRedPacketUnpaid() throws Exception {
         Activity chat = openChat("rabbit", 0).get();

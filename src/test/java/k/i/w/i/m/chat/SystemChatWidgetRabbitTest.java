@@ -26,7 +26,7 @@ import k.i.w.i.R;
 import k.i.w.i.m.assemble.activity.SystemChatActivityRabbit;
 import k.i.w.i.main.MainActivity;
 
-/** J28: the mailbox's system entry opens the system's messages to me, newest last, and reads its conversation. */
+/** The mailbox's system entry opens the system's messages to me, newest last, and reads its conversation. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemChatWidgetRabbitTest extends SettingTestBase {
 

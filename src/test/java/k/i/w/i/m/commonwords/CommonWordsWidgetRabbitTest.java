@@ -29,7 +29,7 @@ import k.i.w.i.m.assemble.activity.CommonWordsAddActivityRabbit;
 import k.i.w.i.m.assemble.activity.CommondWordsActivityRabbit;
 import k.i.w.i.main.MainActivity;
 
-/** J29: the chat's common phrases: an empty one is refused; a new one is stored, listed and offered as a quick reply. */
+/** The chat's common phrases: an empty one is refused; a new one is stored, listed and offered as a quick reply. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonWordsWidgetRabbitTest extends SettingTestBase {
 

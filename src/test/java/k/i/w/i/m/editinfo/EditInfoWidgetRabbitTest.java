@@ -23,7 +23,7 @@ import k.i.w.i.m.assemble.activity.EditInfoActivityRabbit;
 import k.i.w.i.m.assemble.activity.EditInfoActivityRabbitAuth;
 import k.i.w.i.main.MainActivity;
 
-/** J35: my profile, opened from the me tab (auth: the profile; normal: the nickname guide): an empty nickname is refused; changes are asked for on back, saved and shown. */
+/** My profile, opened from the me tab (auth: the profile; normal: the nickname guide): an empty nickname is refused; changes are asked for on back, saved and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class EditInfoWidgetRabbitTest extends SettingTestBase {
 

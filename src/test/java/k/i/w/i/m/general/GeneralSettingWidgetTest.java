@@ -15,7 +15,7 @@ import k.i.w.i.R;
 import k.i.w.i.m.assemble.activity.GeneralSettingActivity;
 import k.i.w.i.m.assemble.auth.AboutUsActivityAuth;
 
-/** J05: general settings open and lead to permissions and about us. */
+/** General settings open and lead to permissions and about us. */
 @RunWith(RobolectricTestRunner.class)
 public class GeneralSettingWidgetTest extends SettingTestBase {
 

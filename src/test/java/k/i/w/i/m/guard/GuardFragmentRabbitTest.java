@@ -23,7 +23,7 @@ import k.i.w.i.R;
 import k.i.w.i.m.assemble.activity.GuardActivity;
 import k.i.w.i.main.MainActivity;
 
-/** J43 my guards and who guards me, from the me tab's menu: lists, anonymous guard (the header's badge), removal after the confirm; no gift bar unasked. */
+/** My guards and who guards me, from the me tab's menu: lists, anonymous guard (the header's badge), removal after the confirm; no gift bar unasked. */
 @RunWith(RobolectricTestRunner.class)
 public class GuardFragmentRabbitTest extends SettingTestBase {
 

@@ -14,7 +14,7 @@ import k.i.w.i.R;
 import k.i.w.i.main.MainActivity;
 import k.i.w.i.m.assemble.auth.MySettingActivityAuth;
 
-/** J32: the auth flavour's me tab shows the signed-in user and opens its links through the router. */
+/** The auth flavour's me tab shows the signed-in user and opens its links through the router. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonFragmentViewRabbitAuthTest extends SettingTestBase {
 

@@ -32,7 +32,7 @@ import dialog.SignInDialog;
 import k.i.w.i.R;
 import k.i.w.i.main.MainActivity;
 
-/** J30 the personal centre (user, menus, banners, red dots) and J31 the daily sign-in, normal flavour. */
+/** The personal centre (user, menus, banners, red dots) and the daily sign-in, normal flavour. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonFragmentViewRabbitTest extends SettingTestBase {
 

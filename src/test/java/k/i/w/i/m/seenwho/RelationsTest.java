@@ -32,7 +32,7 @@ import k.i.w.i.m.assemble.activity.DearFriendActivityRabbit;
 import k.i.w.i.m.assemble.activity.RelationshipActivityRabbit;
 
 /**
- * J33 follows, fans and friends, J34 dear friends, J37 the blacklist and J38 who viewed me, from the
+ * Follows, fans and friends, dear friends, the blacklist and who viewed me, from the
  * me tab (seed: Ben and Cleo follow Ann, Ann follows Cleo).
  */
 @RunWith(RobolectricTestRunner.class)

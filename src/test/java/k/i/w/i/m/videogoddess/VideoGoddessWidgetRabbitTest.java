@@ -27,7 +27,7 @@ import k.i.w.i.R;
 import k.i.w.i.m.assemble.activity.VideoGoddessActivityRabbit;
 import k.i.w.i.main.MainActivity;
 
-/** J39: from the me tab menu, upload an avatar, then apply as video goddess: refused without an avatar, then stored, shown under review and not sent twice. */
+/** From the me tab menu, upload an avatar, then apply as video goddess: refused without an avatar, then stored, shown under review and not sent twice. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoGoddessWidgetRabbitTest extends SettingTestBase {
 

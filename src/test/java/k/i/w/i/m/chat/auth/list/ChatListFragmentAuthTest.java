@@ -32,7 +32,7 @@ import k.i.w.i.R;
 import k.i.w.i.m.assemble.auth.ChatActivityRabbitAuth;
 import k.i.w.i.main.MainActivity;
 
-/** J21: the mailbox tab lists the server's conversations, each under its name; open one (read on return and on the server), delete one, pull to refresh. */
+/** The mailbox tab lists the server's conversations, each under its name; open one (read on return and on the server), delete one, pull to refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatListFragmentAuthTest extends SettingTestBase {
 
