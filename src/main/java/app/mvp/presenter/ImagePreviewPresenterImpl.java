@@ -12,20 +12,19 @@ import base.BasePresenter;
 import presenter.ImagePreviewPresenter;
 
 /**
- * Holds the view passed to the constructor under the field name presenter. getIView hands that
- * same object back.
+ * Holds the view passed to the constructor; getIView hands that same object back.
  */
 public class ImagePreviewPresenterImpl extends BasePresenter implements ImagePreviewPresenter {
     @NonNull
-    public ImagePreviewView presenter;
+    public ImagePreviewView view;
     private final List<ChatMsgDM> images = new ArrayList<>();
 
-    public ImagePreviewPresenterImpl(@NonNull ImagePreviewView presenter) {
-        this.presenter = presenter;
+    public ImagePreviewPresenterImpl(@NonNull ImagePreviewView view) {
+        this.view = view;
     }
     @Override
     public BaseView getIView() {
-        return presenter;
+        return view;
     }
 
     /** The images at urls, in order, as image messages. */
