@@ -30,13 +30,13 @@ public class LoginPresenter extends BasePresenter {
     public void requestCode(String phone) {
         ApiProvider.getWishApi().fetchSmsToken(phone, "", "login", new RequestDataCallback<SmsToken>() {
             @Override
-            public void dataCallback(SmsToken obj) {
-                if (checkCallbackData(obj, true) && obj.isSuccess()) {
+            public void dataCallback(SmsToken reply) {
+                if (checkCallbackData(reply, true) && reply.isSuccess()) {
                     iView.onVerifyCodeSent();
                     return;
                 }
-                if (obj != null) {
-                    iView.showToast(obj.getError_reason());
+                if (reply != null) {
+                    iView.showToast(reply.getError_reason());
                 }
                 iView.onSendCodeFailed();
             }
@@ -46,14 +46,14 @@ public class LoginPresenter extends BasePresenter {
     public void verifyCode(String phone, String code) {
         ApiProvider.getWishApi().loginByToken("", phone, code, new RequestDataCallback<User>() {
             @Override
-            public void dataCallback(User obj) {
-                if (!checkCallbackData(obj, true)) {
+            public void dataCallback(User user) {
+                if (!checkCallbackData(user, true)) {
                     return;
                 }
-                if (obj.isSuccess()) {
-                    handleUser(obj);
+                if (user.isSuccess()) {
+                    handleUser(user);
                 } else {
-                    iView.showToast(obj.getError_reason());
+                    iView.showToast(user.getError_reason());
                 }
             }
         });

@@ -61,7 +61,7 @@ public class PhoneLoginWidget extends BaseWidget implements LoginView {
 	 * Message code the timer thread sends to redraw the recommend count; onDestroy removes pending
 	 * ones by this code.
 	 */
-	private final static int H = 100;
+	private final static int MSG_REDRAW_RECOMMEND_NUM = 100;
 	
 	public String phoneNumber;
 	public EditText codeEditText;
@@ -87,7 +87,7 @@ public class PhoneLoginWidget extends BaseWidget implements LoginView {
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
-			if(msg.what==H){
+			if(msg.what==MSG_REDRAW_RECOMMEND_NUM){
 				try{
 					setRecommendNum(recommendNumView);
 				}catch(Exception e){
@@ -195,7 +195,7 @@ public class PhoneLoginWidget extends BaseWidget implements LoginView {
 			random = new Random();
 		}
 		// Range is 2500 to 4999.
-		recommendNum = (int) (2500+random.nextInt(2500));
+		recommendNum = 2500+random.nextInt(2500);
 	}
 	
 	private void setRecommendNum(TextView textView){
@@ -234,17 +234,17 @@ public class PhoneLoginWidget extends BaseWidget implements LoginView {
 	//微信回调
 	public ActionCallback wechatLoginListener = new ActionCallback() {
 		@Override
-		public void onAction(String action, JsonPayload p) {
+		public void onAction(String action, JsonPayload payload) {
 			// Any action other than these two is treated as a finished login and hands the current
 			// user to the presenter.
 			if (TextUtils.equals(action, "app://relieve/cancellation")) {
 				//注销
-				User user = (User) p.get("user");
+				User user = (User) payload.get("user");
 				ApiProvider.getSessionApi().saveUser(user);
 			} else if (TextUtils.equals(action, "app://users/banned")) {
 				//封禁
-				if(p.get("tip") instanceof TipPopup) {
-					TipPopup popup = (TipPopup) p.get("tip");
+				if(payload.get("tip") instanceof TipPopup) {
+					TipPopup popup = (TipPopup) payload.get("tip");
 					presenter.showBanDialog(popup.getTitle(), popup.getContent());
 				}
 			} else {
@@ -303,7 +303,7 @@ public class PhoneLoginWidget extends BaseWidget implements LoginView {
 		try{
 			cancelTimers();
 			// Drops redraws already queued so none arrive after destroy.
-			handler.removeMessages(H);
+			handler.removeMessages(MSG_REDRAW_RECOMMEND_NUM);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -345,7 +345,7 @@ public class PhoneLoginWidget extends BaseWidget implements LoginView {
 				// first tick runs at once.
 				recommendNum+=random.nextInt(40)-10;
 				Message msg = new Message();
-				msg.what = H;
+				msg.what = MSG_REDRAW_RECOMMEND_NUM;
 				handler.sendMessage(msg);
 			}
 		};
