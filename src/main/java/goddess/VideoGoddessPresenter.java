@@ -30,16 +30,16 @@ public class VideoGoddessPresenter extends UserPresenter<VideoGoddessView> {
     public void submitVideoGoddess() {
         ApiProvider.getWishApi().sendBase("video_goddess", new RequestDataCallback<BaseProtocol>() {
             @Override
-            public void dataCallback(BaseProtocol object) {
-                if (!checkCallbackData(object, true)) {
+            public void dataCallback(BaseProtocol reply) {
+                if (!checkCallbackData(reply, true)) {
                     return;
                 }
-                if (!object.isSuccess()) {
-                    view.showToast(object.getError_reason());
+                if (!reply.isSuccess()) {
+                    view.showToast(reply.getError_reason());
                 } else {
                     // The user is fetched again, so that a second tap finds the application under review.
                     loadUser();
-                    view.onVideoSubmitted(object);
+                    view.onVideoSubmitted(reply);
                 }
             }
         });

@@ -41,13 +41,13 @@ public class PersonalCenterPresenter extends BasePresenter {
     public void loadPersonalCenter() {
         model.fetchUserByPair("", "personal_center", new RequestDataCallback<User>() {
             @Override
-            public void dataCallback(User object) {
-                if (checkCallbackData(object, false)) {
-                    if (object.isSuccess()) {
-                        user = object;
-                        view.showUser(object);
+            public void dataCallback(User reply) {
+                if (checkCallbackData(reply, false)) {
+                    if (reply.isSuccess()) {
+                        user = reply;
+                        view.showUser(reply);
                     } else {
-                        view.showToast(object.getError_reason());
+                        view.showToast(reply.getError_reason());
                     }
                 }
                 view.requestDataFinish();

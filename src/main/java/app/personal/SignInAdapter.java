@@ -36,10 +36,7 @@ public class SignInAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
         // 取日期文案的第二个字符作为天数显示
         String dayText = signIn.getDay_text();
         if (!TextUtils.isEmpty(dayText)) {
-            String substring = dayText.substring(1);
-            char c = substring.charAt(0);
-            String day_text = String.valueOf(c);
-            holder.setTextIfNotNull(R.id.tv_day, day_text);
+            holder.setTextIfNotNull(R.id.tv_day, String.valueOf(dayText.charAt(1)));
         }
         container = (AnsenConstraintLayout) holder.findView(R.id.acl_container);
 

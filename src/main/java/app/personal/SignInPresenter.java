@@ -73,13 +73,13 @@ public class SignInPresenter extends BasePresenter {
     public void loadUser() {
         model.fetchUserByPair("", "personal_center", new RequestDataCallback<User>() {
             @Override
-            public void dataCallback(User object) {
-                if (checkCallbackData(object, false)) {
-                    if (object.isSuccess()) {
-                        user = object;
-                        view.showUser(object);
+            public void dataCallback(User reply) {
+                if (checkCallbackData(reply, false)) {
+                    if (reply.isSuccess()) {
+                        user = reply;
+                        view.showUser(reply);
                     } else {
-                        view.showToast(object.getError_reason());
+                        view.showToast(reply.getError_reason());
                     }
                 }
                 view.requestDataFinish();
@@ -197,8 +197,7 @@ public class SignInPresenter extends BasePresenter {
                         int num = result.getNum();
                         SignIn first = getSignIn(num - 1);
                         if (first != null) {
-                            String active_icon = first.getActive_icon();
-                            result.setActive_icon(active_icon);
+                            result.setActive_icon(first.getActive_icon());
                         }
                         view.showSignIn(result);
                     } else {

@@ -9,8 +9,6 @@ import com.app.model.net.RequestDataCallback;
 import com.app.model.protocol.AbilitiesP;
 import com.app.model.protocol.bean.RealPersonAuth;
 
-import java.util.ArrayList;
-
 import base.BasePresenter;
 import message.MessageListener;
 import mvp.BaseView;
@@ -29,7 +27,6 @@ public class RealPersonPresenter extends BasePresenter {
     }
 
     public RealPersonPresenter(RealPersonView view) {
-        new ArrayList<>();
         this.view = view;
         api = ApiProvider.getWishApi();
         // Closes the screen when an edit-profile message arrives; the listener returns false
