@@ -44,10 +44,9 @@ public final class RecordButton extends AppCompatButton implements RecordCallbac
         // down event they are stale.
         this.deltaY = (int) (event.getRawY() - this.downY);
         this.deltaX = (int) (event.getRawX() - this.downX);
-        // Action codes: 0 is down, 1 is up, 2 is move and 3 is cancel.
-        if (action != 0) {
-            if (action != 1) {
-                if (action == 2) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     // Hints only change after the finger moves more than 30 px on either axis.
                     if (Math.abs(this.deltaY) > 30 || Math.abs(this.deltaX) > 30) {
                         if (isTouchInArea(event.getRawX(), event.getRawY())) {
@@ -64,7 +63,7 @@ public final class RecordButton extends AppCompatButton implements RecordCallbac
                         }
                     }
                     return super.onTouchEvent(event);
-                } else if (action != 3) {
+                } else if (action != MotionEvent.ACTION_CANCEL) {
                     return super.onTouchEvent(event);
                 }
             }

@@ -3,6 +3,7 @@ package k.i.w.i.m.seenwho;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,9 +41,8 @@ public class SeenWhoFragmentKiwi extends BaseFragment implements SeenWhoView {
         this.recyclerView.setItemAnimator(null);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter gets whatever presenter this field holds at this point.
-        SeenWhoAdapter seenWhoAdapter = new SeenWhoAdapter(this.presenter);
-        this.adapter = seenWhoAdapter;
-        this.recyclerView.setAdapter(seenWhoAdapter);
+        this.adapter = new SeenWhoAdapter(this.presenter);
+        this.recyclerView.setAdapter(this.adapter);
     }
 
     @Override
@@ -71,9 +71,8 @@ public class SeenWhoFragmentKiwi extends BaseFragment implements SeenWhoView {
         if (visible) {
             loadData();
         }
-        SeenWhoAdapter seenWhoAdapter = this.adapter;
         // The adapter is stopped only on hiding, and only if it reports it is running.
-        if (seenWhoAdapter != null && !visible && seenWhoAdapter.isRunning()) {
+        if (this.adapter != null && !visible && this.adapter.isRunning()) {
             this.adapter.stop();
         }
     }
@@ -101,40 +100,36 @@ public class SeenWhoFragmentKiwi extends BaseFragment implements SeenWhoView {
         // The refresh and load-more state is closed first, so it ends even when the adapter is
         // missing.
         requestDataFinish(this.presenter.getListPage().isLastPaged());
-        SeenWhoAdapter seenWhoAdapter = this.adapter;
-        if (seenWhoAdapter == null) {
+        if (this.adapter == null) {
             return;
         }
         // A position of -1 means the whole list changed; any other value redraws one row.
         if (pos == -1) {
-            seenWhoAdapter.notifyDataSetChanged();
+            this.adapter.notifyDataSetChanged();
         } else {
-            seenWhoAdapter.notifyItemChanged(pos);
+            this.adapter.notifyItemChanged(pos);
         }
+        // The empty hint shows only when there is no data.
         if (empty) {
-            // 0 is View.VISIBLE and 8 is View.GONE, so the empty hint shows only when there is no
-            // data.
-            setVisibility(R.id.tv_empty, 0);
+            setVisibility(R.id.tv_empty, View.VISIBLE);
         } else {
-            setVisibility(R.id.tv_empty, 8);
+            setVisibility(R.id.tv_empty, View.GONE);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SeenWhoAdapter seenWhoAdapter = this.adapter;
-        if (seenWhoAdapter != null) {
-            seenWhoAdapter.release();
+        if (this.adapter != null) {
+            this.adapter.release();
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        SeenWhoAdapter seenWhoAdapter = this.adapter;
-        if (seenWhoAdapter != null) {
-            seenWhoAdapter.stop();
+        if (this.adapter != null) {
+            this.adapter.stop();
         }
     }
 }

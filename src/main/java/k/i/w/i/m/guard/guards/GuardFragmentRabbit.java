@@ -379,7 +379,7 @@ public class GuardFragmentRabbit extends BaseFragment implements GuardView, Gift
                 } else if (TextUtils.equals(item.getAction(), releaseGuardAction())) {
                     // The first request passes 0. A follow-up with 1 is sent only from
                     // dialogCallback, after showRemoveResult has shown its dialog.
-                    presenter.requestGuard(user.getId(), "my_guard", 0);
+                    presenter.requestGuard(user.getId(), GuardInfo.MY_GUARD, 0);
                 } else if (TextUtils.equals(item.getAction(), anonymousGuardAction())) {
                     presenter.updateAnonymous(user.getId(), 1);
                 } else if (TextUtils.equals(item.getAction(), releaseAnonymousGuardAction())) {
@@ -387,7 +387,7 @@ public class GuardFragmentRabbit extends BaseFragment implements GuardView, Gift
                 } else if (TextUtils.equals(item.getAction(), tailInfoAction())) {
                     presenter.getRouter().openUserDetail(user.getId());
                 } else if (TextUtils.equals(item.getAction(), deleteGuardAction())) {
-                    presenter.requestGuard(user.getId(), "guard_me", 0);
+                    presenter.requestGuard(user.getId(), GuardInfo.GUARD_ME, 0);
                 }
             }
         });
