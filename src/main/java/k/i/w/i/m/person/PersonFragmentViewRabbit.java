@@ -80,7 +80,7 @@ public class PersonFragmentViewRabbit extends BaseFragment implements SignInView
     public TextView nicknameView;
     public ImageView nobleIcon;
     public MenuAdapter menusAdapter;
-    public MenuAdapter bottomAdapter;
+    public MenuAdapter topMenusAdapter;
     public AutoSvgaImageView tagSvga;
     public SVGAImageView realPersonSvga;
     public Flow topFlow, bottomFlow;
@@ -458,8 +458,8 @@ public class PersonFragmentViewRabbit extends BaseFragment implements SignInView
                 menusAdapter.notifyDataSetChanged();
             }
 
-            if (bottomAdapter != null) {
-                bottomAdapter.notifyDataSetChanged();
+            if (topMenusAdapter != null) {
+                topMenusAdapter.notifyDataSetChanged();
             }
 
             // Uses the self background from the presenter's user detail. Without one, the info
@@ -501,15 +501,15 @@ public class PersonFragmentViewRabbit extends BaseFragment implements SignInView
     }
 
     @Override
-    public void showSignInList(SignInListP p) {
-        if (p == null) {
+    public void showSignInList(SignInListP signInListP) {
+        if (signInListP == null) {
             setVisibility(R.id.rl_sign_in, View.GONE);
         } else {
             setVisibility(R.id.rl_sign_in, View.VISIBLE);
             // Positions are zero-based, so a streak of 3 days scrolls to position 2.
-            signInList.scrollToPosition(p.getNum() - 1);
+            signInList.scrollToPosition(signInListP.getNum() - 1);
             topTipView.setHtmlText(new HtmlBuilder().append("已连续签到   ", "#333333", DisplayHelper.dp2px(13))
-                    .append(p.getNum() + "", "#E91E63", DisplayHelper.dp2px(13))
+                    .append(signInListP.getNum() + "", "#E91E63", DisplayHelper.dp2px(13))
                     .append("天", "#E91E63", DisplayHelper.dp2px(13))
                     .toString()
             );
@@ -553,11 +553,11 @@ public class PersonFragmentViewRabbit extends BaseFragment implements SignInView
         menusList.setAdapter(menusAdapter);
 
         // The adapter created with true is the one attached to the top menu list.
-        bottomAdapter = new MenuAdapter(presenter, true);
+        topMenusAdapter = new MenuAdapter(presenter, true);
         topMenusList.setLayoutManager(new WGridLayoutManager(getContext(), 4, GridLayoutManager.VERTICAL, false));
         topMenusList.setItemAnimator(null);
         topMenusList.setHasFixedSize(true);
-        topMenusList.setAdapter(bottomAdapter);
+        topMenusList.setAdapter(topMenusAdapter);
 
         signInList.setLayoutManager(new WLinearLayoutManager(getContext(), LinearLayout.HORIZONTAL, false));
         signInList.setAdapter(signInAdapter);
@@ -640,12 +640,12 @@ public class PersonFragmentViewRabbit extends BaseFragment implements SignInView
     }
 
     @Subscribe
-    public void onEventMainThread(Integer param) {
+    public void onEventMainThread(Integer event) {
         // Comparing the Integer with an int literal unboxes it, so any Integer holding 38 or 37
         // matches. Other values, such as 63, are ignored here.
-        if (param == 38) {
+        if (event == 38) {
             setVisibility(R.id.tv_fans_tip, View.INVISIBLE);
-        } else if (param == 37) {
+        } else if (event == 37) {
             setVisibility(R.id.tv_fans_tip, View.VISIBLE);
         }
     }

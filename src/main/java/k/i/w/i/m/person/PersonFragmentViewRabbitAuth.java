@@ -161,21 +161,21 @@ public class PersonFragmentViewRabbitAuth extends BaseFragment implements Person
             if (v.getId() == R.id.tv_profile ||
                     v.getId() == R.id.iv_avatar ||
                     v.getId() == R.id.cl_info) {//个人资料
-                ((PersonalCenterPresenter) presenter).getRouter().openProfile(((PersonalCenterPresenter) presenter).getUserOrDefault().getId());
+                presenter.getRouter().openProfile(presenter.getUserOrDefault().getId());
             } else if (v.getId() == R.id.tv_follow || v.getId() == R.id.tv_follow_count) {//我的关注
-                ((PersonalCenterPresenter) presenter).getRouter().openFragment("follow_fragment");
+                presenter.getRouter().openFragment("follow_fragment");
             } else if (v.getId() == R.id.tv_fans || v.getId() == R.id.tv_fans_count) {//我的粉丝
-                ((PersonalCenterPresenter) presenter).getRouter().openFragment("fans_fragment");
+                presenter.getRouter().openFragment("fans_fragment");
             } else if (v.getId() == R.id.tv_friends || v.getId() == R.id.tv_friends_count) {//我的朋友
-                ((PersonalCenterPresenter) presenter).getRouter().openFragment("friends_fragment");
+                presenter.getRouter().openFragment("friends_fragment");
             } else if (v.getId() == R.id.tv_real_name_auth) {//实名认证
-                ((PersonalCenterPresenter) presenter).getRouter().openRealNameAuth();
+                presenter.getRouter().openRealNameAuth();
             } else if (v.getId() == R.id.tv_service) {//服务
-                ((PersonalCenterPresenter) presenter).getRouter().openService(2);
+                presenter.getRouter().openService(2);
             } else if (v.getId() == R.id.tv_my_dynamic) {//我的动态
-                ((PersonalCenterPresenter) presenter).getRouter().openMyDynamic();
+                presenter.getRouter().openMyDynamic();
             } else if (v.getId() == R.id.ll_setting) {//设置
-                ((PersonalCenterPresenter) presenter).getRouter().openSettings();
+                presenter.getRouter().openSettings();
             }
         }
     };
@@ -184,20 +184,20 @@ public class PersonFragmentViewRabbitAuth extends BaseFragment implements Person
      * 刷新数据
      */
     @Override
-    public void showUser(final User u) {
+    public void showUser(final User user) {
         // Nothing is drawn when no user is given or the fragment is no longer attached.
-        if (u == null || !isAdded()) {
+        if (user == null || !isAdded()) {
             return;
         }
-        setText(R.id.tv_nickname, u.getNickname());
-        displayImageWithCacheable(R.id.iv_avatar, u.getAvatar_url(), R.mipmap.icon_default_avatar);
-        UidTagView uid_tag_view = (UidTagView) findViewById(R.id.uid_tag_view);
-        uid_tag_view.setShowUid(true);
-        uid_tag_view.setShowTag(true);
-        uid_tag_view.setUser(u);
-        setText(R.id.tv_follow_count, u.getMy_follow_num());
-        setText(R.id.tv_fans_count, u.getFollow_me_num());
-        setText(R.id.tv_friends_count, u.getFriend_num());
+        setText(R.id.tv_nickname, user.getNickname());
+        displayImageWithCacheable(R.id.iv_avatar, user.getAvatar_url(), R.mipmap.icon_default_avatar);
+        UidTagView uidTagView = (UidTagView) findViewById(R.id.uid_tag_view);
+        uidTagView.setShowUid(true);
+        uidTagView.setShowTag(true);
+        uidTagView.setUser(user);
+        setText(R.id.tv_follow_count, user.getMy_follow_num());
+        setText(R.id.tv_fans_count, user.getFollow_me_num());
+        setText(R.id.tv_friends_count, user.getFriend_num());
         // The background is replaced only when a non-empty URL is present. Otherwise the current
         // image stays.
         if (presenter.getUserOrDefault() != null && !TextUtils.isEmpty(presenter.getUserOrDefault().getSelf_bg_url())) {

@@ -218,7 +218,7 @@ public class VideoGoddessWidgetRabbit extends BaseWidget implements VideoGoddess
         }
 
         @Override
-        public void onConfirm(String cancel, String cancelTwo) {
+        public void onConfirm(String content, String value) {
             finish();
         }
     };

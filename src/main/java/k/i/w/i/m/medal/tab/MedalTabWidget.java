@@ -154,9 +154,9 @@ public class MedalTabWidget extends BaseWidget implements MedalTabView {
         loadLayout(R.layout.widget_medal_tab);
         StatusBarHelper.setStatusBarColor(getActivity(), android.R.color.transparent, true);
         StatusBarHelper.setStatusBarDarkMode(getActivity());
-        View content_view = findViewById(R.id.layout_title);
-        content_view.setBackgroundColor(getResources().getColor(R.color.picture_color_transparent));
-        StatusBarHelper2.getInstance().fitStatusBar(getActivity(), content_view);
+        View titleLayout = findViewById(R.id.layout_title);
+        titleLayout.setBackgroundColor(getResources().getColor(R.color.picture_color_transparent));
+        StatusBarHelper2.getInstance().fitStatusBar(getActivity(), titleLayout);
         tabLayout = (SlidingTabLayout) findViewById(R.id.slidingTabLayout);
         pager = (ViewPager) findViewById(R.id.viewpager);
     }
