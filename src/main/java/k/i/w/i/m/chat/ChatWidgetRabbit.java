@@ -180,7 +180,7 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
     //消息和 输入框
     public RecyclerView messageList;
     public ChatAdapter chatAdapter;
-    public ChatFooterAdapter dataObserver;
+    public ChatFooterAdapter footerAdapter;
     public RecyclerView quickReplyList;
     public ChatQuickReplyAdapter quickReplyAdapter;
 
@@ -396,11 +396,11 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
     }
 
     @Override
-    public void updateTitle(User si) {
-        if (!Util.isActivityUseable(getActivity()) || si == null) {
+    public void updateTitle(User user) {
+        if (!Util.isActivityUseable(getActivity()) || user == null) {
             return;
         }
-        setText(R.id.txt_top_center, si.getShowName());
+        setText(R.id.txt_top_center, user.getShowName());
     }
 
     @Override
@@ -629,9 +629,9 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
     }
 
     @Override
-    public void setRedPacketProgress(RedPacketProgress status) {
+    public void setRedPacketProgress(RedPacketProgress progress) {
         if (chatInput != null) {
-            chatInput.setSbRedPackage(status);
+            chatInput.setSbRedPackage(progress);
         }
     }
 
@@ -1253,11 +1253,11 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
 
     public ChatInput2.Callback chatInputListener = new ChatInput2.Callback() {
         @Override
-        public void onSendText(int mTime, String url, String path) {
+        public void onSendText(int time, String content, String path) {
             if (ClickGuard.isFastClick()) {
                 return;
             }
-            presenter.sendTextMessage(url);
+            presenter.sendTextMessage(content);
             if (chatInput != null) {
                 chatInput.getEtContent().setText("");
             }
@@ -1265,8 +1265,8 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
         }
 
         @Override
-        public void onSendEmoticon(EmoticonImage param) {
-            presenter.sendEmoticon(param);
+        public void onSendEmoticon(EmoticonImage emoticon) {
+            presenter.sendEmoticon(emoticon);
         }
 
         @Override
@@ -1307,8 +1307,8 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
         }
 
         @Override
-        public void onKeyboardChanged(boolean needHideLiveCard) {
-            if (needHideLiveCard) {
+        public void onKeyboardChanged(boolean shown) {
+            if (shown) {
                 showQuickReplyList();
             } else {
                 setVisibility(quickReplyList, false);
@@ -1546,8 +1546,8 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
     @Override
     public void onDataChanged(boolean loadMore) {
         final boolean atBottom = isScrolledToBottom();
-        if (dataObserver != null) {
-            dataObserver.notifyDataSetChanged();
+        if (footerAdapter != null) {
+            footerAdapter.notifyDataSetChanged();
         }
         if (atBottom && loadMore) {
             scheduleScroll(300);
@@ -1668,14 +1668,14 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
             topTagLayout.removeAllViews();
             for (int i = 0; i < chatTopTags.size(); i++) {
                 String tag = chatTopTags.get(i);
-                ImageView mImageView = new ImageView(getContext());
+                ImageView tagImage = new ImageView(getContext());
                 ViewGroup.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DisplayHelper.dp2px(16));
                 if (i != 0) {
                     ((LinearLayout.LayoutParams) params).leftMargin = DisplayHelper.dp2px(5);
                 }
-                mImageView.setLayoutParams(params);
-                imageLoader.displayImage(tag, mImageView);
-                topTagLayout.addView(mImageView);
+                tagImage.setLayoutParams(params);
+                imageLoader.displayImage(tag, tagImage);
+                topTagLayout.addView(tagImage);
             }
 
         }
@@ -1909,7 +1909,7 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
                 presenter.getRouter().openUserDetail(presenter.getOtherUserId());
             } else if (TextUtils.equals(menu.getAction(), "setting_top")) {
                 presenter.toggleTop(chatListItem);
-            } else if (TextUtils.equals(("add_remark"), menu.getAction())) {
+            } else if (TextUtils.equals("add_remark", menu.getAction())) {
                 if (presenter.getOtherUser() == null) {
                     return;
                 }
@@ -1918,7 +1918,7 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
                 }
                 remarkDialog.setListener(remarkDialogListener);
                 remarkDialog.show();
-            } else if (TextUtils.equals(("feed_forbidden"), menu.getAction())) {
+            } else if (TextUtils.equals("feed_forbidden", menu.getAction())) {
                 int newSealType = (Integer) menu.getData();
                 presenter.setFeedForbidden(newSealType == 1 ? 0 : 1);
             }
@@ -2046,8 +2046,8 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
         }
 
         @Override
-        public void onGiftEvent(Gift param, String param2) {
-            GiftListenerDefaults.onGiftEvent(this, param, param2);
+        public void onGiftEvent(Gift gift, String event) {
+            GiftListenerDefaults.onGiftEvent(this, gift, event);
         }
     };
 
@@ -2108,8 +2108,8 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
         WsTipView tipView = (WsTipView) findViewById(R.id.view_ws_tip);
 
         chatInput = (ChatInput2) findViewById(R.id.chat_input);
-        RecyclerView rv_image = (RecyclerView) findViewById(R.id.rv_image);
-        chatInput.setRvImage(rv_image);
+        RecyclerView imageList = (RecyclerView) findViewById(R.id.rv_image);
+        chatInput.setRvImage(imageList);
         presenter.setChatVisible(false);
         ClientConfigP config = presenter.getClientConfig();
         if (config != null) {
@@ -2235,8 +2235,8 @@ public class ChatWidgetRabbit extends BaseWidget implements ChatView, FastReplyV
         giftView.init(mActivity, presenter.getOtherUserId(),null,false);
         giftView.setFr("chat");
         chatAdapter = new ChatAdapter(getContext(), presenter);
-        dataObserver = new ChatFooterAdapter(presenter);
-        concatAdapter = new ConcatAdapter(chatAdapter, dataObserver);
+        footerAdapter = new ChatFooterAdapter(presenter);
+        concatAdapter = new ConcatAdapter(chatAdapter, footerAdapter);
         messageList.setAdapter(concatAdapter);
         messageList.addOnLayoutChangeListener(layoutChangeListener);
         chatInput.init(getActivity(), FileUtil.getImageCachePath());

@@ -94,7 +94,7 @@ public class ChatListFragmentAuth extends BaseFragment
     }
 
     @Override
-    public void hideWsTip(int typ) {
+    public void hideWsTip(int type) {
         if (tipView != null) {
             tipView.setVisibility(View.GONE);
         }
@@ -108,12 +108,12 @@ public class ChatListFragmentAuth extends BaseFragment
         Context context = getContext();
         boolean notify = context != null
                 && NotificationManagerCompat.from(getContext()).areNotificationsEnabled();
-        boolean floatPermission = BaseUtil.isOpenBatteryOptimization(getContext());
-        boolean isNotificationsEnabled = Settings.canDrawOverlays(getContext());
+        boolean batteryOptimization = BaseUtil.isOpenBatteryOptimization(getContext());
+        boolean floatPermission = Settings.canDrawOverlays(getContext());
         boolean backAuthority = SPManager.getInstance().getBoolean("back_authority_setting", false);
 
         int status = 0;
-        if (notify && floatPermission && isNotificationsEnabled && backAuthority) {
+        if (notify && batteryOptimization && floatPermission && backAuthority) {
             status = 1;
         }
         presenter.updatePermissionStatus(status, notify ? 1 : 0);
@@ -255,13 +255,13 @@ public class ChatListFragmentAuth extends BaseFragment
         }
         final ChatOptionsDialog dialog = new ChatOptionsDialog(getContext(), getString(R.string.chat_delete_confirm, chatItem.getShowName()), "delete", new ChatOptionsDialog.ChatOptionsListener() {
             @Override
-            public void onConfirm(String resMsg, String code) {
+            public void onConfirm(String type, String value) {
                 // Deleting happens only on confirm; cancel leaves the chat untouched.
                 presenter.deleteChat(chatItem);
             }
 
             @Override
-            public void onCancel(String resMsg) {
+            public void onCancel(String type) {
             }
         });
         dialog.show();
