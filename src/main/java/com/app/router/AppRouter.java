@@ -66,23 +66,23 @@ public class AppRouter extends HttpApi implements AppNavigator {
 
     // ROUTES entries are added by the areas whose screens exist (url path without "url://m/").
     static {
-        // settings and about us (h5): pages the app has no screen for open in the browser
+        // settings and about us: pages the app has no screen for open in the browser
         ROUTES.put("users/cancel", AppRouter::openWeb);
         ROUTES.put("product_channels/agree", AppRouter::openWeb);
         ROUTES.put("product_channels/privacy", AppRouter::openWeb);
-        // me tab menus (h4), 客服, the feed's love stories: web pages of the server
+        // me tab menus, 客服, the feed's love stories: web pages of the server
         for (String page : new String[]{"products/bills", "invitation", "tasks", "products/mount", "users/my_noble", "products/diamond",
                 "service", "love_stories"}) {
             ROUTES.put(page, AppRouter::openWeb);
         }
-        // TV wall (h9): the home tab's TV strip and top menu
+        // TV wall: the home tab's TV strip and top menu
         ROUTES.put("television", uri -> INSTANCE.openActivity("z.y.c.television.fuck.TelevisionsActivity", null));
-        // relations (h15): me tab menus, the intimacy rule (a web page of the server)
+        // relations: me tab menus, the intimacy rule (a web page of the server)
         ROUTES.put("users/dear_friends", uri -> INSTANCE.openActivity("k.i.w.i.m.assemble.activity.DearFriendActivityRabbit", null));
         ROUTES.put("users/blacklist", uri -> INSTANCE.openActivity("k.i.w.i.m.assemble.activity.BlackListActivityRabbit", null));
         ROUTES.put("users/visitors", uri -> INSTANCE.openActivity("k.i.w.i.m.seenwho.SeenWhoActivityKiwi", null));
         ROUTES.put("intimacy/rule", AppRouter::openWeb);
-        // my verification and video goddess (h16): their screens; the verification pages are web pages of the server
+        // my verification and video goddess: their screens; the verification pages are web pages of the server
         ROUTES.put("users/auth", uri -> INSTANCE.openActivity("k.i.w.i.m.assemble.activity.MyAuthActivityRabbit", null));
         ROUTES.put("users/video_goddess", uri -> INSTANCE.openActivity("k.i.w.i.m.assemble.activity.VideoGoddessActivityRabbit", null));
         for (String page : new String[]{"users/real_person", "users/real_name", "users/bind_mobile", "users/cover_video", "users/album"}) {
@@ -91,21 +91,21 @@ public class AppRouter extends HttpApi implements AppNavigator {
         // family home, group-chat square (me tab menus)
         ROUTES.put("families", uri -> INSTANCE.openFamilyPage());
         ROUTES.put("groups", uri -> INSTANCE.openActivity("k.i.w.i.m.assemble.activity.GroupChatListActivity", null));
-        // my guards and who guards me (me tab menu, h17)
+        // my guards and who guards me (me tab menu)
         ROUTES.put("guards", uri -> INSTANCE.openActivity("k.i.w.i.m.assemble.activity.GuardActivity", null));
-        // live room managers and muted users, the voice room's share card (h25)
+        // live room managers and muted users, the voice room's share card
         ROUTES.put("live/managers", uri -> INSTANCE.openUserManage(uri.getQueryParameter("room_id"), "manger"));
         ROUTES.put("live/banned", uri -> INSTANCE.openUserManage(uri.getQueryParameter("room_id"), "banned"));
         ROUTES.put("voice_room", uri -> INSTANCE.openActivity("com.module.voiceroom.VoiceRoomActivity", uri.getQueryParameter("room_id")));
-        // my dynamics (me tab) and a user's dynamics (user detail, h14)
+        // my dynamics (me tab) and a user's dynamics (user detail)
         ROUTES.put("users/dynamics", uri -> {
             if (uri.getQueryParameter("user_id") == null) INSTANCE.openMyDynamic();
             else INSTANCE.openActivity(isAuth() ? "k.i.w.i.m.assemble.auth.UserDynamicActivityAuth"
                     : "k.i.w.i.m.assemble.activity.UserDynamicActivity", uri.getQueryParameter("user_id"));
         });
-        // speed dating (J10): the home tab's 视频速配/语音速配 menus
+        // speed dating: the home tab's 视频速配/语音速配 menus
         ROUTES.put("speed_dating", uri -> INSTANCE.openActivity("k.i.w.i.m.speeddating.SpeedDatingActivityRabbit", uri.getQueryParameter("type")));
-        // notices on my dynamics (me tab menu, h19)
+        // notices on my dynamics (me tab menu)
         ROUTES.put("dynamics/notify", uri -> INSTANCE.openDynamicNotify());
     }
 
@@ -233,7 +233,7 @@ public class AppRouter extends HttpApi implements AppNavigator {
         openUrl("url://m/service?type=" + type);
     }
 
-    /** A user's detail page (me tab, h4). */
+    /** A user's detail page (me tab). */
     public void openUserDetail(int userId) {
         openActivity("k.i.w.i.m.assemble.activity.UserDetailActivityRabbit", String.valueOf(userId));
     }
@@ -295,7 +295,7 @@ public class AppRouter extends HttpApi implements AppNavigator {
         RuntimeData.getInstance().getCurrentActivity().startActivityForResult(intent, 25);
     }
 
-    /** The chat with form's user, in the flavour's chat screen (message list, h11). */
+    /** The chat with form's user, in the flavour's chat screen (message list). */
     public void openChat(UserForm form) {
         boolean auth = "auth".equals(SPManager.getInstance().getString("flavour", "rabbit"));
         if (form.userid == 1) {   // the system's conversation: its messages to me
@@ -378,7 +378,7 @@ public class AppRouter extends HttpApi implements AppNavigator {
         openActivity("com.module.phonelogin.PhoneLoginActivity", null);
     }
 
-    /** One-key (carrier) login: its stand-in always fails, the reason is shown. */
+    /** One-key (carrier) login: it always fails in this build, the reason is shown. */
     public void startOneKeyLogin() {
         onekey.OneKeyLogin.login(context(), this::showMessage);
     }

@@ -93,7 +93,7 @@ public class SVGAImageView extends com.opensource.svgaplayer.SVGAImageView {
         }, delay);
     }
 
-    /** The images shown in the animation's named slots (key -> url); the stand-in keeps them. */
+    /** The images shown in the animation's named slots (key -> url); they are only kept here. */
     public void setDynamicImages(java.util.HashMap<String, String> images, boolean clear) {
         dynamicImages = images;
     }
