@@ -11,8 +11,8 @@ public final class InputMethodManagerKt {
     /**
      * Gets an InputMethodManager from the given context, looked up by its class.
      */
-    public static final InputMethodManager getInputMethodManager(Context $this$inputMethodManager) {
-        Intrinsics.checkNotNullParameter($this$inputMethodManager,"$this$inputMethodManager");
-        return ContextCompat.getSystemService($this$inputMethodManager, InputMethodManager.class);
+    public static final InputMethodManager getInputMethodManager(Context context) {
+        Intrinsics.checkNotNullParameter(context,"context");
+        return ContextCompat.getSystemService(context, InputMethodManager.class);
     }
 }

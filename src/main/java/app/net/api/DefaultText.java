@@ -6,8 +6,7 @@ public final class DefaultText {
      * accepted.
      */
     public static String defaultValue(AppService appService) {
-        String result = "";
-        return result;
+        return "";
     }
 
 }

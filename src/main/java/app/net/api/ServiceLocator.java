@@ -13,9 +13,9 @@ public class ServiceLocator {
 
 
     /**
-     * x is passed to ImageLoaderProvider unchanged, with no range check here.
+     * defaultResId is passed to ImageLoaderProvider unchanged, with no range check here.
      */
-    public static ImageLoader getAdapter(int x) {
-        return provider.ImageLoaderProvider.getLoader(x);
+    public static ImageLoader getAdapter(int defaultResId) {
+        return provider.ImageLoaderProvider.getLoader(defaultResId);
     }
 }

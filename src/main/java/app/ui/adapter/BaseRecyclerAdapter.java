@@ -67,8 +67,7 @@ public abstract class BaseRecyclerAdapter<K extends BaseViewHolder> extends Recy
     public K createViewHolderForLayout(ViewGroup parent, int layoutId) {
 
         View view = inflateView(layoutId, parent);
-        K holder = createHolderFromView(view);
-        return holder;
+        return createHolderFromView(view);
     }
 
     public abstract int getLayoutId();
@@ -78,8 +77,7 @@ public abstract class BaseRecyclerAdapter<K extends BaseViewHolder> extends Recy
     }
 
     public View inflateView(int layoutId, ViewGroup parent) {
-        View view = inflater.inflate(layoutId, parent, false);
-        return view;
+        return inflater.inflate(layoutId, parent, false);
     }
 
     /**
@@ -146,8 +144,7 @@ public abstract class BaseRecyclerAdapter<K extends BaseViewHolder> extends Recy
             if (holderClass.isMemberClass() && !Modifier.isStatic(holderClass.getModifiers())) {
                 Constructor construct = holderClass.getDeclaredConstructor(holderClass.getDeclaringClass(), View.class);
                 construct.setAccessible(true);
-                BaseRecyclerAdapter instance = this;
-                holder = (K) construct.newInstance(instance, view);
+                holder = (K) construct.newInstance(this, view);
             } else {
                 Constructor construct = holderClass.getDeclaredConstructor(View.class);
                 construct.setAccessible(true);

@@ -15,8 +15,6 @@ import com.app.base.R;
 import com.app.views.HtmlTextView;
 import com.app.views.LevelView;
 
-import java.util.LinkedHashSet;
-
 import effects.ViewEffects;
 import base.ImageLoader;
 
@@ -34,8 +32,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public BaseViewHolder(View itemView) {
         super(itemView);
-        new LinkedHashSet<>();
-        new LinkedHashSet<>();
         imageLoader = new ImageLoader(-1);
     }
 
