@@ -61,18 +61,18 @@ public abstract class UserPresenter<V extends BaseView> extends BasePresenter {
     private RequestDataCallback<User> callback(final boolean update) {
         return new RequestDataCallback<User>() {
             @Override
-            public void dataCallback(User object) {
-                if (!checkCallbackData(object, true)) {
+            public void dataCallback(User reply) {
+                if (!checkCallbackData(reply, true)) {
                     return;
                 }
-                if (!object.isSuccess()) {
-                    view.showToast(object.getError_reason());
+                if (!reply.isSuccess()) {
+                    view.showToast(reply.getError_reason());
                 } else {
-                    user = object;
+                    user = reply;
                     if (update) {
-                        onUpdated(object);
+                        onUpdated(reply);
                     } else {
-                        onUser(object);
+                        onUser(reply);
                     }
                 }
             }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -256,7 +255,7 @@ public class BaseFragment extends Fragment implements BaseView, OnRefreshLoadMor
         if (imagePresenter == null) {
             imagePresenter = new ImageLoader();
         }
-        imagePresenter.loadImage(url, (ImageView) findViewById(viewId), defaultResId);
+        imagePresenter.loadImage(url, findViewById(viewId), defaultResId);
     }
 
     /** Redraws the list of adapter, when there is one. */

@@ -121,7 +121,7 @@ public class BaseWidget extends CoreWidget implements BaseView, OnRefreshLoadMor
 
     /** Shows the image at url in the ImageView viewId, with defaultResId (or -1) meanwhile. */
     public void displayImageWithCacheable(int viewId, String url, int defaultResId) {
-        imagePresenter.loadImage(url, (ImageView) findViewById(viewId), defaultResId);
+        imagePresenter.loadImage(url, findViewById(viewId), defaultResId);
     }
 
     // ----- BaseView

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class SpaceItemDecorationK extends RecyclerView.ItemDecoration {
     private final int right;
     private final int top;
-    private final int space;
+    private final int bottom;
 
     public SpaceItemDecorationK(int space) {
         this(0, 0, space);
@@ -18,13 +18,13 @@ public class SpaceItemDecorationK extends RecyclerView.ItemDecoration {
     public SpaceItemDecorationK(int right, int top, int bottom) {
         this.right = right;
         this.top = top;
-        this.space = bottom;
+        this.bottom = bottom;
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.right = right;
         outRect.top = top;
-        outRect.bottom = space;
+        outRect.bottom = bottom;
     }
 }

@@ -12,10 +12,10 @@ public class RequestDataCallback<T> {
     public RequestDataCallback(boolean showProgress, boolean showError, Object owner) {
     }
 
-    public void dataCallback(T obj) {
+    public void dataCallback(T data) {
     }
 
-    public void dataCallback(int flag, T obj) {
-        dataCallback(obj);
+    public void dataCallback(int flag, T data) {
+        dataCallback(data);
     }
 }
