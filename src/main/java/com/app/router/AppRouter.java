@@ -1,7 +1,5 @@
 package com.app.router;
 
-import static impl.HttpApi.context;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -211,8 +209,7 @@ public class AppRouter extends HttpApi implements AppNavigator {
 
     /** The likes and comments on my dynamics, in the flavour's notice screen. */
     public void openDynamicNotify() {
-        boolean auth = "auth".equals(SPManager.getInstance().getString("flavour", "rabbit"));
-        openActivity(auth ? "k.i.w.i.m.assemble.auth.DynamicNotifyActivityAuth"
+        openActivity(isAuth() ? "k.i.w.i.m.assemble.auth.DynamicNotifyActivityAuth"
                 : "k.i.w.i.m.assemble.activity.DynamicNotifyActivityRabbit", null);
     }
 
@@ -223,8 +220,7 @@ public class AppRouter extends HttpApi implements AppNavigator {
 
     /** The flavour's publish screen on the topic (topic square). */
     public void openCreatePage(TopicSquare topic) {
-        boolean auth = "auth".equals(SPManager.getInstance().getString("flavour", "rabbit"));
-        openActivity(auth ? "k.i.w.i.m.assemble.activity.CreateDynamicActivityRabbitAuth"
+        openActivity(isAuth() ? "k.i.w.i.m.assemble.activity.CreateDynamicActivityRabbitAuth"
                 : "k.i.w.i.m.assemble.activity.CreateDynamicActivityRabbit", topic);
     }
 
@@ -297,7 +293,7 @@ public class AppRouter extends HttpApi implements AppNavigator {
 
     /** The chat with form's user, in the flavour's chat screen (message list). */
     public void openChat(UserForm form) {
-        boolean auth = "auth".equals(SPManager.getInstance().getString("flavour", "rabbit"));
+        boolean auth = isAuth();
         if (form.userid == 1) {   // the system's conversation: its messages to me
             openActivity(auth ? "k.i.w.i.m.assemble.auth.SystemChatActivityRabbitAuth"
                     : "k.i.w.i.m.assemble.activity.SystemChatActivityRabbit", null);
