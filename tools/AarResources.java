@@ -110,7 +110,7 @@ public class AarResources {
         }
         Files.writeString(work.resolve("aapt-command.txt"), String.join(" ", cmd) + "\n");
         run(cmd);
-        // the app's R is not final: the hand R classes of the first commit extend it
+        // the app's R is not final: the hand-written R classes extend it
         Path appR = gen.resolve(appPackage.replace('.', '/')).resolve("R.java");
         Files.writeString(appR, Files.readString(appR).replaceFirst("public final class R", "public class R"));
     }

@@ -74,13 +74,13 @@ public class StubServer {
         this.state = state;
     }
 
-    /** Starts on 127.0.0.1:port (0 = a free port) with the seed data and every area's endpoints. */
+    /** Starts on 127.0.0.1:port (0 = a free port) with the seed data and the endpoints of every endpoint class. */
     public static StubServer start(int port) throws Exception {
         String seed = System.getProperty("seed", "stubs/server/seed.json");
         JsonObject state = JsonParser.parseString(Files.readString(Paths.get(seed))).getAsJsonObject();
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         StubServer server = new StubServer(http, state);
-        // each area registers its endpoints here, one line each
+        // each endpoint class registers its endpoints
         UserEndpoints.register(server);
         PersonEndpoints.register(server);
         LoginEndpoints.register(server);

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * The launcher: a tab bar (home, dynamics, mailbox, me) over the tab's fragment. The "flavour"
- * setting ("rabbit" or "auth") picks the fragments; a tab shows when its fragment is in the build.
+ * setting ("rabbit" or "auth") picks the fragments; a tab shows when the flavour has a fragment for it.
  */
 public class MainActivity extends BaseActivity {
 
@@ -38,8 +38,7 @@ public class MainActivity extends BaseActivity {
     private int currentTab = -1;
 
     /**
-     * The fragment of a tab in the flavour, or null while that fragment is not in the build.
-     * Each area joins its tab here with a case (TAB_HOME, TAB_DYNAMIC, TAB_MAILBOX, TAB_ME).
+     * The fragment of a tab in the flavour, or null for no such tab.
      */
     private Fragment createFragment(int tab) {
         switch (tab) {
@@ -49,10 +48,10 @@ public class MainActivity extends BaseActivity {
                 return auth ? new k.i.w.i.m.dynamiclist_auth.DynamicFragmentRabbitAuth() : new k.i.w.i.m.dynamiclist.DynamicTabFragmentRabbit();
             case TAB_MAILBOX:
                 return new k.i.w.i.m.chat.auth.list.MailboxFragmentAuth();
-            default:
-                return null;
             case TAB_ME:
                 return auth ? new k.i.w.i.m.person.PersonFragmentViewRabbitAuth() : new k.i.w.i.m.person.PersonFragmentViewRabbit();
+            default:
+                return null;
         }
     }
 

@@ -27,7 +27,7 @@ public class MainActivityTest extends SettingTestBase {
     private static final int[] TABS = {R.id.tv_tab_home, R.id.tv_tab_dynamic, R.id.tv_tab_mailbox, R.id.tv_tab_me};
 
     @Test
-    public void tabBarSwitchesBetweenTheTabsThatAreIn() {
+    public void tabBarSwitchesBetweenTheTabs() {
         switchTabs("rabbit");
     }
 
