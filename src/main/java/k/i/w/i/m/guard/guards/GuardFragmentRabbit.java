@@ -2,7 +2,7 @@ package k.i.w.i.m.guard.guards;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import json.JsonUtil;
+import com.alibaba.fastjson.JSON;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -340,7 +340,7 @@ public class GuardFragmentRabbit extends BaseFragment implements GuardView, Gift
                 if (guardInfo == null) return;
                 // Copies fields between the two beans by their JSON names. Only properties named
                 // alike in GuardInfo and User, the id included, reach the menu's User.
-                User user = JsonUtil.parseObject(JsonUtil.toJSONString(guardInfo), User.class);
+                User user = JSON.parseObject(JSON.toJSONString(guardInfo), User.class);
                 showUserMenu(user);
             }
         }
