@@ -1,8 +1,8 @@
 package callback;
 
-import payload.JsonPayload;
+import com.alibaba.fastjson.JSONObject;
 
 /** Callback for an action such as a third-party login result. */
 public interface ActionCallback {
-    void onAction(String action, JsonPayload payload);
+    void onAction(String action, JSONObject payload);
 }

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import callback.ActionCallback;
-import payload.JsonPayload;
+import com.alibaba.fastjson.JSONObject;
 
 import com.app.model.RuntimeData;
 import com.app.model.net.RequestDataCallback;
@@ -79,7 +79,7 @@ public abstract class HttpApi {
     protected void postAction(String path, ActionCallback cb, Object... params) {
         EXECUTOR.execute(() -> {
             JsonObject reply = call(path, JsonObject.class, false, params);
-            JsonPayload payload = new JsonPayload();
+            JSONObject payload = new JSONObject();
             for (Map.Entry<String, JsonElement> e : reply.entrySet()) payload.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
             if (cb != null) MAIN.post(() -> cb.onAction(path, payload));
         });

@@ -1,13 +1,13 @@
 package app.analytics;
 
-import payload.JsonPayload;
+import com.alibaba.fastjson.JSONObject;
 
 public class JsonAnalytics extends AnalyticsSink {
 
-    private JsonPayload json;
+    private JSONObject json;
 
     public JsonAnalytics() {
-        json = new JsonPayload();
+        json = new JSONObject();
         // Every payload starts with "ver" set to 6.
         this.putVersion();
     }

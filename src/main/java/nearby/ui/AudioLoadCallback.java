@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.ui.adapter.BaseViewHolder;
 import audio.AudioPlayer;
 import callback.ActionCallback;
-import payload.JsonPayload;
+import com.alibaba.fastjson.JSONObject;
 
 import com.ansen.shape.AnsenImageView;
 import com.app.svga.SVGAImageView;
@@ -27,7 +27,7 @@ public class AudioLoadCallback implements ActionCallback {
     }
 
     @Override
-    public void onAction(String path, JsonPayload response) {
+    public void onAction(String path, JSONObject response) {
         // An empty path means nothing was downloaded, so nothing plays.
         if (!TextUtils.isEmpty(path)) {
             final SVGAImageView svgaPlay = holder.findView(R.id.svga_audio_play);

@@ -1,6 +1,6 @@
 package app.tv.feed;
 
-import payload.JsonPayload;
+import com.alibaba.fastjson.JSONObject;
 
 import com.app.model.net.RequestDataCallback;
 import com.app.model.protocol.TelevisionsListP;
@@ -210,7 +210,7 @@ public final class TelevisionsPresenter extends BasePresenter {
         }
         ApiProvider.getImageApi().uploadProgress(photoId, "feed", new ActionCallback() {
             @Override
-            public final void onAction(String url, JsonPayload jsonPayload) {
+            public final void onAction(String url, JSONObject jsonPayload) {
                 // The upload result is used as the share's media value. Null, blank or "null"
                 // counts as a failed upload.
                 if (url == null || StringsKt.equals(StringsKt.trim(url).toString(), "null", true) || StringsKt.trim(url).toString().length() <= 0) {

@@ -30,7 +30,7 @@ import app.net.api.UrlHelper;
 import callback.ActionCallback;
 import impl.HttpApi;
 import impl.UserApiImpl;
-import payload.JsonPayload;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * App-wide services: session token and settings (the "app" preferences), server requests, sharing.
@@ -87,8 +87,8 @@ public class AppServiceImpl extends HttpApi implements AppService {
         actionCallback.onAction("third_bind", unavailable("third party"));
     }
 
-    private static JsonPayload unavailable(String what) {
-        JsonPayload payload = new JsonPayload();
+    private static JSONObject unavailable(String what) {
+        JSONObject payload = new JSONObject();
         payload.put("error", -1);
         payload.put("error_reason", what + " is not available in this build");
         return payload;

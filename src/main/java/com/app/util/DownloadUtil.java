@@ -9,7 +9,7 @@ import java.nio.file.StandardCopyOption;
 
 import callback.ActionCallback;
 import impl.HttpApi;
-import payload.JsonPayload;
+import com.alibaba.fastjson.JSONObject;
 import threading.ThreadManager;
 
 /** Fetches a file into the cache folder in the background. */
@@ -39,7 +39,7 @@ public final class DownloadUtil {
                 MLog.e("DownloadUtil", "cannot load " + url + ": " + e);
             }
             String result = path;
-            ThreadManager.getInstance().main().execute(() -> callback.onAction(result, new JsonPayload()));
+            ThreadManager.getInstance().main().execute(() -> callback.onAction(result, new JSONObject()));
         });
     }
 }

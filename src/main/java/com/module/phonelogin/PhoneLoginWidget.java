@@ -7,7 +7,7 @@ import login.LoginPresenter;
 
 import app.net.api.ApiProvider;
 
-import payload.JsonPayload;
+import com.alibaba.fastjson.JSONObject;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -234,7 +234,7 @@ public class PhoneLoginWidget extends BaseWidget implements LoginView {
 	//微信回调
 	public ActionCallback wechatLoginListener = new ActionCallback() {
 		@Override
-		public void onAction(String action, JsonPayload payload) {
+		public void onAction(String action, JSONObject payload) {
 			// Any action other than these two is treated as a finished login and hands the current
 			// user to the presenter.
 			if (TextUtils.equals(action, "app://relieve/cancellation")) {
