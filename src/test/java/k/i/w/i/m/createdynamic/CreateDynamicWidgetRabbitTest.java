@@ -38,7 +38,7 @@ import k.i.w.i.m.assemble.activity.MineDynamicActivityRabbit;
 import k.i.w.i.m.dynamiclist.R;
 import k.i.w.i.m.minedynamic.MineDynamicWidgetRabbit;
 
-/** J16 publishing from my dynamics: nothing is refused, text with two images (shown as thumbnails) and (auth flavour) a video are uploaded and stored, and the post is first in my dynamics. */
+/** Publishing from my dynamics: nothing is refused, text with two images (shown as thumbnails) and (auth flavour) a video are uploaded and stored, and the post is first in my dynamics. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateDynamicWidgetRabbitTest extends SettingTestBase {
 

@@ -27,7 +27,7 @@ import k.i.w.i.m.assemble.auth.DynamicDetailActivityAuth;
 import k.i.w.i.m.dynamiclist.R;
 import k.i.w.i.main.MainActivity;
 
-/** J15 a post's detail from the feed: its comments and likes, comment, reply, empty refused, delete, like back to the feed. */
+/** A post's detail from the feed: its comments and likes, comment, reply, empty refused, delete, like back to the feed. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicDetailWidgetRabbitTest extends SettingTestBase {
 

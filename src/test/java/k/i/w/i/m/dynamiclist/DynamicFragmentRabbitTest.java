@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import k.i.w.i.main.MainActivity;
 
-/** J14 the dynamics feed: its tabs, seed posts by page, pull to refresh, like, and follow / blacklist from the item menu; the header. */
+/** The dynamics feed: its tabs, seed posts by page, pull to refresh, like, and follow / blacklist from the item menu; the header. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")   // the feed's first rows, the video's among them, all on screen
 public class DynamicFragmentRabbitTest extends SettingTestBase {

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import k.i.w.i.m.dynamiclist.R;
 import k.i.w.i.main.MainActivity;
 
-/** J14 in the auth flavour: the dynamics tab lists the server's posts; a post is reported from its item menu. */
+/** The auth flavour's dynamics tab lists the server's posts; a post is reported from its item menu. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicFragmentRabbitAuthTest extends SettingTestBase {
 

@@ -25,7 +25,7 @@ import k.i.w.i.m.assemble.activity.DynamicNotifyActivityRabbit;
 import k.i.w.i.m.dynamiclist.R;
 import k.i.w.i.main.MainActivity;
 
-/** J19 the likes and comments on my dynamic, newest first and paged, from the me tab: reply to a comment, accost. */
+/** The likes and comments on my dynamic, newest first and paged, from the me tab: reply to a comment, accost. */
 @RunWith(RobolectricTestRunner.class)
 public class KiwiDynamicNotifyWidgetTest extends SettingTestBase {
 

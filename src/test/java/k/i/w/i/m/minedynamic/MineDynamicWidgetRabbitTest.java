@@ -21,7 +21,7 @@ import k.i.w.i.m.assemble.auth.UserDynamicActivityAuth;
 import k.i.w.i.m.dynamiclist.R;
 import k.i.w.i.main.MainActivity;
 
-/** J17 my dynamics from the me tab (normal flavour): only my posts, liked on the server; J18 a user's dynamics (auth flavour) from its url. */
+/** My dynamics from the me tab (normal flavour): only my posts, liked on the server; a user's dynamics (auth flavour) from its url. */
 @RunWith(RobolectricTestRunner.class)
 public class MineDynamicWidgetRabbitTest extends SettingTestBase {
 

@@ -29,7 +29,7 @@ import java.util.List;
 import k.i.w.i.main.MainActivity;
 import k.i.w.i.m.yuanfen.YuanFenTabFragmentRabbit;
 
-/** J10: the home tab's speed dating menus open the waiting screen, which waits in background, closes, or shows the user paired with. */
+/** The home tab's speed dating menus open the waiting screen, which waits in background, closes, or shows the user paired with. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedDatingWidgetRabbitTest extends SettingTestBase {
 

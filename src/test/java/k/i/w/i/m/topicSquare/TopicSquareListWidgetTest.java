@@ -18,7 +18,7 @@ import k.i.w.i.m.assemble.activity.TopicSquareListActivityRabbit;
 import k.i.w.i.m.dynamiclist.R;
 import k.i.w.i.main.MainActivity;
 
-/** J20 the topic square from the feed's topic strip: the seeded topics; a topic opens the publish screen on it. */
+/** The topic square from the feed's topic strip: the seeded topics; a topic opens the publish screen on it. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicSquareListWidgetTest extends SettingTestBase {
 

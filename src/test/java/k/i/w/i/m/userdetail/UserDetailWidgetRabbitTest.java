@@ -28,7 +28,7 @@ import k.i.w.i.m.assemble.activity.UserDetailActivityRabbit;
 import k.i.w.i.m.medal.fragment.MedalFragment;
 import k.i.w.i.m.wall.GiftWallWidget;
 
-/** J40 another user's detail (visit recorded, album preview, follow, chat), J41 the gift wall and J42 the medals it opens. */
+/** Another user's detail (visit recorded, album preview, follow, chat), the gift wall and the medals it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailWidgetRabbitTest extends SettingTestBase {
 
@@ -48,7 +48,7 @@ public class UserDetailWidgetRabbitTest extends SettingTestBase {
         waitFor(() -> dynamics.getAdapter().getItemCount() == 3 && album.getAdapter().getCount() == 2);
         assertTrue(pairs("visits", 1001, 1002) > 0);
 
-        // an album image opens the album full screen at that image (J44)
+        // an album image opens the album full screen at that image
         waitFor(() -> album.getChildCount() == 2);
         album.getChildAt(1).performClick();
         Intent preview = nextStarted();

@@ -28,7 +28,7 @@ import k.i.w.i.m.assemble.activity.UserTransitionActivityRabbit;
 import k.i.w.i.m.yuanfen.YuanFenTabFragmentRabbit;
 import k.i.w.i.main.MainActivity;
 
-/** J13: a home list's row opens its users as full-screen cards; a video card plays; swipe, the next page, follow, chat, the avatar. */
+/** A home list's row opens its users as full-screen cards; a video card plays; swipe, the next page, follow, chat, the avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class UserTransitionWidgetRabbitTest extends SettingTestBase {
 

@@ -37,7 +37,7 @@ import java.util.List;
 import k.i.w.i.main.MainActivity;
 import k.i.w.i.m.positiveenergy.PositiveEnergyFragmentRabbit;
 
-/** J06 (J08, J09 below): the normal home tab shows the top menus, the TV news and each tab's list; refresh and load more page; the news opens the TV wall. */
+/** The normal home tab shows the top menus, the TV news and each tab's list; refresh and load more page; the news opens the TV wall. */
 @RunWith(RobolectricTestRunner.class)
 public class YuanFenTabFragmentRabbitTest extends SettingTestBase {
 
@@ -111,7 +111,7 @@ public class YuanFenTabFragmentRabbitTest extends SettingTestBase {
         assertEquals("z.y.c.television.fuck.TelevisionsActivity", nextStarted().getComponent().getClassName());
     }
 
-    /** J08: in the nearby tab a greeting is stored and shown, a voice intro plays, a row opens the user's detail, the banner its page. */
+    /** In the nearby tab a greeting is stored and shown, a voice intro plays, a row opens the user's detail, the banner its page. */
     @Test
     public void greetPlayOpen() {
         // the device's player knows any clip (Robolectric's player plays none)
@@ -141,7 +141,7 @@ public class YuanFenTabFragmentRabbitTest extends SettingTestBase {
         assertEquals("/m/love_stories", nextStarted().getData().getPath());
     }
 
-    /** J09: a man's filter reloads the list with the choice, kept after a restart; birthday, throw-ball match and cancel, the profile prompt, the task entry. */
+    /** A man's filter reloads the list with the choice, kept after a restart; birthday, throw-ball match and cancel, the profile prompt, the task entry. */
     @Test
     public void filterBirthdayThrowBallGuides() throws Exception {
         synchronized (server) {

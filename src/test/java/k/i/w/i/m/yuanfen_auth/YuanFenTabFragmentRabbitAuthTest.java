@@ -26,7 +26,7 @@ import k.i.w.i.R;
 import k.i.w.i.main.MainActivity;
 import k.i.w.i.m.positiveenergy.PositiveEnergyFragmentRabbit;
 
-/** J07: the auth home tab shows the server's tabs and the recommend list; nearby and positive energy list their users; pull to refresh reloads. */
+/** The auth home tab shows the server's tabs and the recommend list; nearby and positive energy list their users; pull to refresh reloads. */
 @RunWith(RobolectricTestRunner.class)
 public class YuanFenTabFragmentRabbitAuthTest extends SettingTestBase {
 
