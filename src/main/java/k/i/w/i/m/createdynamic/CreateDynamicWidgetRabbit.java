@@ -129,7 +129,7 @@ public class CreateDynamicWidgetRabbit extends BaseWidget implements CreateDynam
 
 
     public final void initRecyclerView() {
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3, GridLayoutManager.VERTICAL, false));
         mediaAdapter = new MediaGridAdapter(presenter);
         recyclerView.setAdapter(mediaAdapter);

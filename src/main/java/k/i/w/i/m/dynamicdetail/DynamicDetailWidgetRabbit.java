@@ -398,12 +398,12 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
     @Override
     public void onCreateContent() {
         loadLayout(R.layout.widget_dynamic_detail_kiwi);
-        this.tabLayout = (SlidingTabLayout) findViewById(R.id.slidingTabLayout);
-        this.viewPager = (ViewPager) findViewById(R.id.viewpager);
-        this.chatInput = (ChatInput2) findViewById(R.id.chat_input);
-        this.appBarLayout = (AppBarLayout) findViewById(R.id.app_bar);
+        this.tabLayout = findViewById(R.id.slidingTabLayout);
+        this.viewPager = findViewById(R.id.viewpager);
+        this.chatInput = findViewById(R.id.chat_input);
+        this.appBarLayout = findViewById(R.id.app_bar);
         // The refresh layout is looked up before initContent, so requestDataFinish can reach it.
-        this.smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
+        this.smartRefreshLayout = findViewById(R.id.refreshLayout);
         this.smartRefreshLayout.setEnableRefresh(true);
         this.smartRefreshLayout.setEnableLoadMore(false);
         // Registered before initContent, so the header redraw event can already arrive during
@@ -483,8 +483,8 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
             // animation plays.
             View view = this.recyclerView.getLayoutManager().findViewByPosition(position);
             if (view != null) {
-                final SVGAImageView svgaAccost = (SVGAImageView) view.findViewById(R.id.svga_accost);
-                svgaContainer = (AnsenTextView) view.findViewById(R.id.iv_svga_container);
+                final SVGAImageView svgaAccost = view.findViewById(R.id.svga_accost);
+                svgaContainer = view.findViewById(R.id.iv_svga_container);
                 // Deselected first, then selected again once the animation starts.
                 svgaContainer.setSelected(false);
                 svgaAccost.setCallback(new SvgaCallback() {
@@ -518,8 +518,8 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
         if (this.recyclerView != null) {
             View view = this.recyclerView.getLayoutManager().findViewByPosition(position);
             if (view != null) {
-                final SVGAImageView svgaLike = (SVGAImageView) view.findViewById(R.id.svga_like);
-                ivLike = (AnsenImageView) view.findViewById(R.id.iv_like);
+                final SVGAImageView svgaLike = view.findViewById(R.id.svga_like);
+                ivLike = view.findViewById(R.id.iv_like);
                 ((AnsenTextView) view.findViewById(R.id.tv_like)).setText(this.presenter.getItem(position).getLike_num());
                 ivLike.setSelected(false);
                 // The icon stays hidden until the animation starts, then comes back selected.
@@ -596,7 +596,7 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
             this.needShowSoftInput = userForm.isNeedStartShowSofterInput;
             this.presenter.setDynamicId(this.dynamicId);
             this.presenter.refreshData();
-            this.recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+            this.recyclerView = findViewById(R.id.recyclerview);
             // With no item animator, notifyItemChanged redraws rows without change animations.
             this.recyclerView.setItemAnimator(null);
             // Span count 1 gives a single column.

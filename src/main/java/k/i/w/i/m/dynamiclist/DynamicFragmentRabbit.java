@@ -203,7 +203,7 @@ public class DynamicFragmentRabbit extends RecyclerViewVideoFragment
 
                 // 显示之前隐藏的封面图
                 if (currentHolder != null) {
-                    PrepareView prepareView = (PrepareView) currentHolder.findView(R.id.prepare_view);
+                    PrepareView prepareView = currentHolder.findView(R.id.prepare_view);
                     if (prepareView != null) {
                         prepareView.getThumbView().setVisibility(View.VISIBLE);
                     }
@@ -215,12 +215,12 @@ public class DynamicFragmentRabbit extends RecyclerViewVideoFragment
                 // 停止预览图的播放按钮的显示
                 if (currentHolder != null) {
                     currentHolder.setVisibility(R.id.iv_video, View.GONE);
-                    PrepareView prepareView = (PrepareView) currentHolder.findView(R.id.prepare_view);
+                    PrepareView prepareView = currentHolder.findView(R.id.prepare_view);
                     prepareView.getThumbView().setVisibility(View.VISIBLE);
                 }
 
                 videoView.setUrl(dynamic.getVideoForm().url);
-                PrepareView prepareView = (PrepareView) currentHolder.findView(R.id.prepare_view);
+                PrepareView prepareView = currentHolder.findView(R.id.prepare_view);
                 prepareView.setClipToOutline(true);
                 videoController.addControlComponent(prepareView, true);
                 // A view can have only one parent, and addView throws if videoView is still
@@ -230,13 +230,13 @@ public class DynamicFragmentRabbit extends RecyclerViewVideoFragment
                 prepareView.addView(videoView, 0);
                 VideoViewManager.instance().add(videoView, "list");
 
-                ViewGroup videoContainer = (ViewGroup) currentHolder.findView(R.id.player_container);
+                ViewGroup videoContainer = currentHolder.findView(R.id.player_container);
                 videoContainer.setOutlineProvider(new RoundOutlineProvider(DisplayHelper.dp2px(5)));
                 videoView.setPlayerContainer(videoContainer, false);
                 videoView.setStateChangedCallback(new IjkVideoView.StateChangedCallback() {
                     @Override
                     public void onStarted() {
-                        ImageView videoImage = (ImageView) currentHolder.findView(R.id.iv_video);
+                        ImageView videoImage = currentHolder.findView(R.id.iv_video);
                         videoImage.setVisibility(View.GONE);
                     }
 
@@ -311,7 +311,7 @@ public class DynamicFragmentRabbit extends RecyclerViewVideoFragment
 
     @Override
     public void initViews() {
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setHasFixedSize(true);
         // Without an item animator, notifyItemChanged rebinds rows without the default change
         // animation.
@@ -411,9 +411,9 @@ public class DynamicFragmentRabbit extends RecyclerViewVideoFragment
 
             View targetView = recyclerView.getLayoutManager().findViewByPosition(position + 1);
             if (targetView != null) {
-                SVGAImageView svgImageView = (SVGAImageView) targetView.findViewById(R.id.svga_like);
-                AnsenImageView likeImage = (AnsenImageView) targetView.findViewById(R.id.iv_like);
-                AnsenTextView likeNum = (AnsenTextView) targetView.findViewById(R.id.tv_like);
+                SVGAImageView svgImageView = targetView.findViewById(R.id.svga_like);
+                AnsenImageView likeImage = targetView.findViewById(R.id.iv_like);
+                AnsenTextView likeNum = targetView.findViewById(R.id.tv_like);
                 likeNum.setText(presenter.getDynamic(position).getLike_num());
                 likeImage.setSelected(false);
                 likeImage.setVisibility(View.INVISIBLE);
@@ -456,8 +456,8 @@ public class DynamicFragmentRabbit extends RecyclerViewVideoFragment
         if (recyclerView != null && recyclerView.getLayoutManager() != null) {
             View targetView = recyclerView.getLayoutManager().findViewByPosition(position + 1);
             if (targetView != null) {
-                SVGAImageView svgImageView = (SVGAImageView) targetView.findViewById(R.id.svga_accost);
-                AnsenTextView svgaContainer = (AnsenTextView) targetView.findViewById(R.id.iv_svga_container);
+                SVGAImageView svgImageView = targetView.findViewById(R.id.svga_accost);
+                AnsenTextView svgaContainer = targetView.findViewById(R.id.iv_svga_container);
                 if (svgaContainer == null) {
                     MLog.d("ansen", "svgaContainer==null");
                     return;
@@ -536,7 +536,7 @@ public class DynamicFragmentRabbit extends RecyclerViewVideoFragment
         // Without an arguments bundle, or one lacking "dynamic_type_key", the feed url falls back
         // to "/api/feeds".
         feedUrl = getArguments() == null ? "/api/feeds" : getArguments().getString("dynamic_type_key", "/api/feeds");
-        refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.refreshLayout);
+        refreshLayout = rootView.findViewById(R.id.refreshLayout);
 
         // EventBus throws if the same subscriber registers twice, so this must run once per
         // instance. It is balanced by the unregister in onDestroy.
@@ -585,7 +585,7 @@ public class DynamicFragmentRabbit extends RecyclerViewVideoFragment
         if (tabMenu != null) {
             presenter.setTabUrl(tabMenu.getUrl());
             if (tabMenu.isIs_select()) {
-                dynamicTabCache = (DynamicListP) ServiceLocator.getNavigator().getValueOf("dynamictab", true);
+                dynamicTabCache = ServiceLocator.getNavigator().getValueOf("dynamictab", true);
             }
         }
         presenter.refreshData();
@@ -606,7 +606,7 @@ public class DynamicFragmentRabbit extends RecyclerViewVideoFragment
         if (tabMenu != null) {
             presenter.setTabUrl(tabMenu.getUrl());
             if (tabMenu.isIs_select()) {
-                dynamicTabCache = (DynamicListP) ServiceLocator.getNavigator().getValueOf("dynamictab", true);
+                dynamicTabCache = ServiceLocator.getNavigator().getValueOf("dynamictab", true);
             }
         }
         if (dynamicTabCache != null) {

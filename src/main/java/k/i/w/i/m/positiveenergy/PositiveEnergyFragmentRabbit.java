@@ -25,7 +25,6 @@ import com.app.util.SpaceItemDecorationK;
 import com.app.util.DisplayHelper;
 import com.app.util.Util;
 import com.app.views.WGridLayoutManager;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import base.BasePresenter2;
 
@@ -101,10 +100,10 @@ public class PositiveEnergyFragmentRabbit
         setContentView(R.layout.fragment_positive_energy);
         super.onCreateContent(savedInstanceState);
         setShowAd(false);
-        smartRefreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.refreshLayout);
+        smartRefreshLayout = rootView.findViewById(R.id.refreshLayout);
         smartRefreshLayout.setEnableRefresh(false);
         smartRefreshLayout.setEnableLoadMore(true);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview);
+        recyclerView = rootView.findViewById(R.id.recyclerview);
         recyclerView.setItemAnimator(null);
         recyclerView.setLayoutManager(new WGridLayoutManager(getActivity(), 1));
 
@@ -127,7 +126,7 @@ public class PositiveEnergyFragmentRabbit
         if (tabMenu != null) {
             presenter.setUrl(tabMenu.getUrl());
             if (tabMenu.isIs_select()) {
-                userListP = (UserListP) ServiceLocator.getNavigator().getValueOf("yuanfen", true);
+                userListP = ServiceLocator.getNavigator().getValueOf("yuanfen", true);
             }
         }
         if (userListP != null) {

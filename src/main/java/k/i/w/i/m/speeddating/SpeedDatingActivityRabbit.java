@@ -16,7 +16,7 @@ public class SpeedDatingActivityRabbit extends BaseActivity {
 
     @Override
     public CoreWidget onCreateWidget() {
-        SpeedDatingWidgetRabbit widget = (SpeedDatingWidgetRabbit) findViewById(R.id.widget);
+        SpeedDatingWidgetRabbit widget = findViewById(R.id.widget);
         widget.start(this);
         return widget;
     }

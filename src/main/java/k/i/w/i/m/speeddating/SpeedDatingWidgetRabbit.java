@@ -76,11 +76,11 @@ public class SpeedDatingWidgetRabbit extends BaseWidget implements SpeedDatingVi
     @Override
     public void onCreateContent() {
         loadLayout(R.layout.widget_speed_dating_kiw);
-        this.backgroundView = (ImageView) findViewById(R.id.iv_bg);
-        this.svgaView = (SVGAImageView) findViewById(R.id.svga_speed_dating);
-        this.callerTextView = (VerticalScrollTextView) findViewById(R.id.tv_someone_calling);
-        this.titleTextView = (LoadingTextView) findViewById(R.id.tv_title_tip);
-        this.closeButton = (ImageView) findViewById(R.id.iv_close);
+        this.backgroundView = findViewById(R.id.iv_bg);
+        this.svgaView = findViewById(R.id.svga_speed_dating);
+        this.callerTextView = findViewById(R.id.tv_someone_calling);
+        this.titleTextView = findViewById(R.id.tv_title_tip);
+        this.closeButton = findViewById(R.id.iv_close);
         // The SVGA view is a square of screen width minus 46 dp. For example, 1080 px at density 3
         // gives 1080 - 138 = 942 px a side.
         ViewGroup.LayoutParams lp = this.svgaView.getLayoutParams();

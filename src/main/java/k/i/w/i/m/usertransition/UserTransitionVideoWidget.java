@@ -199,7 +199,7 @@ public class UserTransitionVideoWidget extends VideoWidget implements
                 public void onError() {
                     // show the play icon again
                     if (item != null) {
-                        ImageView iv_play = (ImageView) item.findViewById(R.id.iv_play);
+                        ImageView iv_play = item.findViewById(R.id.iv_play);
                         // Posted on the icon's view so the visibility change runs on the UI
                         // thread.
                         iv_play.post(new Runnable() {
@@ -225,8 +225,8 @@ public class UserTransitionVideoWidget extends VideoWidget implements
         if (this.inviteGuideView != null) {
             this.inviteGuideView.stopAnimation();
         }
-        this.inviteGuideView = (SVGAImageView) item.findViewById(R.id.svga_guide);
-        this.followView = (SVGAImageView) item.findViewById(R.id.iv_follow);
+        this.inviteGuideView = item.findViewById(R.id.svga_guide);
+        this.followView = item.findViewById(R.id.iv_follow);
         showGuide(user, inviteGuideView);
     }
 
@@ -324,7 +324,7 @@ public class UserTransitionVideoWidget extends VideoWidget implements
         int selectIndex = presenter.getUserList().getSelectIndex();
 
 
-        guideView = (SVGAImageView) findViewById(R.id.iv_tip);
+        guideView = findViewById(R.id.iv_tip);
         transBgView=findViewById(R.id.view_trans_bg);
         //pageView
 

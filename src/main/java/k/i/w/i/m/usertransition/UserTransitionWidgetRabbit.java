@@ -209,13 +209,13 @@ public class UserTransitionWidgetRabbit extends VideoViewWidget implements
             removeFromParent(videoView);
             final BaseViewHolder holder = tag;
             User user = presenter.getUser(position);
-            TikTokView tiktokView = (TikTokView) holder.findView(R.id.tiktok_view);
+            TikTokView tiktokView = holder.findView(R.id.tiktok_view);
             if(user.isVideoCover()){ // video module
                 String url = videoCache.getProxyUrl(user.getCover_url());
                 videoView.setUrl(url);
                 controller.removeAllControlComponent();
                 controller.addControlComponent(tiktokView, true);
-                RelativeLayout container = (RelativeLayout) holder.findView(R.id.container);
+                RelativeLayout container = holder.findView(R.id.container);
                 videoView.setCallback(videoCallback);
                 videoView.setRootView(container);
                 videoView.setOnStateChangeListener(playStateListener);
@@ -233,7 +233,7 @@ public class UserTransitionWidgetRabbit extends VideoViewWidget implements
                     public void onError() {
                         // show the play icon again
                         if (holder != null) {
-                            ImageView iv_play = (ImageView) holder.findView(R.id.iv_play);
+                            ImageView iv_play = holder.findView(R.id.iv_play);
                             // Posted on the icon's view so the visibility change runs on the UI
                             // thread.
                             iv_play.post(new Runnable() {
@@ -259,8 +259,8 @@ public class UserTransitionWidgetRabbit extends VideoViewWidget implements
             if (this.inviteGuideView != null) {
                 this.inviteGuideView.stopAnimation();
             }
-            this.inviteGuideView = (SVGAImageView) holder.findView(R.id.svga_guide);
-            this.followView = (SVGAImageView) holder.findView(R.id.iv_follow);
+            this.inviteGuideView = holder.findView(R.id.svga_guide);
+            this.followView = holder.findView(R.id.iv_follow);
             showGuide(user, inviteGuideView);
             break;
         }
@@ -353,7 +353,7 @@ public class UserTransitionWidgetRabbit extends VideoViewWidget implements
                 .getUsers().size() + selectIndex, presenter.getUsers().size());
 
 
-        tipView = (SVGAImageView) findViewById(R.id.iv_tip);
+        tipView = findViewById(R.id.iv_tip);
         transBgView = findViewById(R.id.view_trans_bg);
 
     }

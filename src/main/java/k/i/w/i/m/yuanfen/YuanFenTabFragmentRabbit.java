@@ -148,39 +148,38 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
         setShowAd(false);
         // Registration pairs with the unregister call in onDestroy.
         EventBus.getDefault().register(this);
-        redpacketIcon = (SVGAImageView) findViewById(R.id.svga_redpacket_guide);
+        redpacketIcon = findViewById(R.id.svga_redpacket_guide);
 
-        slidingTabLayout = (SlidingTabLayout) findViewById(R.id.slidingTabLayout);
-        tvNewsView = (TvScrollViewRabbit) findViewById(R.id.tv_news_view);
+        slidingTabLayout = findViewById(R.id.slidingTabLayout);
+        tvNewsView = findViewById(R.id.tv_news_view);
 
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
+        refreshLayout = findViewById(R.id.refreshLayout);
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableLoadMore(false);
 
-        banner = (Banner) findViewById(R.id.banner);
+        banner = findViewById(R.id.banner);
 
-        topBgImage = (ImageView) findViewById(R.id.iv_top_bg);
-        nightChatBg = (ImageView) findViewById(R.id.night_chat_bg);
-        nightChatSvga = (SVGAImageView) findViewById(R.id.svga_night_chat_bg);
+        topBgImage = findViewById(R.id.iv_top_bg);
+        nightChatBg = findViewById(R.id.night_chat_bg);
+        nightChatSvga = findViewById(R.id.svga_night_chat_bg);
 
-        slidingTabContainer = (RelativeLayout) findViewById(R.id.rl_sliding_tab);
+        slidingTabContainer = findViewById(R.id.rl_sliding_tab);
         bgView = findViewById(R.id.view_bg);
 
-        birthdayCakeIcon = (ImageView) findViewById(R.id.iv_cake);
-        ImageView rankDiamondIcon = (ImageView) findViewById(R.id.iv_rank_diamond);
+        birthdayCakeIcon = findViewById(R.id.iv_cake);
 
-        guideLinesLayout = (ConstraintLayout) findViewById(R.id.cl_guide_lines);
-        profileTitle = (HtmlTextView) findViewById(R.id.tv_profile_title);
-        perfectText = (TextView) findViewById(R.id.tv_perfect);
+        guideLinesLayout = findViewById(R.id.cl_guide_lines);
+        profileTitle = findViewById(R.id.tv_profile_title);
+        perfectText = findViewById(R.id.tv_perfect);
 
-        appBar = (AppBarLayout) findViewById(R.id.app_bar);
+        appBar = findViewById(R.id.app_bar);
 
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         // Pages within two of the current one stay created, so switching between them does not
         // rebuild them.
         viewPager.setOffscreenPageLimit(2);
 
-        topMenuRecycler = (RecyclerView) findViewById(R.id.rv_top_menus);
+        topMenuRecycler = findViewById(R.id.rv_top_menus);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         topMenuRecycler.setLayoutManager(layoutManager);
         // The negative spacing makes adjacent menu items overlap by 6 dp.
@@ -380,7 +379,6 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
                 AppCompatActivity currentActivity = RuntimeData.getInstance().getCurrentActivity();
                 GuideConfig
                         mGuideConfigVersion =
-                        (GuideConfig)
                                 ServiceLocator.getNavigator().getValueOf("home_guide", false);
                 if (mGuideConfigVersion != null && !mGuideConfigVersion.isEnabled()) {
                     return;
@@ -706,10 +704,10 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
             if (tvBean == null) {
                 return;
             }
-            final AnsenTextView goTvView = (AnsenTextView) holder.findView(R.id.tv_go_tv);
-            final AnsenTextView lockView = (AnsenTextView) holder.findView(R.id.tv_lock);
+            final AnsenTextView goTvView = holder.findView(R.id.tv_go_tv);
+            final AnsenTextView lockView = holder.findView(R.id.tv_lock);
             final View lockLayout = holder.findView(R.id.ll_lock);
-            final SVGAImageView newsSvga = (SVGAImageView) holder.findView(R.id.iv_news_svga);
+            final SVGAImageView newsSvga = holder.findView(R.id.iv_news_svga);
 
             loadTvBackground(newsSvga, tvBean);
             // The timer is kept as a tag on the item view, so re-selecting the same view cancels
@@ -765,7 +763,7 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
             if (currentContent == null) {
                 return;
             }
-            SVGAImageView newsSvga = (SVGAImageView) currentContent.findViewById(R.id.iv_news_svga);
+            SVGAImageView newsSvga = currentContent.findViewById(R.id.iv_news_svga);
             if (newsSvga != null) {
                 newsSvga.stopAnimation(true);
                 newsSvga.setImageDrawable(null);
@@ -851,7 +849,7 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
                 // The night chat page switches the tab bar, background and animation to the night
                 // look and sets nightMode. Every other page restores the normal look and stops the
                 // animation.
-                Fragment fragment = (Fragment) pagerAdapter.getFragments().get(position);
+                Fragment fragment = pagerAdapter.getFragments().get(position);
                 LinearLayout.LayoutParams rv_params = (LinearLayout.LayoutParams) topMenuRecycler.getLayoutParams();
                 int nightTextColor = Color.parseColor("#333333");
                 int normalTextColor = Color.parseColor("#777777");
@@ -1071,7 +1069,6 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
 
         GuideConfig
                 mGuideConfigVersion =
-                (GuideConfig)
                         ServiceLocator.getNavigator().getValueOf("home_guide", false);
 
         if (mGuideConfigVersion != null && !mGuideConfigVersion.isEnabled()) {

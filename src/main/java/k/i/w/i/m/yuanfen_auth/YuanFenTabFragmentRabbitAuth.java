@@ -74,11 +74,11 @@ public class YuanFenTabFragmentRabbitAuth extends BaseFragment implements YuanFe
         setContentView(R.layout.fragment_nearby_tab_rabbit_auth);
         super.onCreateContent(savedInstanceState);
         setShowAd(false);
-        slidingTabLayout = (SlidingTabLayout) findViewById(R.id.slidingTabLayout);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
+        slidingTabLayout = findViewById(R.id.slidingTabLayout);
+        refreshLayout = findViewById(R.id.refreshLayout);
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableLoadMore(false);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         // Keeps two pages alive on each side of the current one, so with three tabs none is
         // destroyed while swiping.
         viewPager.setOffscreenPageLimit(2);
