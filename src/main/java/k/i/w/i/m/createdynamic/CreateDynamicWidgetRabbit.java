@@ -34,6 +34,7 @@ import com.app.model.protocol.bean.Dynamic;
 import com.app.model.protocol.bean.TopicSquare;
 import com.app.util.PictureSelectUtil;
 import com.luck.picture.lib.PictureVideoPlayActivity;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yicheng.kiwi.view.VoiceRecordView;
 
@@ -140,8 +141,7 @@ public class CreateDynamicWidgetRabbit extends BaseWidget implements CreateDynam
         @Override
         public boolean canRecord() {
             // Recording is refused under the same device condition that blocks the camera entry.
-            boolean canRecord = !MediaStateManager.getInstance().isBusy();
-            return canRecord;
+            return !MediaStateManager.getInstance().isBusy();
         }
 
         @Override
@@ -345,7 +345,7 @@ public class CreateDynamicWidgetRabbit extends BaseWidget implements CreateDynam
             for (LocalMedia localMedia : results) {
                 presenter.getMedias().add(localMedia);
             }
-        } else if (requestCode == 909) {
+        } else if (requestCode == PictureConfig.REQUEST_CAMERA) {
             // Only the first result is taken; an empty result returns before the grid is
             // refreshed.
             List<LocalMedia> results = PictureSelectUtil.getSelectResult(data);

@@ -5,6 +5,7 @@ import menu.MenuItem;
 import android.content.Context;
 import android.content.Intent;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.util.AttributeSet;
@@ -30,7 +31,6 @@ import com.app.util.DisplayHelper;
 import com.app.views.WGridLayoutManager;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
@@ -172,15 +172,13 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
      * ms later hideKeyboard runs, which calls showSoftInput.
      */
     public void setReplyTarget(final DynamicComment replyComment) {
-        ChatInput2 chatInputView = this.chatInput;
-        if (chatInputView != null && chatInputView.isSoftInputShowing()) {
+        if (this.chatInput != null && this.chatInput.isSoftInputShowing()) {
             this.chatInput.hideSoftInput();
             return;
         }
         this.replyComment = replyComment;
-        ChatInput2 chatInputView2 = this.chatInput;
-        if (chatInputView2 != null) {
-            chatInputView2.setContent("");
+        if (this.chatInput != null) {
+            this.chatInput.setContent("");
         }
         postDelayed(() -> DynamicDetailWidgetRabbit.this.hideKeyboard(), 300L);
         if (replyComment != null) {
@@ -195,37 +193,34 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
      */
     @Override
     public void onDynamicChanged(Dynamic dynamic) {
-        DynamicDetailListRabbit dynamicDetailListFragment = this.likeList;
-        if (dynamicDetailListFragment != null) {
-            dynamicDetailListFragment.onDynamicChanged(dynamic);
+        if (this.likeList != null) {
+            this.likeList.onDynamicChanged(dynamic);
         }
-        DynamicDetailListRabbit dynamicDetailListFragment2 = this.commentList;
-        if (dynamicDetailListFragment2 != null) {
-            dynamicDetailListFragment2.onDynamicChanged(dynamic);
+        if (this.commentList != null) {
+            this.commentList.onDynamicChanged(dynamic);
         }
     }
 
     @Override
     public void onDynamicUpdated(boolean isAll, int position) {
-        DynamicDetailAdapter adapter = this.adapter;
-        if (adapter == null) {
+        if (this.adapter == null) {
             return;
         }
         // -1 and -2 mean the whole list changed
         if (position == -1 || position == -2) {
-            adapter.notifyDataSetChanged();
+            this.adapter.notifyDataSetChanged();
         } else {
-            adapter.notifyItemChanged(position);
+            this.adapter.notifyItemChanged(position);
         }
         // A length of 0 or less leaves the input's existing maximum unchanged.
         if (this.presenter.getDynamicInfo().getComment_length() > 0) {
             this.chatInput.setMaxEms(this.presenter.getDynamicInfo().getComment_length());
         }
-        // The top-right menu is made visible (0) only when the dynamic belongs to someone else.
+        // The top-right menu is made visible only when the dynamic belongs to someone else.
         // Nothing here hides it again.
         if (this.presenter.getCurrentUser().getId() != this.presenter.getDynamicInfo().getUser().getId()) {
-            setVisibility(R.id.view_top_right, 0);
-            setVisibility(R.id.iv_top_right, 0);
+            setVisibility(R.id.view_top_right, View.VISIBLE);
+            setVisibility(R.id.iv_top_right, View.VISIBLE);
         }
     }
 
@@ -261,9 +256,8 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
 
     @Override
     public void onCommentPosted(int position) {
-        DynamicDetailListRabbit dynamicDetailListFragment = this.commentList;
-        if (dynamicDetailListFragment != null) {
-            dynamicDetailListFragment.onCommentPosted(position);
+        if (this.commentList != null) {
+            this.commentList.onCommentPosted(position);
         }
         this.replyComment = null;
         // Back to "no row selected" so a later delete does not reuse this position.
@@ -293,8 +287,7 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
             tabTitle = "点赞";
         }
         SpannableString spannableString = new SpannableString(tabTitle + "(" + count + ")");
-        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannableString.setSpan(new AbsoluteSizeSpan(DisplayHelper.sp2Px(12.0f)), tabTitle.length(), spannableString.length(), 33);
+        spannableString.setSpan(new AbsoluteSizeSpan(DisplayHelper.sp2Px(12.0f)), tabTitle.length(), spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         titleView.setText(spannableString);
     }
 
@@ -317,9 +310,8 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
         } else if (view.getId() == R.id.view_top_left) {
             finish();
         } else if (view.getId() == R.id.iv_dynamic_comment_tip) {
-            // 8 is View.GONE. The presenter is told as well, so it can record that the tip was
-            // dismissed.
-            setVisibility(R.id.rl_dynamic_comment_tip, 8);
+            // The presenter is told as well, so it can record that the tip was dismissed.
+            setVisibility(R.id.rl_dynamic_comment_tip, View.GONE);
             this.presenter.dismissCommentTip();
         }
     }
@@ -367,11 +359,10 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        ChatInput2 chatInputView = this.chatInput;
-        if (chatInputView != null) {
+        if (this.chatInput != null) {
             try {
                 // the input panel gets the touch first
-                if (chatInputView.handleTouchEvent(event)) {
+                if (this.chatInput.handleTouchEvent(event)) {
                     return true;
                 }
             } catch (Exception e) {
@@ -436,19 +427,17 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
         super.onActivityResult(requestCode, resultCode, data);
         // The presenter is released before the like list handles the result.
         this.presenter.release();
-        DynamicDetailListRabbit dynamicDetailListFragment = this.likeList;
-        if (dynamicDetailListFragment != null) {
-            dynamicDetailListFragment.onActivityResult();
+        if (this.likeList != null) {
+            this.likeList.onActivityResult();
         }
     }
 
     @Override
     public void requestDataFinish() {
         super.requestDataFinish();
-        SmartRefreshLayout smartRefreshLayout = this.smartRefreshLayout;
         // Null until onCreateContent has looked the layout up.
-        if (smartRefreshLayout != null) {
-            smartRefreshLayout.finishRefresh();
+        if (this.smartRefreshLayout != null) {
+            this.smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -458,13 +447,11 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         this.presenter.refreshData();
-        DynamicDetailListRabbit dynamicDetailListFragment = this.commentList;
-        if (dynamicDetailListFragment != null) {
-            dynamicDetailListFragment.refresh();
+        if (this.commentList != null) {
+            this.commentList.refresh();
         }
-        DynamicDetailListRabbit dynamicDetailListFragment2 = this.likeList;
-        if (dynamicDetailListFragment2 != null) {
-            dynamicDetailListFragment2.refresh();
+        if (this.likeList != null) {
+            this.likeList.refresh();
         }
     }
 
@@ -601,9 +588,8 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
             this.recyclerView.setItemAnimator(null);
             // Span count 1 gives a single column.
             this.recyclerView.setLayoutManager(new WGridLayoutManager(getContext(), 1));
-            DynamicDetailAdapter dynamicDetailAdapter = new DynamicDetailAdapter(getContext(), this.presenter);
-            this.adapter = dynamicDetailAdapter;
-            this.recyclerView.setAdapter(dynamicDetailAdapter);
+            this.adapter = new DynamicDetailAdapter(getContext(), this.presenter);
+            this.recyclerView.setAdapter(this.adapter);
             // The lists are created only once. A second call reuses the same fragments and their
             // setup. Type 1 is comments, type 2 is likes.
             if (this.commentList == null) {
@@ -640,9 +626,8 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
      */
     @Override
     public void reloadLikeList() {
-        DynamicDetailListRabbit dynamicDetailListFragment = this.likeList;
-        if (dynamicDetailListFragment != null) {
-            dynamicDetailListFragment.reloadLikeList();
+        if (this.likeList != null) {
+            this.likeList.reloadLikeList();
         }
     }
 }

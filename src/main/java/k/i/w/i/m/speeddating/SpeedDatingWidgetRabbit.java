@@ -220,9 +220,8 @@ public class SpeedDatingWidgetRabbit extends BaseWidget implements SpeedDatingVi
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK. The close event is sent and the key still goes to the
-        // superclass.
-        if (keyCode == 4) {
+        // The close event is sent and the key still goes to the superclass.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             EventBus.getDefault().post(6);
             this.presenter.reportAction("close");
         }
@@ -235,9 +234,8 @@ public class SpeedDatingWidgetRabbit extends BaseWidget implements SpeedDatingVi
         // The audio manager is released here, while onStop only stops playback.
         CoreAudioManager.instance().release();
         this.callerTextView.stopScroll();
-        com.opensource.svgaplayer.SVGAImageView imageView = this.svgaView;
-        if (imageView != null) {
-            imageView.stopAnimation(true);
+        if (this.svgaView != null) {
+            this.svgaView.stopAnimation(true);
             this.svgaView.clear();
             // The field is cleared so a later destroy skips the view teardown.
             this.svgaView = null;

@@ -391,8 +391,8 @@ public class UserTransitionVideoWidget extends VideoWidget implements
     public VideoView.OnStateChangeListener playStateListener = new VideoView.OnStateChangeListener() {
         @Override
         public void onPlayStateChanged(int state) {
-            // Play state 4 hides the overlay guide and its background.
-            if (state == 4) {
+            // A pause hides the overlay guide and its background.
+            if (state == VideoView.STATE_PAUSED) {
                 setVisibility(guideView, View.GONE);
                 setVisibility(transBgView, View.GONE);
             }

@@ -176,11 +176,11 @@ public class UserTransitionWidgetRabbit extends VideoViewWidget implements
         for (int i = 0; i < childCount; i++) {
             View childAt = recyclerView.getChildAt(i);
             // Every child's tag is assumed to be its BaseViewHolder; the cast fails otherwise.
-            BaseViewHolder tag = (BaseViewHolder) childAt.getTag();
+            BaseViewHolder holder = (BaseViewHolder) childAt.getTag();
             // When any child's adapter position is within the offscreen page limit, the same user
             // is selected one full pass further on. position + size keeps the same remainder.
             // Nothing is bound on this call.
-            if (tag.getAdapterPosition() <= getOffscreenPageLimit()) {
+            if (holder.getAdapterPosition() <= getOffscreenPageLimit()) {
                 // retry on the same item one loop further, a limited number of times
                 if (pageCounter > 5) {
                     return;
@@ -193,7 +193,7 @@ public class UserTransitionWidgetRabbit extends VideoViewWidget implements
             pageCounter = 0;
             // Only the child at the selected position gets the player, and the loop stops after
             // binding it.
-            if (tag.getAdapterPosition() != position) {
+            if (holder.getAdapterPosition() != position) {
                 continue;
             }
             if (videoView == null) {
@@ -207,7 +207,6 @@ public class UserTransitionWidgetRabbit extends VideoViewWidget implements
             // The shared player is detached from its old item before it is attached to this
             // holder's container.
             removeFromParent(videoView);
-            final BaseViewHolder holder = tag;
             User user = presenter.getUser(position);
             TikTokView tiktokView = holder.findView(R.id.tiktok_view);
             if(user.isVideoCover()){ // video module
@@ -415,8 +414,8 @@ public class UserTransitionWidgetRabbit extends VideoViewWidget implements
 
         @Override
         public void onPlayStateChanged(int state) {
-            // Play state 4 hides the tip and its background.
-            if (state == 4) {
+            // A pause hides the tip and its background.
+            if (state == VideoView.STATE_PAUSED) {
                 setVisibility(tipView, View.GONE);
                 setVisibility(transBgView, View.GONE);
             }

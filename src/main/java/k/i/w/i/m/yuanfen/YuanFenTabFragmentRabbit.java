@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -655,8 +656,7 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
         @Override
         public void onConfirm(String action, String value) { // 确定按钮回调 取消扔球\取消视频速配\取消语音速配
             if (TextUtils.equals(action, "close_throw_ball")) {
-                String speedType = presenter.getSpeedType();
-                presenter.cancelMatch(speedType);
+                presenter.cancelMatch(presenter.getSpeedType());
             } else if (TextUtils.equals(action, "close_video_speed")) {
                 presenter.cancelSpeed("video");
             } else if (TextUtils.equals(action, "close_voice_speed")) {
@@ -968,8 +968,7 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
                             .putBoolean(presenter.getUser().getId() + "throw_ball_notice", true);
                 }
             });
-            // 3 is the value of Gravity.LEFT.
-            dialog.setContentGravity(3);
+            dialog.setContentGravity(Gravity.LEFT);
             dialog.show();
         } else {
             presenter.startThrowBall();
