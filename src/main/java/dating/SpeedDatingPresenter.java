@@ -44,6 +44,6 @@ public class SpeedDatingPresenter extends BasePresenter {
 
     /** "close" ends the request on the server; "wait" keeps it while the user goes back. */
     public void reportAction(String action) {
-        ApiProvider.getImageApi().runAction("close".equals(action) ? "cancel_match" : "speed_wait", speedType, (a, payload) -> { });
+        ApiProvider.getImageApi().runAction("close".equals(action) ? "cancel_match" : "speed_wait", speedType, (actionName, payload) -> { });
     }
 }

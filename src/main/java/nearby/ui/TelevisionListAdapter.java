@@ -128,7 +128,7 @@ public class TelevisionListAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
 
         @Override
         public void onNormalClick(View v) {
-            // The position is read from holder.viewType, which onBindViewHolder4 overwrites with
+            // The position is read from holder.viewType, which bindItem overwrites with
             // the bound position.
             int position = holder.viewType;
             User model = controller.getUser(position);

@@ -58,9 +58,9 @@ public class CreateDynamicPresenter extends BasePresenter {
     /**
      * An out-of-range index gives null instead of throwing, so callers must handle null.
      */
-    public LocalMedia getMedia(int postion) {
-        if (postion >= 0 && postion < medias.size()) {
-            return medias.get(postion);
+    public LocalMedia getMedia(int position) {
+        if (position >= 0 && position < medias.size()) {
+            return medias.get(position);
         }
         return null;
     }

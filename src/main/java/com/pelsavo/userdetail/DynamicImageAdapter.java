@@ -41,9 +41,9 @@ public class DynamicImageAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindItem(final BaseViewHolder h, final int position) {
-        h.itemView.setTag(R.id.iv_image, position);
-        View image = h.findView(R.id.iv_image);
+    public void bindItem(final BaseViewHolder holder, final int position) {
+        holder.itemView.setTag(R.id.iv_image, position);
+        View image = holder.findView(R.id.iv_image);
         ViewGroup.LayoutParams params = image.getLayoutParams();
         // Six square tiles fit in a row after 75dp of margins. For example, 1080px wide at 3x
         // density: (1080 - 225) / 6 = 142px, with the remainder dropped.
@@ -55,9 +55,9 @@ public class DynamicImageAdapter extends BaseRecyclerAdapter {
         String[] previewUrls = dynamic.getPreview_urls();
         // Only the first preview is loaded. A null or empty array loads nothing.
         if (previewUrls != null && previewUrls.length > 0) {
-            h.loadImage(R.id.iv_image, previewUrls[0]);
+            holder.loadImage(R.id.iv_image, previewUrls[0]);
         }
-        h.setVisibleOrInvisible(R.id.iv_play, dynamic.isVideo());
+        holder.setVisibleOrInvisible(R.id.iv_play, dynamic.isVideo());
     }
 
     @Override

@@ -52,12 +52,12 @@ public abstract class RecyclerViewVideoWidgetRabbit extends BaseWidget {
     /** Releases the player and takes it out of its row. */
     public void resetVideoState() {
         videoView.release();
-        attachToPlayer(videoView);
+        removeViewFromParent(videoView);
         lastPlayedPosition = -1;
     }
 
     /** Detaches the view from its parent, so it can go into another row. */
-    public void attachToPlayer(View view) {
+    public void removeViewFromParent(View view) {
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }

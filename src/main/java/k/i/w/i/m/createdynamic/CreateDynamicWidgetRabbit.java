@@ -75,12 +75,12 @@ public class CreateDynamicWidgetRabbit extends BaseWidget implements CreateDynam
         super(context);
     }
 
-    public CreateDynamicWidgetRabbit(Context context, AttributeSet set) {
-        super(context, set);
+    public CreateDynamicWidgetRabbit(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
-    public CreateDynamicWidgetRabbit(Context context, AttributeSet set, int i) {
-        super(context, set, i);
+    public CreateDynamicWidgetRabbit(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     public OnClickListener clickListener = new OnClickListener() {

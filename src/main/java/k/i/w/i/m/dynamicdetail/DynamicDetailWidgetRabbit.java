@@ -91,7 +91,7 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
      */
     public ActionDialog.ItemClickListener actionListener = new ActionDialog.ItemClickListener() {
         @Override
-        public void onItemClick(int i, MenuItem menuItem) {
+        public void onItemClick(int position, MenuItem menuItem) {
             if (TextUtils.equals(menuItem.getAction(), "report")) {
                 DynamicDetailWidgetRabbit.this.presenter.reportDynamic();
             } else if (TextUtils.equals(menuItem.getAction(), "change_black")) {
@@ -142,8 +142,8 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
         }
     };
 
-    public DynamicDetailWidgetRabbit(Context widget) {
-        super(widget);
+    public DynamicDetailWidgetRabbit(Context context) {
+        super(context);
     }
 
     public DynamicDetailWidgetRabbit(Context context, AttributeSet attrs) {
@@ -158,18 +158,18 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
         postDelayed(() -> DynamicDetailWidgetRabbit.this.scrollToTop(), 300L);
     }
 
-    private void hideKeyboardDelayed() {
+    private void showKeyboardDelayed() {
         this.chatInput.showSoftInput();
     }
 
-    private void hideKeyboard() {
+    private void showKeyboard() {
         this.chatInput.showSoftInput();
     }
 
     /**
      * When the keyboard is already up, this call only hides it and keeps the previous target; a
      * second call then applies the new one. Otherwise the input is cleared and retargeted, and 300
-     * ms later hideKeyboard runs, which calls showSoftInput.
+     * ms later showKeyboard runs, which calls showSoftInput.
      */
     public void setReplyTarget(final DynamicComment replyComment) {
         if (this.chatInput != null && this.chatInput.isSoftInputShowing()) {
@@ -180,7 +180,7 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
         if (this.chatInput != null) {
             this.chatInput.setContent("");
         }
-        postDelayed(() -> DynamicDetailWidgetRabbit.this.hideKeyboard(), 300L);
+        postDelayed(() -> DynamicDetailWidgetRabbit.this.showKeyboard(), 300L);
         if (replyComment != null) {
             this.chatInput.setHint("回复@" + replyComment.getNickname());
         } else {
@@ -380,9 +380,9 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
         this.viewPager.setCurrentItem(0, true);
         this.tabLayout.onPageSelected(0);
         // needShowSoftInput comes from the UserForm read in initContent. After 500 ms,
-        // hideKeyboardDelayed calls showSoftInput.
+        // showKeyboardDelayed calls showSoftInput.
         if (this.chatInput != null && this.needShowSoftInput) {
-            postDelayed(() -> DynamicDetailWidgetRabbit.this.hideKeyboardDelayed(), 500L);
+            postDelayed(() -> DynamicDetailWidgetRabbit.this.showKeyboardDelayed(), 500L);
         }
     }
 

@@ -426,7 +426,7 @@ public class DynamicFragmentRabbit extends RecyclerViewVideoFragment
                     }
 
                     @Override
-                    public void onStep(int i, double v) {
+                    public void onStep(int frame, double percentage) {
 
                     }
 
@@ -470,7 +470,7 @@ public class DynamicFragmentRabbit extends RecyclerViewVideoFragment
                     }
 
                     @Override
-                    public void onStep(int i, double v) {
+                    public void onStep(int frame, double percentage) {
 
                     }
 

@@ -238,7 +238,7 @@ public class KiwiDynamicNotifyWidget extends BaseWidget implements LoadingDialog
             }
 
             @Override
-            public void onStep(int i, double v) {
+            public void onStep(int frame, double percentage) {
 
             }
 

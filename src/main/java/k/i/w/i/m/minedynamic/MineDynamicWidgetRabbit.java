@@ -199,7 +199,7 @@ public class MineDynamicWidgetRabbit extends RecyclerViewVideoWidgetRabbit imple
                 PrepareView prepareViewContainer = holder.findView(R.id.prepare_view);
                 prepareViewContainer.setClipToOutline(true);
                 controller.addControlComponent(prepareViewContainer, true);
-                attachToPlayer(videoView);
+                removeViewFromParent(videoView);
                 // Index 0 puts the video beneath the prepare view's other children in drawing
                 // order.
                 prepareViewContainer.addView(videoView, 0);

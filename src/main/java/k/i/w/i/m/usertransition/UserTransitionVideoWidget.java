@@ -187,11 +187,11 @@ public class UserTransitionVideoWidget extends VideoWidget implements
             tiktok.setOnStateChangeListener(playStateListener);
             tiktok.setStateChangedCallback(new IjkVideoView.StateChangedCallback() {
                 @Override
-                public void onInfo(IjkVideoView videoView, int avatar_color) {
+                public void onInfo(IjkVideoView videoView, int info) {
                 }
 
                 @Override
-                public void onStateChanged(IjkVideoView videoView, int avatar_color) {
+                public void onStateChanged(IjkVideoView videoView, int state) {
 
                 }
 

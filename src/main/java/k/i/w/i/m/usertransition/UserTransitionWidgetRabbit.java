@@ -220,11 +220,11 @@ public class UserTransitionWidgetRabbit extends VideoViewWidget implements
                 videoView.setOnStateChangeListener(playStateListener);
                 videoView.setStateChangedCallback(new IjkVideoView.StateChangedCallback() {
                     @Override
-                    public void onInfo(IjkVideoView videoView, int avatar_color) {
+                    public void onInfo(IjkVideoView videoView, int info) {
                     }
 
                     @Override
-                    public void onStateChanged(IjkVideoView videoView, int avatar_color) {
+                    public void onStateChanged(IjkVideoView videoView, int state) {
 
                     }
 

@@ -241,7 +241,7 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
             public ViewGroup.LayoutParams layoutParams;
 
             @Override
-            public void onStateChanged(AppBarLayout appBarLayout, AppBarStateChangeListener.State state, int i) {
+            public void onStateChanged(AppBarLayout appBarLayout, AppBarStateChangeListener.State state, int offset) {
                 // Expanded hides the top background and collapses the guide strip to 0. Collapsed
                 // shows the background and sets the strip to 33 dp. Any state in between keeps the
                 // background hidden.
@@ -269,7 +269,7 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
                         // The height scales linearly with the collapse offset, in whole dp because
                         // of integer division. With a total scroll range of 200 and an offset of
                         // -100, this gives 33*100/200 = 16, so dp2px(16).
-                        layoutParams.height = DisplayHelper.dp2px(33 * Math.abs(i) / appBarLayout.getTotalScrollRange());
+                        layoutParams.height = DisplayHelper.dp2px(33 * Math.abs(offset) / appBarLayout.getTotalScrollRange());
                         guideLinesLayout.setLayoutParams(layoutParams);
                     }
                 }
@@ -379,9 +379,9 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
             public void run() {
                 AppCompatActivity currentActivity = RuntimeData.getInstance().getCurrentActivity();
                 GuideConfig
-                        mGuideConfigVersion =
+                        guideConfig =
                                 ServiceLocator.getNavigator().getValueOf("home_guide", false);
-                if (mGuideConfigVersion != null && !mGuideConfigVersion.isEnabled()) {
+                if (guideConfig != null && !guideConfig.isEnabled()) {
                     return;
                 }
                 if (currentActivity != null && TextUtils.equals(RuntimeData
@@ -456,9 +456,9 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
                         fragment.refreshData();
                     }
                 } else if ("near".equals(menu.getStyle())) {
-                    NearbyFragment nearyFragment = (NearbyFragment) menu.getFragment();
-                    if (nearyFragment.isAdded()) {
-                        nearyFragment.refreshData();
+                    NearbyFragment nearFragment = (NearbyFragment) menu.getFragment();
+                    if (nearFragment.isAdded()) {
+                        nearFragment.refreshData();
                     }
                 } else if ("night_chat".equals(menu.getStyle())) {
                     NightFragmentRabbit nightFragment = (NightFragmentRabbit) menu.getFragment();
@@ -550,9 +550,9 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
         @Override
         public void onNormalClick(View v) {
             if (v.getId() == R.id.rl_top_menu) {
-                Object vt = v.getTag();
-                if (vt instanceof TabMenu) {
-                    TabMenu menu = (TabMenu) vt;
+                Object tag = v.getTag();
+                if (tag instanceof TabMenu) {
+                    TabMenu menu = (TabMenu) tag;
                     onTopMenuClick(menu);
                 }
             } else if (v.getId() == R.id.svga_redpacket_guide) {
@@ -924,12 +924,12 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
      * Parameter order by use: indicator start and end colors, selected and unselected text colors,
      * tab layout background, then container background.
      */
-    public final void applyIndicatorColors(int nightStart, int nightEnd, int nightSlect, int normalSec, int translate, int mTopTransparent) {
-        slidingTabLayout.setIndicatorColor(nightStart);
-        slidingTabLayout.setTextSelectColor(nightSlect);
-        slidingTabLayout.setTextUnselectColor(normalSec);
-        slidingTabLayout.setBackgroundColor(translate);
-        slidingTabContainer.setBackgroundColor(mTopTransparent);
+    public final void applyIndicatorColors(int indicatorStart, int indicatorEnd, int selectedText, int unselectedText, int tabBackground, int containerBackground) {
+        slidingTabLayout.setIndicatorColor(indicatorStart);
+        slidingTabLayout.setTextSelectColor(selectedText);
+        slidingTabLayout.setTextUnselectColor(unselectedText);
+        slidingTabLayout.setBackgroundColor(tabBackground);
+        slidingTabContainer.setBackgroundColor(containerBackground);
     }
 
     public void updateRedpacketIcon() {
@@ -1067,10 +1067,10 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
     public final void showTvGuide() {
 
         GuideConfig
-                mGuideConfigVersion =
+                guideConfig =
                         ServiceLocator.getNavigator().getValueOf("home_guide", false);
 
-        if (mGuideConfigVersion != null && !mGuideConfigVersion.isEnabled()) {
+        if (guideConfig != null && !guideConfig.isEnabled()) {
             return;
         }
         // The TV guide shows at most once, and it is marked shown after show() is called.
@@ -1121,9 +1121,9 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
             @Override
             public void run() {
                 if (getCurrentActivity() == null) return;
-                GuideBuilder b = new GuideBuilder(getCurrentActivity());
-                b.addComponent(birthdayCakeIcon, new GuideLayout(R.layout.guide_birthday, R.id.iv_point));
-                b.setHighlightStyle(HighlightStyle.NOLIGHT).setOnDismissListener(new GuideView.OnDismissListener() {
+                GuideBuilder builder = new GuideBuilder(getCurrentActivity());
+                builder.addComponent(birthdayCakeIcon, new GuideLayout(R.layout.guide_birthday, R.id.iv_point));
+                builder.setHighlightStyle(HighlightStyle.NOLIGHT).setOnDismissListener(new GuideView.OnDismissListener() {
                     @Override
                     public void dismiss() {
                         // The birthday guide is marked shown only when it is dismissed, so a guide
@@ -1132,7 +1132,7 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
                         EventBus.getDefault().post(55);
                     }
                 }).build();
-                b.show();
+                builder.show();
             }
         });
     }
