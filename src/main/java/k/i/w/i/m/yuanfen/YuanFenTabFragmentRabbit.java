@@ -278,15 +278,15 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
     }
 
     @Subscribe
-    public void onEventMainThread(Integer integer) {
-        if (integer == 8) {
+    public void onEventMainThread(Integer event) {
+        if (event == 8) {
             setAdapterTitle(presenter.getSpeedType());
-        } else if (integer == 6) {
+        } else if (event == 6) {
             presenter.setSpeedType(null);
             resetTvTitle();
-        } else if (integer.intValue() == 20) {
+        } else if (event == 20) {
             setAdapterTitle("throw_ball_matchin");
-        } else if (integer.intValue() == 21) {
+        } else if (event == 21) {
             resetTvTitle();
         }
     }
