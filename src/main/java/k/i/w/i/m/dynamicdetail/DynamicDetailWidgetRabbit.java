@@ -5,6 +5,7 @@ import menu.MenuItem;
 import android.content.Context;
 import android.content.Intent;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.util.AttributeSet;
@@ -30,7 +31,6 @@ import com.app.util.DisplayHelper;
 import com.app.views.WGridLayoutManager;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
@@ -91,7 +91,7 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
      */
     public ActionDialog.ItemClickListener actionListener = new ActionDialog.ItemClickListener() {
         @Override
-        public void onItemClick(int i, MenuItem menuItem) {
+        public void onItemClick(int position, MenuItem menuItem) {
             if (TextUtils.equals(menuItem.getAction(), "report")) {
                 DynamicDetailWidgetRabbit.this.presenter.reportDynamic();
             } else if (TextUtils.equals(menuItem.getAction(), "change_black")) {
@@ -142,8 +142,8 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
         }
     };
 
-    public DynamicDetailWidgetRabbit(Context widget) {
-        super(widget);
+    public DynamicDetailWidgetRabbit(Context context) {
+        super(context);
     }
 
     public DynamicDetailWidgetRabbit(Context context, AttributeSet attrs) {
@@ -158,31 +158,29 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
         postDelayed(() -> DynamicDetailWidgetRabbit.this.scrollToTop(), 300L);
     }
 
-    private void hideKeyboardDelayed() {
+    private void showKeyboardDelayed() {
         this.chatInput.showSoftInput();
     }
 
-    private void hideKeyboard() {
+    private void showKeyboard() {
         this.chatInput.showSoftInput();
     }
 
     /**
      * When the keyboard is already up, this call only hides it and keeps the previous target; a
      * second call then applies the new one. Otherwise the input is cleared and retargeted, and 300
-     * ms later hideKeyboard runs, which calls showSoftInput.
+     * ms later showKeyboard runs, which calls showSoftInput.
      */
     public void setReplyTarget(final DynamicComment replyComment) {
-        ChatInput2 chatInputView = this.chatInput;
-        if (chatInputView != null && chatInputView.isSoftInputShowing()) {
+        if (this.chatInput != null && this.chatInput.isSoftInputShowing()) {
             this.chatInput.hideSoftInput();
             return;
         }
         this.replyComment = replyComment;
-        ChatInput2 chatInputView2 = this.chatInput;
-        if (chatInputView2 != null) {
-            chatInputView2.setContent("");
+        if (this.chatInput != null) {
+            this.chatInput.setContent("");
         }
-        postDelayed(() -> DynamicDetailWidgetRabbit.this.hideKeyboard(), 300L);
+        postDelayed(() -> DynamicDetailWidgetRabbit.this.showKeyboard(), 300L);
         if (replyComment != null) {
             this.chatInput.setHint("回复@" + replyComment.getNickname());
         } else {
@@ -195,37 +193,34 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
      */
     @Override
     public void onDynamicChanged(Dynamic dynamic) {
-        DynamicDetailListRabbit dynamicDetailListFragment = this.likeList;
-        if (dynamicDetailListFragment != null) {
-            dynamicDetailListFragment.onDynamicChanged(dynamic);
+        if (this.likeList != null) {
+            this.likeList.onDynamicChanged(dynamic);
         }
-        DynamicDetailListRabbit dynamicDetailListFragment2 = this.commentList;
-        if (dynamicDetailListFragment2 != null) {
-            dynamicDetailListFragment2.onDynamicChanged(dynamic);
+        if (this.commentList != null) {
+            this.commentList.onDynamicChanged(dynamic);
         }
     }
 
     @Override
     public void onDynamicUpdated(boolean isAll, int position) {
-        DynamicDetailAdapter adapter = this.adapter;
-        if (adapter == null) {
+        if (this.adapter == null) {
             return;
         }
         // -1 and -2 mean the whole list changed
         if (position == -1 || position == -2) {
-            adapter.notifyDataSetChanged();
+            this.adapter.notifyDataSetChanged();
         } else {
-            adapter.notifyItemChanged(position);
+            this.adapter.notifyItemChanged(position);
         }
         // A length of 0 or less leaves the input's existing maximum unchanged.
         if (this.presenter.getDynamicInfo().getComment_length() > 0) {
             this.chatInput.setMaxEms(this.presenter.getDynamicInfo().getComment_length());
         }
-        // The top-right menu is made visible (0) only when the dynamic belongs to someone else.
+        // The top-right menu is made visible only when the dynamic belongs to someone else.
         // Nothing here hides it again.
         if (this.presenter.getCurrentUser().getId() != this.presenter.getDynamicInfo().getUser().getId()) {
-            setVisibility(R.id.view_top_right, 0);
-            setVisibility(R.id.iv_top_right, 0);
+            setVisibility(R.id.view_top_right, View.VISIBLE);
+            setVisibility(R.id.iv_top_right, View.VISIBLE);
         }
     }
 
@@ -261,9 +256,8 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
 
     @Override
     public void onCommentPosted(int position) {
-        DynamicDetailListRabbit dynamicDetailListFragment = this.commentList;
-        if (dynamicDetailListFragment != null) {
-            dynamicDetailListFragment.onCommentPosted(position);
+        if (this.commentList != null) {
+            this.commentList.onCommentPosted(position);
         }
         this.replyComment = null;
         // Back to "no row selected" so a later delete does not reuse this position.
@@ -293,8 +287,7 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
             tabTitle = "点赞";
         }
         SpannableString spannableString = new SpannableString(tabTitle + "(" + count + ")");
-        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannableString.setSpan(new AbsoluteSizeSpan(DisplayHelper.sp2Px(12.0f)), tabTitle.length(), spannableString.length(), 33);
+        spannableString.setSpan(new AbsoluteSizeSpan(DisplayHelper.sp2Px(12.0f)), tabTitle.length(), spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         titleView.setText(spannableString);
     }
 
@@ -317,9 +310,8 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
         } else if (view.getId() == R.id.view_top_left) {
             finish();
         } else if (view.getId() == R.id.iv_dynamic_comment_tip) {
-            // 8 is View.GONE. The presenter is told as well, so it can record that the tip was
-            // dismissed.
-            setVisibility(R.id.rl_dynamic_comment_tip, 8);
+            // The presenter is told as well, so it can record that the tip was dismissed.
+            setVisibility(R.id.rl_dynamic_comment_tip, View.GONE);
             this.presenter.dismissCommentTip();
         }
     }
@@ -367,11 +359,10 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        ChatInput2 chatInputView = this.chatInput;
-        if (chatInputView != null) {
+        if (this.chatInput != null) {
             try {
                 // the input panel gets the touch first
-                if (chatInputView.handleTouchEvent(event)) {
+                if (this.chatInput.handleTouchEvent(event)) {
                     return true;
                 }
             } catch (Exception e) {
@@ -389,21 +380,21 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
         this.viewPager.setCurrentItem(0, true);
         this.tabLayout.onPageSelected(0);
         // needShowSoftInput comes from the UserForm read in initContent. After 500 ms,
-        // hideKeyboardDelayed calls showSoftInput.
+        // showKeyboardDelayed calls showSoftInput.
         if (this.chatInput != null && this.needShowSoftInput) {
-            postDelayed(() -> DynamicDetailWidgetRabbit.this.hideKeyboardDelayed(), 500L);
+            postDelayed(() -> DynamicDetailWidgetRabbit.this.showKeyboardDelayed(), 500L);
         }
     }
 
     @Override
     public void onCreateContent() {
         loadLayout(R.layout.widget_dynamic_detail_kiwi);
-        this.tabLayout = (SlidingTabLayout) findViewById(R.id.slidingTabLayout);
-        this.viewPager = (ViewPager) findViewById(R.id.viewpager);
-        this.chatInput = (ChatInput2) findViewById(R.id.chat_input);
-        this.appBarLayout = (AppBarLayout) findViewById(R.id.app_bar);
+        this.tabLayout = findViewById(R.id.slidingTabLayout);
+        this.viewPager = findViewById(R.id.viewpager);
+        this.chatInput = findViewById(R.id.chat_input);
+        this.appBarLayout = findViewById(R.id.app_bar);
         // The refresh layout is looked up before initContent, so requestDataFinish can reach it.
-        this.smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
+        this.smartRefreshLayout = findViewById(R.id.refreshLayout);
         this.smartRefreshLayout.setEnableRefresh(true);
         this.smartRefreshLayout.setEnableLoadMore(false);
         // Registered before initContent, so the header redraw event can already arrive during
@@ -436,19 +427,17 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
         super.onActivityResult(requestCode, resultCode, data);
         // The presenter is released before the like list handles the result.
         this.presenter.release();
-        DynamicDetailListRabbit dynamicDetailListFragment = this.likeList;
-        if (dynamicDetailListFragment != null) {
-            dynamicDetailListFragment.onActivityResult();
+        if (this.likeList != null) {
+            this.likeList.onActivityResult();
         }
     }
 
     @Override
     public void requestDataFinish() {
         super.requestDataFinish();
-        SmartRefreshLayout smartRefreshLayout = this.smartRefreshLayout;
         // Null until onCreateContent has looked the layout up.
-        if (smartRefreshLayout != null) {
-            smartRefreshLayout.finishRefresh();
+        if (this.smartRefreshLayout != null) {
+            this.smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -458,13 +447,11 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         this.presenter.refreshData();
-        DynamicDetailListRabbit dynamicDetailListFragment = this.commentList;
-        if (dynamicDetailListFragment != null) {
-            dynamicDetailListFragment.refresh();
+        if (this.commentList != null) {
+            this.commentList.refresh();
         }
-        DynamicDetailListRabbit dynamicDetailListFragment2 = this.likeList;
-        if (dynamicDetailListFragment2 != null) {
-            dynamicDetailListFragment2.refresh();
+        if (this.likeList != null) {
+            this.likeList.refresh();
         }
     }
 
@@ -483,8 +470,8 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
             // animation plays.
             View view = this.recyclerView.getLayoutManager().findViewByPosition(position);
             if (view != null) {
-                final SVGAImageView svgaAccost = (SVGAImageView) view.findViewById(R.id.svga_accost);
-                svgaContainer = (AnsenTextView) view.findViewById(R.id.iv_svga_container);
+                final SVGAImageView svgaAccost = view.findViewById(R.id.svga_accost);
+                svgaContainer = view.findViewById(R.id.iv_svga_container);
                 // Deselected first, then selected again once the animation starts.
                 svgaContainer.setSelected(false);
                 svgaAccost.setCallback(new SvgaCallback() {
@@ -518,8 +505,8 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
         if (this.recyclerView != null) {
             View view = this.recyclerView.getLayoutManager().findViewByPosition(position);
             if (view != null) {
-                final SVGAImageView svgaLike = (SVGAImageView) view.findViewById(R.id.svga_like);
-                ivLike = (AnsenImageView) view.findViewById(R.id.iv_like);
+                final SVGAImageView svgaLike = view.findViewById(R.id.svga_like);
+                ivLike = view.findViewById(R.id.iv_like);
                 ((AnsenTextView) view.findViewById(R.id.tv_like)).setText(this.presenter.getItem(position).getLike_num());
                 ivLike.setSelected(false);
                 // The icon stays hidden until the animation starts, then comes back selected.
@@ -596,14 +583,13 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
             this.needShowSoftInput = userForm.isNeedStartShowSofterInput;
             this.presenter.setDynamicId(this.dynamicId);
             this.presenter.refreshData();
-            this.recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+            this.recyclerView = findViewById(R.id.recyclerview);
             // With no item animator, notifyItemChanged redraws rows without change animations.
             this.recyclerView.setItemAnimator(null);
             // Span count 1 gives a single column.
             this.recyclerView.setLayoutManager(new WGridLayoutManager(getContext(), 1));
-            DynamicDetailAdapter dynamicDetailAdapter = new DynamicDetailAdapter(getContext(), this.presenter);
-            this.adapter = dynamicDetailAdapter;
-            this.recyclerView.setAdapter(dynamicDetailAdapter);
+            this.adapter = new DynamicDetailAdapter(getContext(), this.presenter);
+            this.recyclerView.setAdapter(this.adapter);
             // The lists are created only once. A second call reuses the same fragments and their
             // setup. Type 1 is comments, type 2 is likes.
             if (this.commentList == null) {
@@ -640,9 +626,8 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
      */
     @Override
     public void reloadLikeList() {
-        DynamicDetailListRabbit dynamicDetailListFragment = this.likeList;
-        if (dynamicDetailListFragment != null) {
-            dynamicDetailListFragment.reloadLikeList();
+        if (this.likeList != null) {
+            this.likeList.reloadLikeList();
         }
     }
 }

@@ -76,11 +76,11 @@ public class SpeedDatingWidgetRabbit extends BaseWidget implements SpeedDatingVi
     @Override
     public void onCreateContent() {
         loadLayout(R.layout.widget_speed_dating_kiw);
-        this.backgroundView = (ImageView) findViewById(R.id.iv_bg);
-        this.svgaView = (SVGAImageView) findViewById(R.id.svga_speed_dating);
-        this.callerTextView = (VerticalScrollTextView) findViewById(R.id.tv_someone_calling);
-        this.titleTextView = (LoadingTextView) findViewById(R.id.tv_title_tip);
-        this.closeButton = (ImageView) findViewById(R.id.iv_close);
+        this.backgroundView = findViewById(R.id.iv_bg);
+        this.svgaView = findViewById(R.id.svga_speed_dating);
+        this.callerTextView = findViewById(R.id.tv_someone_calling);
+        this.titleTextView = findViewById(R.id.tv_title_tip);
+        this.closeButton = findViewById(R.id.iv_close);
         // The SVGA view is a square of screen width minus 46 dp. For example, 1080 px at density 3
         // gives 1080 - 138 = 942 px a side.
         ViewGroup.LayoutParams lp = this.svgaView.getLayoutParams();
@@ -220,9 +220,8 @@ public class SpeedDatingWidgetRabbit extends BaseWidget implements SpeedDatingVi
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK. The close event is sent and the key still goes to the
-        // superclass.
-        if (keyCode == 4) {
+        // The close event is sent and the key still goes to the superclass.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             EventBus.getDefault().post(6);
             this.presenter.reportAction("close");
         }
@@ -235,9 +234,8 @@ public class SpeedDatingWidgetRabbit extends BaseWidget implements SpeedDatingVi
         // The audio manager is released here, while onStop only stops playback.
         CoreAudioManager.instance().release();
         this.callerTextView.stopScroll();
-        com.opensource.svgaplayer.SVGAImageView imageView = this.svgaView;
-        if (imageView != null) {
-            imageView.stopAnimation(true);
+        if (this.svgaView != null) {
+            this.svgaView.stopAnimation(true);
             this.svgaView.clear();
             // The field is cleared so a later destroy skips the view teardown.
             this.svgaView = null;

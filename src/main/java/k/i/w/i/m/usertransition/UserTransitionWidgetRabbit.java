@@ -176,11 +176,11 @@ public class UserTransitionWidgetRabbit extends VideoViewWidget implements
         for (int i = 0; i < childCount; i++) {
             View childAt = recyclerView.getChildAt(i);
             // Every child's tag is assumed to be its BaseViewHolder; the cast fails otherwise.
-            BaseViewHolder tag = (BaseViewHolder) childAt.getTag();
+            BaseViewHolder holder = (BaseViewHolder) childAt.getTag();
             // When any child's adapter position is within the offscreen page limit, the same user
             // is selected one full pass further on. position + size keeps the same remainder.
             // Nothing is bound on this call.
-            if (tag.getAdapterPosition() <= getOffscreenPageLimit()) {
+            if (holder.getAdapterPosition() <= getOffscreenPageLimit()) {
                 // retry on the same item one loop further, a limited number of times
                 if (pageCounter > 5) {
                     return;
@@ -193,7 +193,7 @@ public class UserTransitionWidgetRabbit extends VideoViewWidget implements
             pageCounter = 0;
             // Only the child at the selected position gets the player, and the loop stops after
             // binding it.
-            if (tag.getAdapterPosition() != position) {
+            if (holder.getAdapterPosition() != position) {
                 continue;
             }
             if (videoView == null) {
@@ -207,25 +207,24 @@ public class UserTransitionWidgetRabbit extends VideoViewWidget implements
             // The shared player is detached from its old item before it is attached to this
             // holder's container.
             removeFromParent(videoView);
-            final BaseViewHolder holder = tag;
             User user = presenter.getUser(position);
-            TikTokView tiktokView = (TikTokView) holder.findView(R.id.tiktok_view);
+            TikTokView tiktokView = holder.findView(R.id.tiktok_view);
             if(user.isVideoCover()){ // video module
                 String url = videoCache.getProxyUrl(user.getCover_url());
                 videoView.setUrl(url);
                 controller.removeAllControlComponent();
                 controller.addControlComponent(tiktokView, true);
-                RelativeLayout container = (RelativeLayout) holder.findView(R.id.container);
+                RelativeLayout container = holder.findView(R.id.container);
                 videoView.setCallback(videoCallback);
                 videoView.setRootView(container);
                 videoView.setOnStateChangeListener(playStateListener);
                 videoView.setStateChangedCallback(new IjkVideoView.StateChangedCallback() {
                     @Override
-                    public void onInfo(IjkVideoView videoView, int avatar_color) {
+                    public void onInfo(IjkVideoView videoView, int info) {
                     }
 
                     @Override
-                    public void onStateChanged(IjkVideoView videoView, int avatar_color) {
+                    public void onStateChanged(IjkVideoView videoView, int state) {
 
                     }
 
@@ -233,7 +232,7 @@ public class UserTransitionWidgetRabbit extends VideoViewWidget implements
                     public void onError() {
                         // show the play icon again
                         if (holder != null) {
-                            ImageView iv_play = (ImageView) holder.findView(R.id.iv_play);
+                            ImageView iv_play = holder.findView(R.id.iv_play);
                             // Posted on the icon's view so the visibility change runs on the UI
                             // thread.
                             iv_play.post(new Runnable() {
@@ -259,8 +258,8 @@ public class UserTransitionWidgetRabbit extends VideoViewWidget implements
             if (this.inviteGuideView != null) {
                 this.inviteGuideView.stopAnimation();
             }
-            this.inviteGuideView = (SVGAImageView) holder.findView(R.id.svga_guide);
-            this.followView = (SVGAImageView) holder.findView(R.id.iv_follow);
+            this.inviteGuideView = holder.findView(R.id.svga_guide);
+            this.followView = holder.findView(R.id.iv_follow);
             showGuide(user, inviteGuideView);
             break;
         }
@@ -353,7 +352,7 @@ public class UserTransitionWidgetRabbit extends VideoViewWidget implements
                 .getUsers().size() + selectIndex, presenter.getUsers().size());
 
 
-        tipView = (SVGAImageView) findViewById(R.id.iv_tip);
+        tipView = findViewById(R.id.iv_tip);
         transBgView = findViewById(R.id.view_trans_bg);
 
     }
@@ -415,8 +414,8 @@ public class UserTransitionWidgetRabbit extends VideoViewWidget implements
 
         @Override
         public void onPlayStateChanged(int state) {
-            // Play state 4 hides the tip and its background.
-            if (state == 4) {
+            // A pause hides the tip and its background.
+            if (state == VideoView.STATE_PAUSED) {
                 setVisibility(tipView, View.GONE);
                 setVisibility(transBgView, View.GONE);
             }

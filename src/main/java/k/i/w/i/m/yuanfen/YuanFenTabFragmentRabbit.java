@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -148,39 +149,38 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
         setShowAd(false);
         // Registration pairs with the unregister call in onDestroy.
         EventBus.getDefault().register(this);
-        redpacketIcon = (SVGAImageView) findViewById(R.id.svga_redpacket_guide);
+        redpacketIcon = findViewById(R.id.svga_redpacket_guide);
 
-        slidingTabLayout = (SlidingTabLayout) findViewById(R.id.slidingTabLayout);
-        tvNewsView = (TvScrollViewRabbit) findViewById(R.id.tv_news_view);
+        slidingTabLayout = findViewById(R.id.slidingTabLayout);
+        tvNewsView = findViewById(R.id.tv_news_view);
 
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
+        refreshLayout = findViewById(R.id.refreshLayout);
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableLoadMore(false);
 
-        banner = (Banner) findViewById(R.id.banner);
+        banner = findViewById(R.id.banner);
 
-        topBgImage = (ImageView) findViewById(R.id.iv_top_bg);
-        nightChatBg = (ImageView) findViewById(R.id.night_chat_bg);
-        nightChatSvga = (SVGAImageView) findViewById(R.id.svga_night_chat_bg);
+        topBgImage = findViewById(R.id.iv_top_bg);
+        nightChatBg = findViewById(R.id.night_chat_bg);
+        nightChatSvga = findViewById(R.id.svga_night_chat_bg);
 
-        slidingTabContainer = (RelativeLayout) findViewById(R.id.rl_sliding_tab);
+        slidingTabContainer = findViewById(R.id.rl_sliding_tab);
         bgView = findViewById(R.id.view_bg);
 
-        birthdayCakeIcon = (ImageView) findViewById(R.id.iv_cake);
-        ImageView rankDiamondIcon = (ImageView) findViewById(R.id.iv_rank_diamond);
+        birthdayCakeIcon = findViewById(R.id.iv_cake);
 
-        guideLinesLayout = (ConstraintLayout) findViewById(R.id.cl_guide_lines);
-        profileTitle = (HtmlTextView) findViewById(R.id.tv_profile_title);
-        perfectText = (TextView) findViewById(R.id.tv_perfect);
+        guideLinesLayout = findViewById(R.id.cl_guide_lines);
+        profileTitle = findViewById(R.id.tv_profile_title);
+        perfectText = findViewById(R.id.tv_perfect);
 
-        appBar = (AppBarLayout) findViewById(R.id.app_bar);
+        appBar = findViewById(R.id.app_bar);
 
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         // Pages within two of the current one stay created, so switching between them does not
         // rebuild them.
         viewPager.setOffscreenPageLimit(2);
 
-        topMenuRecycler = (RecyclerView) findViewById(R.id.rv_top_menus);
+        topMenuRecycler = findViewById(R.id.rv_top_menus);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         topMenuRecycler.setLayoutManager(layoutManager);
         // The negative spacing makes adjacent menu items overlap by 6 dp.
@@ -241,7 +241,7 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
             public ViewGroup.LayoutParams layoutParams;
 
             @Override
-            public void onStateChanged(AppBarLayout appBarLayout, AppBarStateChangeListener.State state, int i) {
+            public void onStateChanged(AppBarLayout appBarLayout, AppBarStateChangeListener.State state, int offset) {
                 // Expanded hides the top background and collapses the guide strip to 0. Collapsed
                 // shows the background and sets the strip to 33 dp. Any state in between keeps the
                 // background hidden.
@@ -269,7 +269,7 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
                         // The height scales linearly with the collapse offset, in whole dp because
                         // of integer division. With a total scroll range of 200 and an offset of
                         // -100, this gives 33*100/200 = 16, so dp2px(16).
-                        layoutParams.height = DisplayHelper.dp2px(33 * Math.abs(i) / appBarLayout.getTotalScrollRange());
+                        layoutParams.height = DisplayHelper.dp2px(33 * Math.abs(offset) / appBarLayout.getTotalScrollRange());
                         guideLinesLayout.setLayoutParams(layoutParams);
                     }
                 }
@@ -278,15 +278,15 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
     }
 
     @Subscribe
-    public void onEventMainThread(Integer integer) {
-        if (integer == 8) {
+    public void onEventMainThread(Integer event) {
+        if (event == 8) {
             setAdapterTitle(presenter.getSpeedType());
-        } else if (integer == 6) {
+        } else if (event == 6) {
             presenter.setSpeedType(null);
             resetTvTitle();
-        } else if (integer.intValue() == 20) {
+        } else if (event == 20) {
             setAdapterTitle("throw_ball_matchin");
-        } else if (integer.intValue() == 21) {
+        } else if (event == 21) {
             resetTvTitle();
         }
     }
@@ -379,10 +379,9 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
             public void run() {
                 AppCompatActivity currentActivity = RuntimeData.getInstance().getCurrentActivity();
                 GuideConfig
-                        mGuideConfigVersion =
-                        (GuideConfig)
+                        guideConfig =
                                 ServiceLocator.getNavigator().getValueOf("home_guide", false);
-                if (mGuideConfigVersion != null && !mGuideConfigVersion.isEnabled()) {
+                if (guideConfig != null && !guideConfig.isEnabled()) {
                     return;
                 }
                 if (currentActivity != null && TextUtils.equals(RuntimeData
@@ -457,9 +456,9 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
                         fragment.refreshData();
                     }
                 } else if ("near".equals(menu.getStyle())) {
-                    NearbyFragment nearyFragment = (NearbyFragment) menu.getFragment();
-                    if (nearyFragment.isAdded()) {
-                        nearyFragment.refreshData();
+                    NearbyFragment nearFragment = (NearbyFragment) menu.getFragment();
+                    if (nearFragment.isAdded()) {
+                        nearFragment.refreshData();
                     }
                 } else if ("night_chat".equals(menu.getStyle())) {
                     NightFragmentRabbit nightFragment = (NightFragmentRabbit) menu.getFragment();
@@ -551,9 +550,9 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
         @Override
         public void onNormalClick(View v) {
             if (v.getId() == R.id.rl_top_menu) {
-                Object vt = v.getTag();
-                if (vt instanceof TabMenu) {
-                    TabMenu menu = (TabMenu) vt;
+                Object tag = v.getTag();
+                if (tag instanceof TabMenu) {
+                    TabMenu menu = (TabMenu) tag;
                     onTopMenuClick(menu);
                 }
             } else if (v.getId() == R.id.svga_redpacket_guide) {
@@ -657,8 +656,7 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
         @Override
         public void onConfirm(String action, String value) { // 确定按钮回调 取消扔球\取消视频速配\取消语音速配
             if (TextUtils.equals(action, "close_throw_ball")) {
-                String speedType = presenter.getSpeedType();
-                presenter.cancelMatch(speedType);
+                presenter.cancelMatch(presenter.getSpeedType());
             } else if (TextUtils.equals(action, "close_video_speed")) {
                 presenter.cancelSpeed("video");
             } else if (TextUtils.equals(action, "close_voice_speed")) {
@@ -706,10 +704,10 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
             if (tvBean == null) {
                 return;
             }
-            final AnsenTextView goTvView = (AnsenTextView) holder.findView(R.id.tv_go_tv);
-            final AnsenTextView lockView = (AnsenTextView) holder.findView(R.id.tv_lock);
+            final AnsenTextView goTvView = holder.findView(R.id.tv_go_tv);
+            final AnsenTextView lockView = holder.findView(R.id.tv_lock);
             final View lockLayout = holder.findView(R.id.ll_lock);
-            final SVGAImageView newsSvga = (SVGAImageView) holder.findView(R.id.iv_news_svga);
+            final SVGAImageView newsSvga = holder.findView(R.id.iv_news_svga);
 
             loadTvBackground(newsSvga, tvBean);
             // The timer is kept as a tag on the item view, so re-selecting the same view cancels
@@ -765,7 +763,7 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
             if (currentContent == null) {
                 return;
             }
-            SVGAImageView newsSvga = (SVGAImageView) currentContent.findViewById(R.id.iv_news_svga);
+            SVGAImageView newsSvga = currentContent.findViewById(R.id.iv_news_svga);
             if (newsSvga != null) {
                 newsSvga.stopAnimation(true);
                 newsSvga.setImageDrawable(null);
@@ -851,7 +849,7 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
                 // The night chat page switches the tab bar, background and animation to the night
                 // look and sets nightMode. Every other page restores the normal look and stops the
                 // animation.
-                Fragment fragment = (Fragment) pagerAdapter.getFragments().get(position);
+                Fragment fragment = pagerAdapter.getFragments().get(position);
                 LinearLayout.LayoutParams rv_params = (LinearLayout.LayoutParams) topMenuRecycler.getLayoutParams();
                 int nightTextColor = Color.parseColor("#333333");
                 int normalTextColor = Color.parseColor("#777777");
@@ -926,12 +924,12 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
      * Parameter order by use: indicator start and end colors, selected and unselected text colors,
      * tab layout background, then container background.
      */
-    public final void applyIndicatorColors(int nightStart, int nightEnd, int nightSlect, int normalSec, int translate, int mTopTransparent) {
-        slidingTabLayout.setIndicatorColor(nightStart);
-        slidingTabLayout.setTextSelectColor(nightSlect);
-        slidingTabLayout.setTextUnselectColor(normalSec);
-        slidingTabLayout.setBackgroundColor(translate);
-        slidingTabContainer.setBackgroundColor(mTopTransparent);
+    public final void applyIndicatorColors(int indicatorStart, int indicatorEnd, int selectedText, int unselectedText, int tabBackground, int containerBackground) {
+        slidingTabLayout.setIndicatorColor(indicatorStart);
+        slidingTabLayout.setTextSelectColor(selectedText);
+        slidingTabLayout.setTextUnselectColor(unselectedText);
+        slidingTabLayout.setBackgroundColor(tabBackground);
+        slidingTabContainer.setBackgroundColor(containerBackground);
     }
 
     public void updateRedpacketIcon() {
@@ -970,8 +968,7 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
                             .putBoolean(presenter.getUser().getId() + "throw_ball_notice", true);
                 }
             });
-            // 3 is the value of Gravity.LEFT.
-            dialog.setContentGravity(3);
+            dialog.setContentGravity(Gravity.LEFT);
             dialog.show();
         } else {
             presenter.startThrowBall();
@@ -1070,11 +1067,10 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
     public final void showTvGuide() {
 
         GuideConfig
-                mGuideConfigVersion =
-                (GuideConfig)
+                guideConfig =
                         ServiceLocator.getNavigator().getValueOf("home_guide", false);
 
-        if (mGuideConfigVersion != null && !mGuideConfigVersion.isEnabled()) {
+        if (guideConfig != null && !guideConfig.isEnabled()) {
             return;
         }
         // The TV guide shows at most once, and it is marked shown after show() is called.
@@ -1125,9 +1121,9 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
             @Override
             public void run() {
                 if (getCurrentActivity() == null) return;
-                GuideBuilder b = new GuideBuilder(getCurrentActivity());
-                b.addComponent(birthdayCakeIcon, new GuideLayout(R.layout.guide_birthday, R.id.iv_point));
-                b.setHighlightStyle(HighlightStyle.NOLIGHT).setOnDismissListener(new GuideView.OnDismissListener() {
+                GuideBuilder builder = new GuideBuilder(getCurrentActivity());
+                builder.addComponent(birthdayCakeIcon, new GuideLayout(R.layout.guide_birthday, R.id.iv_point));
+                builder.setHighlightStyle(HighlightStyle.NOLIGHT).setOnDismissListener(new GuideView.OnDismissListener() {
                     @Override
                     public void dismiss() {
                         // The birthday guide is marked shown only when it is dismissed, so a guide
@@ -1136,7 +1132,7 @@ public class YuanFenTabFragmentRabbit extends BaseFragment implements YuanFenVie
                         EventBus.getDefault().post(55);
                     }
                 }).build();
-                b.show();
+                builder.show();
             }
         });
     }
