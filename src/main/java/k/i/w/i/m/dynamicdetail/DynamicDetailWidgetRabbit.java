@@ -158,10 +158,6 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
         postDelayed(() -> DynamicDetailWidgetRabbit.this.scrollToTop(), 300L);
     }
 
-    private void showKeyboardDelayed() {
-        this.chatInput.showSoftInput();
-    }
-
     private void showKeyboard() {
         this.chatInput.showSoftInput();
     }
@@ -380,9 +376,9 @@ public class DynamicDetailWidgetRabbit extends BaseWidget implements CommentList
         this.viewPager.setCurrentItem(0, true);
         this.tabLayout.onPageSelected(0);
         // needShowSoftInput comes from the UserForm read in initContent. After 500 ms,
-        // showKeyboardDelayed calls showSoftInput.
+        // showKeyboard calls showSoftInput.
         if (this.chatInput != null && this.needShowSoftInput) {
-            postDelayed(() -> DynamicDetailWidgetRabbit.this.showKeyboardDelayed(), 500L);
+            postDelayed(() -> DynamicDetailWidgetRabbit.this.showKeyboard(), 500L);
         }
     }
 
