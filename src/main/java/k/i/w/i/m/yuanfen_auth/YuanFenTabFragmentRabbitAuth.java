@@ -194,9 +194,10 @@ public class YuanFenTabFragmentRabbitAuth extends BaseFragment implements YuanFe
                 int currentItem = slidingTabLayout.getCurrentTab();
                 // Menus without a fragment get no page, so the tab's menu is the one holding the
                 // page's fragment.
+                Fragment page = tabPagerAdapter.getFragmentAt(currentItem);
                 TabMenu tabItem = null;
                 for (TabMenu menu : tabMenus) {
-                    if (menu.getFragment() == tabPagerAdapter.getFragmentAt(currentItem)) {
+                    if (menu.getFragment() == page) {
                         tabItem = menu;
                     }
                 }
